@@ -1,0 +1,32 @@
+package com.brivaza.smarthome.utils;
+
+import com.brivaza.smarthome.bean.RecordAlarmResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 发送【转到安全区域】【解除设防】【关闭铃声】等请求返回结果解析类
+ *
+ */
+
+public class RecordAlarmResultParser {
+	private static RecordAlarmResult raresults;
+	/**
+	 * data is kept as raw text. On a JSONException the static result is returned as left by a
+	 * previous call, or null.
+	 */
+	public static RecordAlarmResult getRecordResult(String json){
+		JSONObject obj ;
+		try {
+			obj = new JSONObject(json);
+			raresults = new RecordAlarmResult();
+			raresults.setCode(obj.getInt("code"));
+			raresults.setData(obj.getString("data"));
+			raresults.setMessage(obj.getString("message"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return raresults;
+	}
+}

@@ -1,0 +1,46 @@
+package com.brivaza.smarthome.utils;
+
+import com.brivaza.smarthome.bean.CheckSingleDeviceBean;
+import com.brivaza.smarthome.bean.SingleDeviceCheckData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 功能描述：单个设备版本查询解析
+ */
+
+
+public class SingleDeviceDataParser {
+
+    /**
+     * This is one static field shared by all calls, so a string that fails to parse returns the
+     * previous call's result, or null before any call has succeeded.
+     */
+    private static SingleDeviceCheckData checkData;
+
+    public static SingleDeviceCheckData getData(String str) {
+        JSONObject checkDataJson;
+        try {
+            checkDataJson = new JSONObject(str);
+            checkData = new SingleDeviceCheckData();
+            checkData.setCode(checkDataJson.getInt("code"));
+            checkData.setMessage(checkDataJson.getString("message"));
+            if (!checkDataJson.getString("data").equals(null)) {
+                JSONObject versionJson = checkDataJson.getJSONObject("data");
+                CheckSingleDeviceBean checkSingle = new CheckSingleDeviceBean();
+                // The version is copied only when it is not blank. A missing "version" or "data"
+                // key throws and leaves the new object without data.
+                if (CommonUtils.isNotBlank(versionJson.getString("version"))){
+                    checkSingle.setVersion(versionJson.getString("version"));
+                }
+                checkData.setData(checkSingle);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        System.out.println("checkData="+checkData);
+        return checkData;
+    }
+
+}

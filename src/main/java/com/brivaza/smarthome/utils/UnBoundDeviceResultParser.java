@@ -1,0 +1,25 @@
+package com.brivaza.smarthome.utils;
+
+import com.brivaza.smarthome.bean.UnboundDeviceResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UnBoundDeviceResultParser {
+
+    /**
+     * A missing "code", "message" or "data" key throws JSONException, so a partial result is never
+     * returned.
+     */
+    public static UnboundDeviceResult getBoundDeviceResult(String str) throws JSONException {
+        JSONObject jsonObject = new JSONObject(str);
+
+        UnboundDeviceResult unoundDeviceResult = new UnboundDeviceResult();
+        unoundDeviceResult.setStatusCode(jsonObject.getInt("code"));
+        unoundDeviceResult.setMessage(jsonObject.getString("message"));
+        unoundDeviceResult.setData(jsonObject.getString("data"));
+
+        return unoundDeviceResult;
+    }
+
+}

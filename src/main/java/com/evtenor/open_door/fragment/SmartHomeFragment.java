@@ -1,0 +1,35 @@
+package com.evtenor.open_door.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.evtenor.open_door.R;
+import com.evtenor.open_door.coomBase.BaseNetFragment;
+
+public class SmartHomeFragment extends BaseNetFragment {
+    public SmartHomeFragment() {
+        // Required empty public constructor
+    }
+    Unbinder unbinder;
+    @Override
+    protected void initViews(View contentView) {
+        unbinder= ButterKnife.bind(this, contentView);
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected int providedFragmentViewResId() {
+        return R.layout.fragment_smart_home;
+    }
+
+    @Override
+    protected View providedFragmentView() {
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.evtenor.smt.constant;
+
+/**
+ * These hex status strings have no fixed length. For example, TEMPERATURE_CONTROL is 24 characters
+ * and DIMMER_MODULE is 12, so parsers must not assume one size.
+ */
+public class LocalGlobalUtil {
+    /**
+     * 传递图片的id
+     */
+    public static final String ROOM_THEME = "room_theme";
+
+    /**
+     * 获取本地音乐列表
+     */
+    public static final String GET_MUSIC_LIST = "get_music_list";
+
+    /**
+     * 处理富文本链接跳转
+     */
+    public static final String GO_ACTION = "go_action";
+
+    /**
+     * 配网后创建场景
+     */
+    public static final String HOME_MANAGER_RECEIVER = "com.evtenor.action_time_zone";
+
+    public static final String TEMPERATURE_CONTROL = "bc0100000ab4064002030000";
+    public static final String NEW_WIND = "a80100000a14000002000000";
+    public static final String RGB_MODULE = "0032326400ffffff64006402";
+    public static final String BRIGHTNESS_MODULE = "0032323200ffffff32006403";
+    public static final String DIMMER_MODULE = "00ffffff0064";
+    public static final String CLOTHES_HANGER = "0100000000000000000000";
+    public static final String AIR_CLEANER = "0201000c02016100011d330101000000";
+    public static final String UNDERFLOOR_HEATING = "b001000009ce07d000000000";
+    public static final String CCT_MODULE = "0032323200ffffff32003201";
+    public static final String SMART_SWEEPER = "010000000100000000000000000000";
+
+
+    /**
+     * DOWN_TIME and UPLOADING_TIME carry no unit in this file, so check the consumer before
+     * changing them.
+     */
+    public static final int DOWN_TIME = 3;
+    public static final int UPLOADING_TIME = 30;
+    public static final int MESSAGE_REVOCATION = 1;
+    public static final int VOICE_TEXT_LENGTH = 20; // 语音文本长度，单位：字
+    /**
+     * This is mutable and static, unlike the rest of the class. It starts false, lasts for the
+     * process lifetime, and any caller may change it.
+     */
+    public static boolean isLess2Second = false;
+}

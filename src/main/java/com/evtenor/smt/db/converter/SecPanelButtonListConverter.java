@@ -1,0 +1,42 @@
+package com.evtenor.smt.db.converter;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.evtenor.smt.model.panel.SecPanelButton;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.greenrobot.greendao.converter.PropertyConverter;
+
+/**
+ * Stores a SecPanelButton list as JSON text, and null maps to null both ways. It writes the same
+ * JSON as ScenePanelConverter for the same list.
+ */
+public  class  SecPanelButtonListConverter implements PropertyConverter<List<SecPanelButton>,String> {
+
+    @Override
+    public List<SecPanelButton> convertToEntityProperty(String databaseValue) {
+        if(databaseValue ==null){
+            return null;
+        }
+        // Erasure would drop the element type, and the TypeToken keeps it so items parse as
+        // SecPanelButton.
+        Type type = new TypeToken<List<SecPanelButton>>() {}.getType();
+        return GsonUtils.fromJson(databaseValue,type);
+    }
+
+    @Override
+    public String convertToDatabaseValue(List<SecPanelButton> entityProperty) {
+        if(entityProperty ==null){
+            return null;
+        }
+        else {
+            Gson gson = new Gson();
+            String str = gson.toJson(entityProperty);
+            return str;
+        }
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.evtenor.smt.ui.fragment.manual;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.evtenor.smt.R;
+import com.evtenor.smt.base.LazyLoadBaseFragment;
+import com.evtenor.smt.model.Device;
+import com.evtenor.smt.ui.activity.device.DeviceAddHelpInfoActivity;
+import com.evtenor.smt.ui.adapter.GridSpacingItemDecoration;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Gateway manual page, the first tab: a two-column grid of device buttons that open the add-help
+ * screen.
+ */
+public class DeviceManualFragment_Gateway extends LazyLoadBaseFragment {
+
+    /**
+     * This is a process-wide single instance. The device list below lives as long as this instance
+     * does.
+     */
+    private static volatile LazyLoadBaseFragment baseFragment;
+
+    @BindView(R.id.gatewayRecyclerView)
+    EasyRecyclerView gatewayRecyclerView;
+
+    List<Device> gatewayDevices = new ArrayList<>();
+    private CommonAdapter<Device> gatewayCommonAdapter;
+
+    public static synchronized LazyLoadBaseFragment getInstance() {
+        if (baseFragment == null) {
+            baseFragment = new DeviceManualFragment_Gateway();
+        }
+        return baseFragment;
+    }
+
+    public DeviceManualFragment_Gateway() {
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.fragment_device_manual_gateway;
+    }
+
+    @Override
+    protected void init() {
+
+        Timber.d("init");
+
+        // The span count of 2 must match the 2 passed to GridSpacingItemDecoration.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        gatewayRecyclerView.setLayoutManager(gridLayoutManager);
+        // Each init call adds another decoration. Spacing would stack if init ran again on the
+        // same view.
+        gatewayRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 10, false));
+
+        gatewayCommonAdapter = new CommonAdapter<Device>(context, R.layout.item_device_list_button, gatewayDevices) {
+            @Override
+            protected void convert(ViewHolder holder, Device device, int pos) {
+                holder.setText(R.id.tvName, device.getDevName());
+            }
+        };
+
+        gatewayCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+                Intent intent = new Intent(context, DeviceAddHelpInfoActivity.class);
+
+                // The position indexes gatewayDevices directly, so the list and adapter must stay
+                // in sync.
+                Device device = gatewayDevices.get(position);
+                // The device type is set to the position as text, for example the eighth item
+                // gives "7". This mutates the shared list entry.
+                device.setDevType(position + "");
+
+                intent.putExtra("Device", device);
+
+                launcher(intent);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+                // Returning true consumes long presses so they do not also fire a click.
+                return true;
+            }
+        });
+        gatewayRecyclerView.setAdapter(gatewayCommonAdapter);
+
+    }
+
+    @Override
+    protected void lazyLoad() {
+        // Appends 8 entries on every call. If lazyLoad runs more than once, the list keeps
+        // growing.
+        gatewayDevices.add(new Device("智慧网关"));
+        gatewayDevices.add(new Device("智慧网关"));
+        gatewayDevices.add(new Device("智慧网关"));
+        gatewayDevices.add(new Device("智慧网关"));
+
+        gatewayDevices.add(new Device("智慧网关"));
+        gatewayDevices.add(new Device("智慧网关"));
+        gatewayDevices.add(new Device("智慧网关"));
+        gatewayDevices.add(new Device("智慧网关"));
+
+        // Must follow the additions, because the adapter holds this same list.
+        gatewayCommonAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onConnectedServicComplete() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+}

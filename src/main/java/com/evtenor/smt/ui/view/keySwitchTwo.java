@@ -1,0 +1,7 @@
+package com.evtenor.smt.ui.view;
+
+/**
+ * 双路开关
+ */
+public class keySwitchTwo {
+}

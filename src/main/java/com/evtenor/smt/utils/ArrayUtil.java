@@ -1,0 +1,50 @@
+package com.evtenor.smt.utils;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Set;
+
+public class ArrayUtil {
+    private static final String TAG = "array";
+
+    /**
+     * 求两个数组的交集（去重）
+     */
+    public static List<Object> union(List<Object> arr1, List<Object> arr2) {
+        // Returns each element found in both lists once, compared with equals. The order follows
+        // the HashSet, not either input.
+        Set<Object> set = new HashSet<Object>();
+        for (Object str1 : arr1) {
+            for (Object str2 : arr2) {
+                if (str1.equals(str2)) {
+                    set.add(str1);
+                }
+            }
+        }
+        List<Object> list = new ArrayList<>(set);
+        return list;
+    }
+
+    /**
+     * 求两个数组的交集，结果保留在arr2中并返回arr2
+     */
+    public static List<Object> intersect(List<Object> arr1, List<Object> arr2) {
+        // Modifies arr2 in place, so callers that still need the original arr2 must pass a copy.
+        arr2.retainAll(arr1);
+        return arr2;
+    }
+
+    /**
+     * 从union的结果中移除intersect的结果
+     */
+    public static List<Object> minus(List<Object> arr1, List<Object> arr2) {
+        LinkedList<Object> list = new LinkedList<>();
+        list.addAll(union(arr1, arr2));
+        list.removeAll(intersect(arr1, arr2));
+        return list;
+    }
+
+
+}

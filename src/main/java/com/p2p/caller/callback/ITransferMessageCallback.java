@@ -1,0 +1,5 @@
+package com.p2p.caller.callback;
+
+public interface ITransferMessageCallback {
+    void callbackTransferMessage(String did, String msg);
+}

@@ -1,0 +1,5 @@
+package com.zenmevan.basemodule.player.listener;
+
+public interface OnPlayStateListener {
+    void onPlayStateChanged(int state);
+}

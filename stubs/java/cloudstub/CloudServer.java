@@ -79,6 +79,7 @@ public final class CloudServer {
             servers[i] = server;
         }
         // each part's routes
+        ShellRoutes.register();
     }
 
     /** Registers a route for a path ending (e.g. "oauth/token"); the longest matching ending wins. */

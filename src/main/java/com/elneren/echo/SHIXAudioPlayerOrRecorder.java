@@ -200,6 +200,33 @@ public class SHIXAudioPlayerOrRecorder {
         }
     }
 
+    /**
+     * Plays received audio with echo handling, in voice-only mode until talk starts.
+     */
+    public void startPlay() {
+        AudioPlayStart(1, AUDIO_MODE1, true);
+    }
+
+    public void startTalk() {
+        ControlType(0);
+    }
+
+    public void stopTalk() {
+        ControlType(1);
+    }
+
+    public boolean addAudioPlayBuffer(byte[] data, int len) {
+        return addAudioBuffer(data, len);
+    }
+
+    /**
+     * Stops playback and capture, then frees the echo instances and the singleton.
+     */
+    public void release() {
+        AudioPlayStop();
+        desAudio();
+    }
+
     public byte[] readTalkBuffer(int len) {
         if (bufferTalk != null) {
             return bufferTalk.get(len);

@@ -1,0 +1,5 @@
+package com.evtenor.smt.curlnative;
+
+// SKELETON
+public class CallSipInfo {
+}

@@ -1,0 +1,5 @@
+package com.evtenor.smt.model;
+
+// SKELETON
+public class DeviceScenePanelJson {
+}

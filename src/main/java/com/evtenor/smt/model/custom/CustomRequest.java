@@ -1,0 +1,5 @@
+package com.evtenor.smt.model.custom;
+
+// SKELETON
+public class CustomRequest {
+}

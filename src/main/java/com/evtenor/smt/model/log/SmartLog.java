@@ -1,0 +1,5 @@
+package com.evtenor.smt.model.log;
+
+// SKELETON
+public class SmartLog {
+}

@@ -1,0 +1,5 @@
+package com.evtenor.smt.model.request;
+
+// SKELETON
+public class SceneUpdateData {
+}

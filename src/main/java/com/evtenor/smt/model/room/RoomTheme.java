@@ -1,0 +1,5 @@
+package com.evtenor.smt.model.room;
+
+// SKELETON
+public class RoomTheme {
+}

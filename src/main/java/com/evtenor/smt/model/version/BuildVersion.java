@@ -1,0 +1,5 @@
+package com.evtenor.smt.model.version;
+
+// SKELETON
+public class BuildVersion {
+}

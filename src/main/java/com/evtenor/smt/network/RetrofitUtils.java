@@ -1,0 +1,5 @@
+package com.evtenor.smt.network;
+
+// SKELETON
+public class RetrofitUtils {
+}

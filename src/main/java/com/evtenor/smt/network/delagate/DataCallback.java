@@ -1,0 +1,5 @@
+package com.evtenor.smt.network.delagate;
+
+// SKELETON
+public class DataCallback {
+}

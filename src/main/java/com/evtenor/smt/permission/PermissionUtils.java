@@ -1,0 +1,5 @@
+package com.evtenor.smt.permission;
+
+// SKELETON
+public class PermissionUtils {
+}

@@ -1,0 +1,41 @@
+package com.evtenor.smt.ui.activity.speaker;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evtenor.smt.R;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SpeakerOrderClassifyActivity_ViewBinding implements Unbinder {
+  private SpeakerOrderClassifyActivity target;
+
+  @UiThread
+  public SpeakerOrderClassifyActivity_ViewBinding(SpeakerOrderClassifyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SpeakerOrderClassifyActivity_ViewBinding(SpeakerOrderClassifyActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", EasyRecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SpeakerOrderClassifyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.smartRefreshLayout = null;
+  }
+}

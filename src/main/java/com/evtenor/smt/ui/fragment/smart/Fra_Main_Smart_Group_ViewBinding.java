@@ -1,0 +1,42 @@
+package com.evtenor.smt.ui.fragment.smart;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evtenor.smt.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class Fra_Main_Smart_Group_ViewBinding implements Unbinder {
+  private Fra_Main_Smart_Group target;
+
+  @UiThread
+  public Fra_Main_Smart_Group_ViewBinding(Fra_Main_Smart_Group target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+    target.addGroup = Utils.findRequiredViewAsType(source, R.id.addGroup, "field 'addGroup'", ImageButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Fra_Main_Smart_Group target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.smartRefreshLayout = null;
+    target.tv_tip = null;
+    target.addGroup = null;
+  }
+}

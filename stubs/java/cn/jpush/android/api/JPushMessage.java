@@ -1,0 +1,5 @@
+package cn.jpush.android.api;
+
+/** Stand-in for JPush (cn.jiguang.sdk:jpush), a push service: one JPushMessage handed to the receiver. */
+public class JPushMessage {
+}

@@ -79,6 +79,7 @@ public final class CloudServer {
             servers[i] = server;
         }
         // each part's routes
+        DoorbellRoutes.register();
         ShellRoutes.register();
     }
 

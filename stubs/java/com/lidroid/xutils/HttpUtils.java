@@ -37,6 +37,10 @@ public class HttpUtils {
         timeout = connTimeout;
     }
 
+    public <T> void send(HttpRequest.HttpMethod method, String url, RequestCallBack<T> callBack) {
+        send(method, url, null, callBack);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> void send(final HttpRequest.HttpMethod method, final String url, final RequestParams params,
                          final RequestCallBack<T> callBack) {

@@ -56,6 +56,7 @@ public class BaseCircleDialog extends DialogFragment {
         View.OnClickListener positiveListener;
         ButtonParams negative;
         View.OnClickListener negativeListener;
+        android.content.DialogInterface.OnCancelListener cancelListener;
     }
 
     CircleParams circleParams = new CircleParams();
@@ -68,6 +69,13 @@ public class BaseCircleDialog extends DialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(circleParams.dialog.canceledOnTouchOutside);
         return dialog;
+    }
+
+    /** Back or a touch outside cancels the dialog; the builder's cancel listener hears it. */
+    @Override
+    public void onCancel(@NonNull android.content.DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (circleParams.cancelListener != null) circleParams.cancelListener.onCancel(dialog);
     }
 
     private int dp(float value) {
@@ -120,7 +128,11 @@ public class BaseCircleDialog extends DialogFragment {
             list.setOrientation(LinearLayout.VERTICAL);
             final ItemsParams ip = p.items != null ? p.items : new ItemsParams();
             for (int i = 0; i < p.itemList.size(); i++) {
-                if (i > 0) list.addView(divider());
+                if (i > 0 && ip.dividerHeight > 0) {
+                    View divider = divider();
+                    divider.getLayoutParams().height = ip.dividerHeight;
+                    list.addView(divider);
+                }
                 TextView item = text(String.valueOf(p.itemList.get(i)), ip.textColor, ip.textSize, android.view.Gravity.CENTER);
                 item.setMinHeight(dp(ip.itemHeight));
                 final int position = i;

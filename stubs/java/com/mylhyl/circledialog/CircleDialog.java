@@ -194,6 +194,11 @@ public class CircleDialog extends BaseCircleDialog {
             return this;
         }
 
+        public Builder setOnCancelListener(android.content.DialogInterface.OnCancelListener listener) {
+            p.cancelListener = listener;
+            return this;
+        }
+
         public CircleDialog create() {
             CircleDialog dialog = new CircleDialog();
             dialog.circleParams = p;

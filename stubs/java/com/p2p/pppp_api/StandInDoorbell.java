@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * ADPCM audio on channel 2 while the stream is on (command 111), takes talk audio on channel 3,
  * and plays its SD-card records on channel 4 (command 206). Stream packets carry the 32-byte head
  * the program reads (start code 0xA815AA55). Settings written with set commands are what get
- * commands answer; the account is admin / 123456. The device type is the last three digits of the
+ * commands answer; the factory account is admin / 123456, and the first account that logs in with
+ * that password claims the doorbell as its admin; admins add and remove accounts (103-106). The device type is the last three digits of the
  * DID's number (BELL-000010-ABCDE is type 10).
  */
 final class StandInDoorbell {
@@ -35,6 +36,7 @@ final class StandInDoorbell {
     private final String did;
     private final int type;
     private final Map<String, String> users = new LinkedHashMap<>();
+    private final java.util.Set<String> admins = new java.util.HashSet<>();
     private final JSONObject settings = new JSONObject();
     private final List<String> records = new ArrayList<>();
 
@@ -53,6 +55,7 @@ final class StandInDoorbell {
         String number = did.substring(did.length() - 11, did.length() - 5);
         type = Integer.parseInt(number) % 1000;
         users.put("admin", "123456");
+        admins.add("admin");
         try {
             settings.put("deviceName", "IKBELL").put("sysver", "1.0.0").put("mic", 50).put("spk", 50)
                     .put("luminance", 50).put("contrast", 50).put("hue", 50).put("satuature", 50)
@@ -133,6 +136,13 @@ final class StandInDoorbell {
                 out.put("cmd", cmd);
                 String user = in.optString("user");
                 String pwd = in.optString("pwd");
+                // A doorbell that only has its factory account is claimed by the first account
+                // that logs in with the default password: it becomes the doorbell's admin.
+                if (!users.containsKey(user) && admins.size() == 1 && admins.contains("admin")
+                        && "123456".equals(pwd) && !user.isEmpty()) {
+                    users.put(user, pwd);
+                    admins.add(user);
+                }
                 if (!pwd.equals(users.get(user))) {
                     out.put("result", -3);
                     reply(out);
@@ -142,8 +152,41 @@ final class StandInDoorbell {
                 String pro = in.optString("pro");
                 switch (cmd) {
                     case 100:
-                        out.put("type", type).put("admin", "admin".equals(user) ? 1 : 0).put("mode", 0)
+                        out.put("type", type).put("admin", admins.contains(user) ? 1 : 0).put("mode", 0)
                                 .put("pushMode", 0).put("switchResolution", 0);
+                        break;
+                    case 103:
+                        userList(out);
+                        break;
+                    case 104:
+                        if (!admins.contains(user) || in.optString("newuser").isEmpty()
+                                || users.containsKey(in.optString("newuser")) || users.size() >= 8) {
+                            out.put("result", -1);
+                        } else {
+                            users.put(in.optString("newuser"), in.optString("newpwd"));
+                        }
+                        userList(out);
+                        break;
+                    case 105:
+                        if (!admins.contains(user) || admins.contains(in.optString("deluser"))
+                                || users.remove(in.optString("deluser")) == null) {
+                            out.put("result", -1);
+                        }
+                        userList(out);
+                        break;
+                    case 106:
+                        String edit = in.optString("edituser");
+                        if ((!admins.contains(user) && !user.equals(edit)) || !users.containsKey(edit)) {
+                            out.put("result", -1);
+                        } else {
+                            users.remove(edit);
+                            String renamed = in.optString("newuser").isEmpty() ? edit : in.optString("newuser");
+                            users.put(renamed, in.optString("newpwd"));
+                            if (admins.remove(edit)) {
+                                admins.add(renamed);
+                            }
+                        }
+                        userList(out);
                         break;
                     case 102:
                         out.put("power", settings.optInt("power")).put("charging", settings.optInt("charging"));
@@ -184,6 +227,20 @@ final class StandInDoorbell {
                 return;
             }
             reply(out);
+        }
+
+        /** The doorbell's accounts as get_user answers them: the admins first. */
+        private void userList(JSONObject out) throws Exception {
+            org.json.JSONArray list = new org.json.JSONArray();
+            for (boolean admin : new boolean[]{true, false}) {
+                for (Map.Entry<String, String> e : users.entrySet()) {
+                    if (admins.contains(e.getKey()) == admin) {
+                        list.put(new JSONObject().put("user", e.getKey()).put("pwd", e.getValue())
+                                .put("isAdmin", admin ? 1 : 0));
+                    }
+                }
+            }
+            out.put("count", list.length()).put("data", list);
         }
 
         private void copy(JSONObject from, JSONObject to) throws Exception {

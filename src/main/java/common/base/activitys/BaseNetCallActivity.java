@@ -3,6 +3,7 @@ package common.base.activitys;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,7 +19,7 @@ import okhttp3.Response;
  * dealWithResponse with the callback's requestType; a failed request goes to
  * dealWithErrorResponse.
  */
-public abstract class BaseNetCallActivity<T> extends AppCompatActivity {
+public abstract class BaseNetCallActivity<T> extends AppCompatActivity implements View.OnClickListener {
     protected final String TAG = getClass().getSimpleName();
     protected Context mContext;
     /** Whether replies still pending are dropped when the screen goes away. */
@@ -87,6 +88,11 @@ public abstract class BaseNetCallActivity<T> extends AppCompatActivity {
     }
 
     protected void dealWithErrorResponse(int curRequestDataType, String errorInfo) {
+    }
+
+    /** Screens that listen to their own views override this; by default a click does nothing. */
+    @Override
+    public void onClick(View v) {
     }
 
     public void jumpToActivity(Class<?> targetActivityClass) {

@@ -6,4 +6,5 @@ public class ItemsParams {
     public int textSize = 16;
     public int itemHeight = 46;
     public int bottomMargin = 10;
+    public int dividerHeight = 1;
 }

@@ -37,7 +37,7 @@ public class DeviceApi {
 
                         }
 
-                        if ((baseBean != null) && baseBean.isSuccess() && baseBean.code == 7) {
+                        if ((baseBean != null) && (baseBean.isSuccess() || baseBean.code == 7)) {
                             if (callback != null) {
                                 callback.onSuccess(true);
                             }
@@ -87,7 +87,7 @@ public class DeviceApi {
 
                         }
 
-                        if ((baseBean != null) && baseBean.isSuccess() && baseBean.code == 6) {
+                        if ((baseBean != null) && (baseBean.isSuccess() || baseBean.code == 6)) {
                             if (callback != null) {
                                 callback.onSuccess(true);
                             }

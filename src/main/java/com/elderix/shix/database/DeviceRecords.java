@@ -137,6 +137,10 @@ public class DeviceRecords {
         return devSleepEnable;
     }
 
+    public void setDevSleepEnable(int devSleepEnable) {
+        this.devSleepEnable = devSleepEnable;
+    }
+
     public byte[] getImageBytes() {
         return imageBytes;
     }

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elderix.shix.R;
+import com.elderix.shix.api.DeviceApi;
 import com.elderix.shix.bean.SearchDeviceBean;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
@@ -257,6 +258,8 @@ public class SearchDeviceActivity extends BaseActivity implements TitleBar.ITitl
                             Constants.IS_CHANGE_DEVICE = true;
                             Constants.ADD_DEVICE_DID = record.getDid();
                             Constants.DEVICE_LIST.add(record);
+                            // 绑定到账号 on the doorbell server
+                            DeviceApi.addDevice(SearchDeviceActivity.this, user, user, did, Constants.ADD_DEVICE_TYPE, null);
                         }
                         startActivity(new Intent(SearchDeviceActivity.this, DeviceMainActivity.class));
                         finish();

@@ -7,6 +7,7 @@ public class CardNoInfo implements Serializable {
     private String cardNo;
     private String name;
     private String houseId;
+    private String photo;
 
     public String getCardNo() {
         return cardNo;
@@ -30,5 +31,13 @@ public class CardNoInfo implements Serializable {
 
     public void setHouseId(String houseId) {
         this.houseId = houseId;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
     }
 }

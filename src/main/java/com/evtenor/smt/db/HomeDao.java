@@ -25,7 +25,7 @@ public class HomeDao extends AbstractDao<Home, Long> {
     */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property HouseId = new Property(1, long.class, "houseId", false, "HOUSE_ID");
+        public final static Property HouseId = new Property(1, int.class, "houseId", false, "HOUSE_ID");
         public final static Property Name = new Property(2, String.class, "name", false, "NAME");
         public final static Property GwMac = new Property(3, String.class, "gwMac", false, "GW_MAC");
         public final static Property Timezone = new Property(4, String.class, "timezone", false, "TIMEZONE");
@@ -182,7 +182,7 @@ public class HomeDao extends AbstractDao<Home, Long> {
     public Home readEntity(Cursor cursor, int offset) {
         Home entity = new Home( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.getLong(offset + 1), // houseId
+            cursor.getInt(offset + 1), // houseId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // name
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // gwMac
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // timezone
@@ -199,7 +199,7 @@ public class HomeDao extends AbstractDao<Home, Long> {
     @Override
     public void readEntity(Cursor cursor, Home entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setHouseId(cursor.getLong(offset + 1));
+        entity.setHouseId(cursor.getInt(offset + 1));
         entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setGwMac(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setTimezone(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));

@@ -9,7 +9,7 @@ import java.util.List;
  * keeps it. devStatus is the raw status text; the status screens split it into two-character hex
  * bytes (statusCmd), change bytes by index and join them again for svrDevParameterSet.
  */
-public class Device implements Serializable {
+public class Device implements Serializable, Cloneable {
     private static final long serialVersionUID = 2954870413655082141L;
 
     private Long id;
@@ -346,5 +346,17 @@ public class Device implements Serializable {
                 ", houseId=" + houseId +
                 ", roomId=" + roomId +
                 '}';
+    }
+
+    /**
+     * Shallow copy: list fields are shared with the original.
+     */
+    @Override
+    public Device clone() {
+        try {
+            return (Device) super.clone();
+        } catch (CloneNotSupportedException e) {
+            return this;
+        }
     }
 }

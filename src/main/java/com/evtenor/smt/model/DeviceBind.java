@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A device bound into a multi-link; isShow "1" marks it shown, flag is set by the editing screens.
  */
-public class DeviceBind implements Serializable {
+public class DeviceBind implements Serializable, Cloneable {
     private static final long serialVersionUID = 936288072249028508L;
 
     private String devId;
@@ -48,5 +48,15 @@ public class DeviceBind implements Serializable {
         this.flag = flag;
     }
 
-
+    /**
+     * Shallow copy: list fields are shared with the original.
+     */
+    @Override
+    public DeviceBind clone() {
+        try {
+            return (DeviceBind) super.clone();
+        } catch (CloneNotSupportedException e) {
+            return this;
+        }
+    }
 }

@@ -10,7 +10,7 @@ public class Home implements Serializable {
     private static final long serialVersionUID = 8842514861359412280L;
 
     private Long id;
-    private long houseId;
+    private int houseId;
     private String name;
     private String gwMac;
     private String timezone;
@@ -21,7 +21,7 @@ public class Home implements Serializable {
     private String coordinatorProgramVer;
     private Long createdTime;
 
-    public Home(Long id, long houseId, String name, String gwMac, String timezone, String type, int pushFlag, String username, String gwProgramVer, String coordinatorProgramVer, Long createdTime) {
+    public Home(Long id, int houseId, String name, String gwMac, String timezone, String type, int pushFlag, String username, String gwProgramVer, String coordinatorProgramVer, Long createdTime) {
         this.id = id;
         this.houseId = houseId;
         this.name = name;
@@ -46,11 +46,11 @@ public class Home implements Serializable {
         this.id = id;
     }
 
-    public long getHouseId() {
+    public int getHouseId() {
         return houseId;
     }
 
-    public void setHouseId(long houseId) {
+    public void setHouseId(int houseId) {
         this.houseId = houseId;
     }
 

@@ -20,4 +20,13 @@ public class TripleDesHelper {
     public static int convertByteToInt(byte b) {
         return b & 0xFF;
     }
+
+    /** The first len bytes as hex text, two lowercase characters a byte: {0x0A, 0x1B} gives "0a1b". */
+    public static String byte2hex(byte[] bytes, int len) {
+        StringBuilder sb = new StringBuilder(len * 2);
+        for (int i = 0; i < len; i++) {
+            sb.append(String.format("%02x", bytes[i] & 0xFF));
+        }
+        return sb.toString();
+    }
 }

@@ -77,7 +77,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        if (mRecyclerView == recyclerView) return;
         mRecyclerView = recyclerView;
         recyclerView.setAdapter(this);
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.elderix.shix.R;
+import com.elderix.shix.api.DeviceApi;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
@@ -72,6 +73,8 @@ public class ScanQRCodeActivity extends BaseScannerActivity {
 
                             Constants.ADD_DEVICE_DID = records.getDid();
                             Constants.IS_CHANGE_DEVICE = true;
+                            // 绑定到账号 on the doorbell server
+                            DeviceApi.addDevice(ScanQRCodeActivity.this, user, user, did, Constants.ADD_DEVICE_TYPE, null);
                         }
 
                         startActivity(new Intent(ScanQRCodeActivity.this, DeviceMainActivity.class));

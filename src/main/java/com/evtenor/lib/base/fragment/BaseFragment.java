@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 
 /**
  * Base of the doorbell fragments: setLayout() gives a layout id or a ready view, ButterKnife binds
- * the fields, then initView and initListener run.
+ * the fields, then initView and initListener run. The fragment is the click listener of its views.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
     protected final String TAG = getClass().getSimpleName();
 
@@ -45,6 +45,13 @@ public abstract class BaseFragment extends Fragment {
         initView(savedInstanceState, rootView);
         initListener();
         return rootView;
+    }
+
+    /**
+     * Clicks of the views a fragment registers with setOnClickListener(this); none by default.
+     */
+    @Override
+    public void onClick(View v) {
     }
 
     /**

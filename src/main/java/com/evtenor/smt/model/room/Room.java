@@ -22,6 +22,14 @@ public class Room implements Serializable {
         this.createdTime = createdTime;
     }
 
+    /**
+     * A room known only by name and id, such as the preset names offered when a room is created.
+     */
+    public Room(String name, long roomId) {
+        this.name = name;
+        this.roomId = roomId;
+    }
+
     public Room() {
     }
 

@@ -264,7 +264,7 @@ public class Fra_Main_Home_2 extends ASupportFragment {
      * asks the cloud for everything of the new home.
      */
     private void switchHome(Home home) {
-        int newHouseId = (int) home.getHouseId();
+        int newHouseId = home.getHouseId();
         int oldHouseId = SPUtils.getInstance().getSelectHouseId();
         if (newHouseId == oldHouseId) {
             return;

@@ -252,7 +252,7 @@ public class MusicSceneFragment extends ASupportFragment {
             @Override
             public void subscribe(@NotNull ObservableEmitter<List<Scene>> emitter) {
                 // Only scenes of the currently selected house are loaded.
-                String houseId = SPUtils.getInstance().getSelectHouseId();
+                String houseId = String.valueOf(SPUtils.getInstance().getSelectHouseId());
                 List<Scene> tscenes = DBManagerFactory.getInstance().getSceneManager()
                         .queryBuilder()
                         .where(SceneDao.Properties.HouseId.eq(houseId))

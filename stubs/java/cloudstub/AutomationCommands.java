@@ -3,282 +3,339 @@ package cloudstub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Commands of the stand-in smart-home cloud for scenes, automations, device bindings (groups and
- * linkage), security modes and their log, and voice commands. State is kept per house in memory;
- * every answer is built from the request and that state, in the shape SmartHomeService and the
- * screens parse: {"code":1,"msg":"ok","data":...} (plus the extra keys some answers carry).
+ * Scene, automation, device binding (groups and linkage), security and voice commands of the
+ * stand-in smart-home cloud. Works on MqttCloud's SCENES, AUTOMATIONS, DEV_BINDS, SECURITY and
+ * DEVICES plus the state below; every answer is computed from the request and that state.
+ * <p>
+ * Running a scene, controlling a group and the rules of linkage and automations change devices
+ * the way a gateway does: the device takes the status and reports it as "svrDevControl".
  */
 public final class AutomationCommands {
 
-    /** A command's answer: code 1 is success. */
-    static final class Answer {
-        final int code;
-        final String msg;
-        final JsonElement data;
-        final Map<String, JsonElement> extra = new LinkedHashMap<>();
+    /** The scenes: kept in MqttCloud's store, named here too for the parts that look them up here. */
+    public static final Map<Long, JsonObject> SCENES = MqttCloud.SCENES;
+    /** Scene aliases: aliasId -> {sceAliasId, sceAlias, sceId, houseId}. */
+    public static final Map<Long, JsonObject> SCENE_ALIASES = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Voice commands of speakers: vcId -> command as added (cmdWord, devId, cmdContent, houseId ...). */
+    public static final Map<Long, JsonObject> VOICE_COMMANDS = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Studied commands: vcId -> command as added. */
+    public static final Map<Long, JsonObject> STUDY_COMMANDS = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Arm state of security devices: devId -> "1" armed / "0" disarmed. */
+    public static final Map<String, String> ARMED = new ConcurrentHashMap<>();
+    /** Security log of each house, newest first: {devId, logContent, recordTime, type (1 alarm)}. */
+    public static final Map<Long, List<JsonObject>> SECURITY_LOG = new ConcurrentHashMap<>();
+    /** Every device status the rules set, in order: {devId, devStatus} (for checks). */
+    public static final List<JsonObject> APPLIED = new CopyOnWriteArrayList<>();
 
-        Answer(int code, String msg, JsonElement data) {
-            this.code = code;
-            this.msg = msg;
-            this.data = data;
-        }
-
-        static Answer ok(JsonElement data) {
-            return new Answer(1, "ok", data);
-        }
-
-        static Answer fail(int code, String msg) {
-            return new Answer(code, msg, null);
-        }
-
-        JsonObject toJson() {
-            JsonObject o = new JsonObject();
-            o.addProperty("code", code);
-            o.addProperty("msg", msg);
-            if (data != null) {
-                o.add("data", data);
-            }
-            for (Map.Entry<String, JsonElement> e : extra.entrySet()) {
-                o.add(e.getKey(), e.getValue());
-            }
-            return o;
-        }
-    }
-
-    private static final AtomicLong IDS = new AtomicLong(100);
-
-    /** Scenes, automations, bindings and voice commands by id, each object carrying its houseId. */
-    static final Map<Long, JsonObject> SCENES = new LinkedHashMap<>();
-    static final Map<Long, JsonObject> AUTOMATIONS = new LinkedHashMap<>();
-    static final Map<Long, JsonObject> DEV_BINDS = new LinkedHashMap<>();
-    static final Map<Long, JsonObject> SCENE_ALIASES = new LinkedHashMap<>();
-    static final Map<Long, JsonObject> VOICE_COMMANDS = new LinkedHashMap<>();
-    static final Map<Long, JsonObject> STUDY_COMMANDS = new LinkedHashMap<>();
-    /** Security modes of each house (server ids, without the "_houseId" the app appends). */
-    static final Map<Long, List<JsonObject>> SECURITY = new LinkedHashMap<>();
-    /** Security log records of each house, newest first. */
-    static final Map<Long, List<JsonObject>> SECURITY_LOG = new LinkedHashMap<>();
-    /** Arm state of each security device ("1" armed, "0" disarmed). */
-    static final Map<String, String> DEVICE_ARMED = new LinkedHashMap<>();
+    /** The words a speaker knows, by command class: commandType -> words. */
+    static final String[][] VOICE_CATALOG = {
+            {"1", "打开", "关闭"},
+            {"2", "开灯", "关灯"},
+            {"3", "打开窗帘", "关闭窗帘"},
+    };
 
     private AutomationCommands() {
     }
 
-    static long newId() {
-        return IDS.incrementAndGet();
+    /** Adds this part's commands to MqttCloud (after MqttCloud.start()). */
+    public static void register() {
+        if (!DeviceCommands.AFTER_CONTROL.contains(FOLLOW)) {
+            DeviceCommands.AFTER_CONTROL.add(FOLLOW);
+        }
+        MqttCloud.register("addScene", call -> saveScene(call, true));
+        MqttCloud.register("updateScene", call -> saveScene(call, false));
+        MqttCloud.register("svrSceExec", AutomationCommands::svrSceExec);
+        MqttCloud.register("querySceneAlias", AutomationCommands::querySceneAlias);
+        MqttCloud.register("addSceneAlias", AutomationCommands::addSceneAlias);
+        MqttCloud.register("deleteSceneAlias", call -> {
+            JsonObject alias = SCENE_ALIASES.remove(call.num("sceAliasId", -1));
+            return alias == null ? MqttCloud.error(2, "alias not found") : MqttCloud.ok(alias);
+        });
+
+        MqttCloud.register("addAutomation", call -> saveAutomation(call, true));
+        MqttCloud.register("updateAutomation", call -> saveAutomation(call, false));
+
+        MqttCloud.register("addDevBind", call -> saveDevBind(call, true));
+        MqttCloud.register("updateDevBind", call -> saveDevBind(call, false));
+
+        MqttCloud.register("querySecurity", AutomationCommands::querySecurity);
+        MqttCloud.register("addSecurity", call -> saveSecurity(call, true));
+        MqttCloud.register("updateSecurity", call -> saveSecurity(call, false));
+        MqttCloud.register("deleteSecurity", AutomationCommands::deleteSecurity);
+        MqttCloud.register("svrSecurityOpen", AutomationCommands::svrSecurityOpen);
+        MqttCloud.register("svrSecurityDevOpen", AutomationCommands::svrSecurityDevOpen);
+        MqttCloud.register("getSecurityDevEnable", AutomationCommands::getSecurityDevEnable);
+        MqttCloud.register("querySecurityLogPageList", AutomationCommands::querySecurityLogPageList);
+        MqttCloud.register("deleteSecurityLog", AutomationCommands::deleteSecurityLog);
+
+        MqttCloud.register("getVCList", AutomationCommands::getVCList);
+        MqttCloud.register("getSelfStudyVoiceList", AutomationCommands::getSelfStudyVoiceList);
+        MqttCloud.register("queryVoiceCommand", call -> queryCommands(call, VOICE_COMMANDS, "speakVer", "voiceCommand:"));
+        MqttCloud.register("addVoiceCommand", call -> saveCommand(call, VOICE_COMMANDS, "voiceCommand:", true));
+        MqttCloud.register("updateVoiceCommand", call -> saveCommand(call, VOICE_COMMANDS, "voiceCommand:", false));
+        MqttCloud.register("deleteVoiceCommand", call -> deleteCommand(call, VOICE_COMMANDS, "voiceCommand:"));
+        MqttCloud.register("querySelfStudyVoiceCmd", call -> queryCommands(call, STUDY_COMMANDS, "selfStudySpeakVer", "studyCommand:"));
+        MqttCloud.register("addSelfStudyVoiceCmd", call -> saveCommand(call, STUDY_COMMANDS, "studyCommand:", true));
+        MqttCloud.register("updateSelfStudyVoiceCmd", call -> saveCommand(call, STUDY_COMMANDS, "studyCommand:", false));
+        MqttCloud.register("deleteSelfStudyVoiceCmd", call -> deleteCommand(call, STUDY_COMMANDS, "studyCommand:"));
+        MqttCloud.register("sendVoiceRecognition", AutomationCommands::sendVoiceRecognition);
     }
 
-    static long houseOf(JsonObject data) {
-        return data.has("houseId") && !data.get("houseId").isJsonNull() ? data.get("houseId").getAsLong() : 0;
+    /** Empties this part's state. */
+    public static void reset() {
+        SCENE_ALIASES.clear();
+        VOICE_COMMANDS.clear();
+        STUDY_COMMANDS.clear();
+        ARMED.clear();
+        SECURITY_LOG.clear();
+        APPLIED.clear();
     }
 
-    static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
-    }
+    // ---------------------------------------------------------------- devices
 
-    static JsonArray inHouse(Map<Long, JsonObject> store, long houseId) {
-        JsonArray list = new JsonArray();
-        synchronized (store) {
-            for (JsonObject o : store.values()) {
-                if (houseOf(o) == houseId) {
-                    list.add(o.deepCopy());
+    /**
+     * The device takes a status, as its gateway would: the new status is reported to the user as
+     * "svrDevControl"; then the devices linked with it and the automations it triggers follow.
+     */
+    static void setStatus(String clientId, String devId, String status, int depth) {
+        JsonObject device = MqttCloud.DEVICES.get(devId);
+        if (device == null || status == null || !"1".equals(text(device, "isOnline"))) {
+            return;
+        }
+        String applied = DeviceCommands.apply(text(device, "devType"), text(device, "devStatus"), status);
+        device.addProperty("devStatus", applied);
+        JsonObject report = new JsonObject();
+        report.addProperty("devId", devId);
+        report.addProperty("devStatus", applied);
+        APPLIED.add(report.deepCopy());
+        if (clientId != null) {
+            MqttCloud.push(MqttCloud.USER_TOPIC + clientId, "svrDevControl", clientId, MqttCloud.ok(report));
+        } else {
+            for (String member : MqttCloud.MEMBERS.getOrDefault(device.get("houseId").getAsLong(), new LinkedHashMap<>()).keySet()) {
+                Integer userId = MqttCloud.USERS.get(member);
+                if (userId != null) {
+                    MqttCloud.push(MqttCloud.USER_TOPIC + userId, "svrDevControl", String.valueOf(userId), MqttCloud.ok(report.deepCopy()));
                 }
             }
         }
-        return list;
+        follow(device, clientId, depth);
+    }
+
+    /**
+     * A device reports a status by itself, as a sensor does when it is triggered: every member of
+     * its house hears it, and the rules follow (an armed sensor raises an alarm).
+     */
+    public static void report(String devId, String status) {
+        setStatus(null, devId, status, 0);
+    }
+
+    /** What follows a device's new status: a group's members, linked devices, alarms, automations. */
+    static void follow(JsonObject device, String clientId, int depth) {
+        if (depth > 3) {
+            return;
+        }
+        String devId = text(device, "devId");
+        String status = text(device, "devStatus");
+        List<String> members = groupMembers(devId);
+        if (members != null) {
+            for (String member : members) {
+                setStatus(clientId, member, status, depth + 1);
+            }
+            return;
+        }
+        long houseId = device.get("houseId").getAsLong();
+        for (String linked : linkedDevices(devId)) {
+            JsonObject other = MqttCloud.DEVICES.get(linked);
+            if (other != null && !status.equals(text(other, "devStatus"))) {
+                setStatus(clientId, linked, status, depth + 1);
+            }
+        }
+        if (text(device, "devType") != null && text(device, "devType").startsWith("02") && "1".equals(ARMED.get(devId))) {
+            log(houseId, devId, text(device, "devName") + ": " + status, 1);
+        }
+        for (JsonArray actions : automationsTriggeredBy(houseId, devId, status)) {
+            runActions(clientId, houseId, actions, depth + 1);
+        }
+    }
+
+    /** Devices the app controls directly (DeviceCommands) are followed the same way. */
+    private static final java.util.function.BiConsumer<JsonObject, String> FOLLOW = (device, clientId) -> follow(device, clientId, 0);
+
+    /** Carries out scene or automation actions in order: device statuses, security modes. */
+    static void runActions(String clientId, long houseId, JsonArray actions, int depth) {
+        for (JsonElement e : actions) {
+            JsonObject action = e.getAsJsonObject();
+            String devId = text(action, "devId");
+            String securityMode = text(action, "securityMode");
+            String scenesId = text(action, "scenesId");
+            if (devId != null && !devId.isEmpty()) {
+                setStatus(clientId, devId, text(action, "devStatus"), depth);
+            } else if (securityMode != null && text(action, "securityId") != null) {
+                arm(houseId, text(action, "securityId"));
+            } else if (scenesId != null && !scenesId.isEmpty()) {
+                JsonObject scene = MqttCloud.SCENES.get(Long.parseLong(scenesId));
+                if (scene != null && depth < 3) {
+                    runActions(clientId, houseId, scene.getAsJsonArray("cmd"), depth + 1);
+                }
+            }
+        }
     }
 
     // ---------------------------------------------------------------- scenes
 
-    static Answer queryScene(JsonObject data) {
-        return Answer.ok(inHouse(SCENES, houseOf(data)));
-    }
-
-    /** addScene and updateScene: the scene as stored, with its id. */
-    static Answer saveScene(JsonObject data, boolean add) {
-        String name = str(data, "sceName");
+    private static JsonObject saveScene(MqttCloud.Call call, boolean add) {
+        String name = call.str("sceName");
         if (name == null || name.trim().isEmpty()) {
-            return Answer.fail(10, "sceName is empty");
+            return MqttCloud.error(10, "sceName missing");
         }
-        JsonArray cmd = data.has("cmd") && data.get("cmd").isJsonArray() ? data.getAsJsonArray("cmd") : new JsonArray();
-        if (cmd.size() == 0) {
-            return Answer.fail(10, "a scene needs at least one action");
+        JsonElement cmd = call.data.get("cmd");
+        if (cmd == null || !cmd.isJsonArray() || cmd.getAsJsonArray().size() == 0) {
+            return MqttCloud.error(10, "a scene needs an action");
         }
-        long id;
-        synchronized (SCENES) {
-            if (add) {
-                id = newId();
-            } else {
-                id = data.get("sceId").getAsLong();
-                if (!SCENES.containsKey(id)) {
-                    return Answer.fail(4, "no such scene");
-                }
-            }
-            JsonObject scene = new JsonObject();
-            scene.addProperty("sceId", id);
-            scene.addProperty("sceName", name);
-            scene.addProperty("sceType", str(data, "sceType") == null ? "2" : str(data, "sceType"));
-            scene.addProperty("houseId", houseOf(data));
-            scene.add("cmd", cmd.deepCopy());
-            SCENES.put(id, scene);
-            return Answer.ok(scene.deepCopy());
+        long houseId = call.num("houseId", -1);
+        long sceId = add ? MqttCloud.newId() : call.num("sceId", -1);
+        if (!add && !MqttCloud.SCENES.containsKey(sceId)) {
+            return MqttCloud.error(2, "scene not found");
         }
+        JsonObject scene = new JsonObject();
+        scene.addProperty("sceId", sceId);
+        scene.addProperty("sceName", name);
+        scene.addProperty("sceType", call.str("sceType") == null ? "2" : call.str("sceType"));
+        scene.addProperty("houseId", houseId);
+        scene.add("cmd", cmd.deepCopy());
+        MqttCloud.SCENES.put(sceId, scene);
+        MqttCloud.changed("scenesList:" + houseId);
+        return MqttCloud.ok(scene.deepCopy());
     }
 
-    static Answer deleteScene(JsonObject data) {
-        long id = data.get("sceId").getAsLong();
-        JsonObject scene;
-        synchronized (SCENES) {
-            scene = SCENES.remove(id);
+    /** Runs a scene (data is its id as text); its actions follow the answer. */
+    private static JsonObject svrSceExec(MqttCloud.Call call) {
+        JsonElement d = call.request.get("data");
+        long sceId;
+        try {
+            sceId = d.getAsLong();
+        } catch (Exception e) {
+            return MqttCloud.error(10, "scene id missing");
         }
+        JsonObject scene = MqttCloud.SCENES.get(sceId);
         if (scene == null) {
-            return Answer.fail(4, "no such scene");
+            return MqttCloud.error(2, "scene not found");
         }
-        return Answer.ok(scene);
+        MqttCloud.push(MqttCloud.USER_TOPIC + call.clientId, call.api, call.clientId, MqttCloud.ok(scene.deepCopy()));
+        runActions(call.clientId, scene.get("houseId").getAsLong(), scene.getAsJsonArray("cmd"), 0);
+        return null;
     }
 
-    /** The actions of a scene, in order; the caller carries them out on the devices. */
-    static JsonArray sceneActions(long sceId) {
-        synchronized (SCENES) {
-            JsonObject scene = SCENES.get(sceId);
-            return scene == null ? null : scene.getAsJsonArray("cmd").deepCopy();
-        }
-    }
-
-    static Answer querySceneAlias(JsonObject data) {
-        String sceId = str(data, "sceId");
-        JsonArray list = new JsonArray();
+    private static JsonObject querySceneAlias(MqttCloud.Call call) {
+        JsonArray aliases = new JsonArray();
         synchronized (SCENE_ALIASES) {
             for (JsonObject a : SCENE_ALIASES.values()) {
-                if (str(a, "sceId").equals(sceId)) {
-                    list.add(a.deepCopy());
+                if (a.get("sceId").getAsString().equals(call.str("sceId"))) {
+                    aliases.add(a.deepCopy());
                 }
             }
         }
-        return Answer.ok(list);
+        return MqttCloud.ok(aliases);
     }
 
-    static Answer addSceneAlias(JsonObject data) {
-        String alias = str(data, "sceAlias");
+    private static JsonObject addSceneAlias(MqttCloud.Call call) {
+        String alias = call.str("sceAlias");
         if (alias == null || alias.trim().isEmpty()) {
-            return Answer.fail(10, "sceAlias is empty");
+            return MqttCloud.error(10, "sceAlias missing");
         }
+        synchronized (SCENE_ALIASES) {
+            for (JsonObject a : SCENE_ALIASES.values()) {
+                if (alias.equals(text(a, "sceAlias")) && a.get("houseId").getAsLong() == call.num("houseId", -1)) {
+                    return MqttCloud.error(7, "alias exists");
+                }
+            }
+        }
+        long id = MqttCloud.newId();
         JsonObject a = new JsonObject();
-        long id = newId();
         a.addProperty("sceAliasId", id);
         a.addProperty("sceAlias", alias);
-        a.addProperty("sceId", str(data, "sceId"));
-        a.addProperty("houseId", houseOf(data));
-        synchronized (SCENE_ALIASES) {
-            SCENE_ALIASES.put(id, a);
-        }
-        return Answer.ok(a.deepCopy());
-    }
-
-    static Answer deleteSceneAlias(JsonObject data) {
-        JsonObject a;
-        synchronized (SCENE_ALIASES) {
-            a = SCENE_ALIASES.remove(data.get("sceAliasId").getAsLong());
-        }
-        return a == null ? Answer.fail(4, "no such alias") : Answer.ok(a);
+        a.addProperty("sceId", call.str("sceId"));
+        a.addProperty("houseId", call.num("houseId", -1));
+        SCENE_ALIASES.put(id, a);
+        return MqttCloud.ok(a.deepCopy());
     }
 
     // ---------------------------------------------------------------- automations
 
-    static Answer queryAutomation(JsonObject data) {
-        return Answer.ok(inHouse(AUTOMATIONS, houseOf(data)));
-    }
-
-    /** addAutomation and updateAutomation (also used to switch one on or off through "open"). */
-    static Answer saveAutomation(JsonObject data, boolean add) {
-        String name = str(data, "automationName");
+    /** addAutomation and updateAutomation (an update may only switch it on or off: "open"). */
+    private static JsonObject saveAutomation(MqttCloud.Call call, boolean add) {
+        String name = call.str("automationName");
         if (name == null || name.trim().isEmpty()) {
-            return Answer.fail(10, "automationName is empty");
+            return MqttCloud.error(10, "automationName missing");
         }
-        JsonArray then = data.has("thenControlList") && data.get("thenControlList").isJsonArray()
-                ? data.getAsJsonArray("thenControlList") : new JsonArray();
-        if (then.size() == 0) {
-            return Answer.fail(10, "an automation needs at least one result");
+        JsonElement then = call.data.get("thenControlList");
+        if (then == null || !then.isJsonArray() || then.getAsJsonArray().size() == 0) {
+            return MqttCloud.error(10, "an automation needs a result");
         }
-        synchronized (AUTOMATIONS) {
-            long id;
-            if (add) {
-                id = newId();
-            } else {
-                id = data.get("automationId").getAsLong();
-                if (!AUTOMATIONS.containsKey(id)) {
-                    return Answer.fail(4, "no such automation");
-                }
-            }
-            JsonObject a = data.deepCopy();
-            a.addProperty("automationId", id);
-            if (str(a, "open") == null) {
-                a.addProperty("open", "1");
-            }
-            AUTOMATIONS.put(id, a);
-            return Answer.ok(a.deepCopy());
+        long id = add ? MqttCloud.newId() : call.num("automationId", -1);
+        if (!add && !MqttCloud.AUTOMATIONS.containsKey(id)) {
+            return MqttCloud.error(2, "automation not found");
         }
-    }
-
-    static Answer deleteAutomation(JsonObject data) {
-        JsonObject a;
-        synchronized (AUTOMATIONS) {
-            a = AUTOMATIONS.remove(data.get("automationId").getAsLong());
+        JsonObject automation = call.data.deepCopy();
+        automation.remove("username");
+        automation.addProperty("automationId", id);
+        if (text(automation, "open") == null) {
+            automation.addProperty("open", "1");
         }
-        return a == null ? Answer.fail(4, "no such automation") : Answer.ok(a);
+        MqttCloud.AUTOMATIONS.put(id, automation);
+        MqttCloud.changed("automationList:" + call.num("houseId", -1));
+        return MqttCloud.ok(automation.deepCopy());
     }
 
     /**
-     * The results of the open automations of a house whose device conditions hold after devId
-     * changed to status: with conditionAll "1" every condition must hold (the other devices are
-     * asked through statusOf), otherwise one is enough. Automations with executeOnce "1" are
-     * switched off after running.
+     * The results of the house's open automations whose device conditions hold now that devId
+     * took status: with conditionAll "1" every condition must hold, otherwise the one on devId.
+     * A condition holds when the device's status starts with the wanted one. Automations to run
+     * once are switched off.
      */
-    static List<JsonArray> automationsTriggeredBy(long houseId, String devId, String status,
-                                                  java.util.function.Function<String, String> statusOf) {
+    static List<JsonArray> automationsTriggeredBy(long houseId, String devId, String status) {
         List<JsonArray> results = new ArrayList<>();
-        synchronized (AUTOMATIONS) {
-            for (JsonObject a : AUTOMATIONS.values()) {
-                if (houseOf(a) != houseId || !"1".equals(str(a, "open"))) {
+        synchronized (MqttCloud.AUTOMATIONS) {
+            for (JsonObject a : MqttCloud.AUTOMATIONS.values()) {
+                if (a.get("houseId").getAsLong() != houseId || !"1".equals(text(a, "open"))
+                        || !a.has("ifCondition") || !a.get("ifCondition").isJsonObject()) {
                     continue;
                 }
-                JsonObject ifc = a.has("ifCondition") && a.get("ifCondition").isJsonObject() ? a.getAsJsonObject("ifCondition") : null;
-                if (ifc == null || !ifc.has("devConditionList")) {
+                JsonObject ifCondition = a.getAsJsonObject("ifCondition");
+                JsonElement list = ifCondition.get("devConditionList");
+                if (list == null || !list.isJsonArray()) {
                     continue;
                 }
-                JsonArray conds = ifc.getAsJsonArray("devConditionList");
                 boolean mentioned = false;
                 boolean all = true;
-                boolean any = false;
-                for (JsonElement e : conds) {
-                    JsonObject c = e.getAsJsonObject();
-                    String cid = str(c, "devId");
-                    String want = str(c, "devStatus");
+                for (JsonElement e : list.getAsJsonArray()) {
+                    String cid = text(e.getAsJsonObject(), "devId");
+                    String want = text(e.getAsJsonObject(), "devStatus");
                     if (cid == null || want == null) {
                         continue;
                     }
-                    String now = cid.equals(devId) ? status : statusOf.apply(cid);
+                    JsonObject other = MqttCloud.DEVICES.get(cid);
+                    String now = cid.equals(devId) ? status : other == null ? null : text(other, "devStatus");
                     boolean holds = now != null && now.toLowerCase().startsWith(want.toLowerCase());
                     if (cid.equals(devId)) {
-                        mentioned = true;
+                        mentioned |= holds;
                     }
                     all &= holds;
-                    any |= holds && cid.equals(devId);
                 }
-                boolean fire = "1".equals(str(ifc, "conditionAll")) ? mentioned && all : any;
-                if (fire) {
+                if (mentioned && (all || !"1".equals(text(ifCondition, "conditionAll")))) {
                     results.add(a.getAsJsonArray("thenControlList").deepCopy());
-                    if ("1".equals(str(a, "executeOnce"))) {
+                    if ("1".equals(text(a, "executeOnce"))) {
                         a.addProperty("open", "0");
+                        MqttCloud.changed("automationList:" + houseId);
                     }
                 }
             }
@@ -288,66 +345,55 @@ public final class AutomationCommands {
 
     // ---------------------------------------------------------------- groups and linkage
 
-    static Answer queryDevBind(JsonObject data) {
-        return Answer.ok(inHouse(DEV_BINDS, houseOf(data)));
-    }
-
     /**
-     * addDevBind and updateDevBind. A group (devBindType "4") is controlled through a device of
-     * its own, the trigger device, which the caller creates (groupDeviceId names it).
+     * addDevBind and updateDevBind. A group (devBindType "4") gets a device of its own, of its
+     * members' type, in the first member's room: controlling it controls every member.
      */
-    static Answer saveDevBind(JsonObject data, boolean add) {
-        String name = str(data, "devBindName");
+    private static JsonObject saveDevBind(MqttCloud.Call call, boolean add) {
+        String name = call.str("devBindName");
         if (name == null || name.trim().isEmpty()) {
-            return Answer.fail(10, "devBindName is empty");
+            return MqttCloud.error(10, "devBindName missing");
         }
-        JsonArray list = data.has("devBindList") && data.get("devBindList").isJsonArray() ? data.getAsJsonArray("devBindList") : new JsonArray();
-        if (list.size() < 2) {
-            return Answer.fail(10, "a binding needs at least two devices");
+        JsonElement list = call.data.get("devBindList");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() < 2) {
+            return MqttCloud.error(10, "a binding needs two devices");
         }
-        synchronized (DEV_BINDS) {
-            long id;
-            JsonObject old = null;
-            if (add) {
-                id = newId();
-            } else {
-                id = data.get("devBindId").getAsLong();
-                old = DEV_BINDS.get(id);
-                if (old == null) {
-                    return Answer.fail(4, "no such binding");
-                }
+        long houseId = call.num("houseId", -1);
+        long id = add ? MqttCloud.newId() : call.num("devBindId", -1);
+        JsonObject old = MqttCloud.DEV_BINDS.get(id);
+        if (!add && old == null) {
+            return MqttCloud.error(2, "binding not found");
+        }
+        JsonObject bind = call.data.deepCopy();
+        bind.remove("username");
+        bind.addProperty("devBindId", id);
+        if ("4".equals(text(bind, "devBindType"))) {
+            String groupDevId = old != null && text(old, "triggerDevId") != null ? text(old, "triggerDevId") : String.format("gp%014d", id);
+            bind.addProperty("triggerDevId", groupDevId);
+            JsonObject first = MqttCloud.DEVICES.get(text(list.getAsJsonArray().get(0).getAsJsonObject(), "devId"));
+            JsonObject groupDevice = MqttCloud.DEVICES.get(groupDevId);
+            if (groupDevice == null && first != null) {
+                groupDevice = MqttCloud.addDevice(houseId, first.get("roomId").getAsLong(), groupDevId,
+                        text(bind, "triggerDevType") == null ? text(first, "devType") : text(bind, "triggerDevType"), name, text(first, "devStatus"));
+                groupDevice.addProperty("isShow", "0");
+            } else if (groupDevice != null) {
+                groupDevice.addProperty("devName", name);
+                MqttCloud.changed("devList:" + houseId);
             }
-            JsonObject b = data.deepCopy();
-            b.remove("username");
-            b.addProperty("devBindId", id);
-            if ("4".equals(str(b, "devBindType")) && str(b, "triggerDevId") == null) {
-                b.addProperty("triggerDevId", old != null && str(old, "triggerDevId") != null ? str(old, "triggerDevId") : groupDeviceId(id));
-            }
-            DEV_BINDS.put(id, b);
-            return Answer.ok(b.deepCopy());
         }
+        MqttCloud.DEV_BINDS.put(id, bind);
+        MqttCloud.changed("devBindList:" + houseId);
+        return MqttCloud.ok(bind.deepCopy());
     }
 
-    static String groupDeviceId(long devBindId) {
-        return String.format("gp%014d", devBindId);
-    }
-
-    static Answer deleteDevBind(JsonObject data) {
-        JsonObject b;
-        synchronized (DEV_BINDS) {
-            b = DEV_BINDS.remove(data.get("devBindId").getAsLong());
-        }
-        return b == null ? Answer.fail(4, "no such binding") : Answer.ok(b);
-    }
-
-    /** The members of the group whose trigger device is devId, or null when it is no group. */
+    /** The members of the group whose own device is devId, or null when devId is no group. */
     static List<String> groupMembers(String devId) {
-        synchronized (DEV_BINDS) {
-            for (JsonObject b : DEV_BINDS.values()) {
-                if (devId.equals(str(b, "triggerDevId"))) {
+        synchronized (MqttCloud.DEV_BINDS) {
+            for (JsonObject b : MqttCloud.DEV_BINDS.values()) {
+                if ("4".equals(text(b, "devBindType")) && devId.equals(text(b, "triggerDevId"))) {
                     List<String> ids = new ArrayList<>();
                     for (JsonElement e : b.getAsJsonArray("devBindList")) {
-                        ids.add(str(e.getAsJsonObject(), "devId"));
+                        ids.add(text(e.getAsJsonObject(), "devId"));
                     }
                     return ids;
                 }
@@ -356,25 +402,22 @@ public final class AutomationCommands {
         return null;
     }
 
-    /**
-     * The devices linked with devId (linkage, devBindType other than "4"): they follow its
-     * switch state.
-     */
+    /** The devices bound with devId in a linkage (any binding but a group): they follow it. */
     static List<String> linkedDevices(String devId) {
         List<String> ids = new ArrayList<>();
-        synchronized (DEV_BINDS) {
-            for (JsonObject b : DEV_BINDS.values()) {
-                if ("4".equals(str(b, "devBindType"))) {
+        synchronized (MqttCloud.DEV_BINDS) {
+            for (JsonObject b : MqttCloud.DEV_BINDS.values()) {
+                if ("4".equals(text(b, "devBindType"))) {
                     continue;
                 }
                 List<String> members = new ArrayList<>();
-                boolean has = devId.equals(str(b, "triggerDevId"));
                 for (JsonElement e : b.getAsJsonArray("devBindList")) {
-                    String id = str(e.getAsJsonObject(), "devId");
-                    members.add(id);
-                    has |= devId.equals(id);
+                    members.add(text(e.getAsJsonObject(), "devId"));
                 }
-                if (has) {
+                if (devId.equals(text(b, "triggerDevId"))) {
+                    members.add(0, devId);
+                }
+                if (members.contains(devId)) {
                     for (String id : members) {
                         if (!id.equals(devId) && !ids.contains(id)) {
                             ids.add(id);
@@ -389,23 +432,19 @@ public final class AutomationCommands {
     // ---------------------------------------------------------------- security
 
     /** The modes of a house; the three fixed ones are made on first use. */
-    static List<JsonObject> securityModes(long houseId) {
-        synchronized (SECURITY) {
-            List<JsonObject> modes = SECURITY.get(houseId);
-            if (modes == null) {
-                modes = new ArrayList<>();
-                modes.add(mode(1, "自选警戒", "01", 0));
-                modes.add(mode(2, "在家警戒", "02", 0));
-                modes.add(mode(3, "离家警戒", "03", 30));
-                SECURITY.put(houseId, modes);
-            }
+    static Map<String, JsonObject> modes(long houseId) {
+        return MqttCloud.SECURITY.computeIfAbsent(houseId, k -> {
+            Map<String, JsonObject> modes = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+            modes.put("1", mode("1", "自选警戒", "01", 0));
+            modes.put("2", mode("2", "在家警戒", "02", 0));
+            modes.put("3", mode("3", "离家警戒", "03", 30));
             return modes;
-        }
+        });
     }
 
-    private static JsonObject mode(long id, String name, String type, int countdown) {
+    private static JsonObject mode(String id, String name, String type, int countdown) {
         JsonObject m = new JsonObject();
-        m.addProperty("securityId", String.valueOf(id));
+        m.addProperty("securityId", id);
         m.addProperty("securityName", name);
         m.addProperty("securityType", type);
         m.addProperty("securityStatus", "0");
@@ -415,304 +454,357 @@ public final class AutomationCommands {
         return m;
     }
 
-    static Answer querySecurity(JsonObject data) {
-        long houseId = houseOf(data);
+    private static JsonObject querySecurity(MqttCloud.Call call) {
+        long houseId = call.num("houseId", -1);
         JsonArray list = new JsonArray();
-        synchronized (SECURITY) {
-            for (JsonObject m : securityModes(houseId)) {
-                list.add(m.deepCopy());
-            }
+        for (JsonObject m : new ArrayList<>(modes(houseId).values())) {
+            list.add(m.deepCopy());
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("houseId", houseId);
-        d.add("securityList", list);
-        return Answer.ok(d);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("houseId", houseId);
+        payload.add("securityList", list);
+        return MqttCloud.listReply(call, "securityModeVersion", "securityMode:" + houseId, payload);
     }
 
-    static Answer saveSecurity(JsonObject data, boolean add) {
-        long houseId = houseOf(data);
-        String name = str(data, "securityName");
+    private static JsonObject saveSecurity(MqttCloud.Call call, boolean add) {
+        long houseId = call.num("houseId", -1);
+        String name = call.str("securityName");
         if (name == null || name.trim().isEmpty()) {
-            return Answer.fail(10, "securityName is empty");
+            return MqttCloud.error(10, "securityName missing");
         }
-        synchronized (SECURITY) {
-            List<JsonObject> modes = securityModes(houseId);
-            JsonObject m = null;
-            for (JsonObject o : modes) {
-                if (name.equals(str(o, "securityName")) && (add || !str(o, "securityId").equals(str(data, "securityId")))) {
-                    return Answer.fail(7, "name exists");
-                }
-                if (!add && str(o, "securityId").equals(str(data, "securityId"))) {
-                    m = o;
-                }
-            }
-            if (add) {
-                m = mode(newId(), name, str(data, "securityType") == null ? "04" : str(data, "securityType"), 0);
-                modes.add(m);
-            } else if (m == null) {
-                return Answer.fail(4, "no such mode");
-            }
-            m.addProperty("securityName", name);
-            if (data.has("countdown")) {
-                m.addProperty("countdown", data.get("countdown").getAsInt());
-            }
-            if (data.has("securityDevList") && data.get("securityDevList").isJsonArray()) {
-                m.add("securityDevList", data.getAsJsonArray("securityDevList").deepCopy());
-            }
-            JsonObject d = new JsonObject();
-            d.addProperty("houseId", houseId);
-            d.add("security", m.deepCopy());
-            return Answer.ok(d);
+        Map<String, JsonObject> modes = modes(houseId);
+        String id = add ? String.valueOf(MqttCloud.newId()) : call.str("securityId");
+        JsonObject m = modes.get(id);
+        if (!add && m == null) {
+            return MqttCloud.error(2, "mode not found");
         }
+        for (JsonObject other : modes.values()) {
+            if (other != m && name.equals(text(other, "securityName"))) {
+                return MqttCloud.error(7, "name exists");
+            }
+        }
+        if (add) {
+            m = mode(id, name, call.str("securityType") == null ? "04" : call.str("securityType"), 0);
+            modes.put(id, m);
+        }
+        m.addProperty("securityName", name);
+        m.addProperty("countdown", (int) call.num("countdown", m.get("countdown").getAsInt()));
+        JsonElement devs = call.data.get("securityDevList");
+        if (devs != null && devs.isJsonArray()) {
+            m.add("securityDevList", devs.deepCopy());
+        }
+        MqttCloud.changed("securityMode:" + houseId);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("houseId", houseId);
+        payload.add("security", m.deepCopy());
+        return MqttCloud.ok(payload);
     }
 
-    static Answer deleteSecurity(JsonObject data) {
-        long houseId = houseOf(data);
-        String id = str(data, "securityId");
-        synchronized (SECURITY) {
-            List<JsonObject> modes = securityModes(houseId);
-            for (JsonObject o : modes) {
-                if (str(o, "securityId").equals(id)) {
-                    String type = str(o, "securityType");
-                    if ("01".equals(type) || "02".equals(type) || "03".equals(type)) {
-                        return Answer.fail(10, "the fixed modes cannot be deleted");
-                    }
-                    modes.remove(o);
-                    JsonObject d = new JsonObject();
-                    d.addProperty("houseId", houseId);
-                    d.addProperty("securityId", id);
-                    return Answer.ok(d);
-                }
+    private static JsonObject deleteSecurity(MqttCloud.Call call) {
+        long houseId = call.num("houseId", -1);
+        String id = call.str("securityId");
+        JsonObject m = modes(houseId).get(id);
+        if (m == null) {
+            return MqttCloud.error(2, "mode not found");
+        }
+        String type = text(m, "securityType");
+        if ("01".equals(type) || "02".equals(type) || "03".equals(type)) {
+            return MqttCloud.error(10, "a fixed mode cannot be deleted");
+        }
+        modes(houseId).remove(id);
+        MqttCloud.changed("securityMode:" + houseId);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("houseId", houseId);
+        payload.addProperty("securityId", id);
+        return MqttCloud.ok(payload);
+    }
+
+    /** The security devices (types 02xx) of a house. */
+    static List<String> securityDevices(long houseId) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : MqttCloud.ofHouse(MqttCloud.DEVICES, houseId)) {
+            String type = text(e.getAsJsonObject(), "devType");
+            if (type != null && type.startsWith("02")) {
+                ids.add(text(e.getAsJsonObject(), "devId"));
             }
         }
-        return Answer.fail(4, "no such mode");
+        return ids;
     }
 
     /**
-     * svrSecurityOpen: arms the mode (securityMode is its server id; "0" disarms every mode).
-     * The devices of the armed mode are armed, the house's other security devices disarmed.
+     * Arms a mode ("0" disarms all): its devices (all security devices when it names none) are
+     * armed, the others disarmed. Returns false when there is no such mode.
      */
-    static Answer svrSecurityOpen(JsonObject data, List<String> houseSecurityDevices) {
-        long houseId = houseOf(data);
-        String modeId = str(data, "securityMode");
-        synchronized (SECURITY) {
-            JsonObject armed = null;
-            for (JsonObject o : securityModes(houseId)) {
-                if (str(o, "securityId").equals(modeId)) {
-                    armed = o;
-                }
-            }
-            if (armed == null && !"0".equals(modeId)) {
-                return Answer.fail(4, "no such mode");
-            }
-            if (armed != null && armed.getAsJsonArray("securityDevList").size() == 0 && houseSecurityDevices.isEmpty()) {
-                return Answer.fail(6, "no security device");
-            }
-            for (JsonObject o : securityModes(houseId)) {
-                o.addProperty("securityStatus", o == armed ? "1" : "0");
-            }
-            List<String> armedDevices = new ArrayList<>();
-            if (armed != null) {
-                JsonArray devs = armed.getAsJsonArray("securityDevList");
-                if (devs.size() == 0) {
-                    armedDevices.addAll(houseSecurityDevices);
-                } else {
-                    for (JsonElement e : devs) {
-                        if (!"0".equals(str(e.getAsJsonObject(), "open"))) {
-                            armedDevices.add(str(e.getAsJsonObject(), "devId"));
-                        }
-                    }
-                }
-            }
-            synchronized (DEVICE_ARMED) {
-                for (String dev : houseSecurityDevices) {
-                    DEVICE_ARMED.put(dev, armedDevices.contains(dev) ? "1" : "0");
-                }
-            }
-            log(houseId, null, armed == null ? "撤防" : str(armed, "securityName") + "布防", 0);
+    static boolean arm(long houseId, String modeId) {
+        Map<String, JsonObject> modes = modes(houseId);
+        JsonObject armed = modes.get(modeId);
+        if (armed == null && !"0".equals(modeId)) {
+            return false;
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("houseId", houseId);
-        d.addProperty("securityMode", modeId);
-        return Answer.ok(d);
+        for (JsonObject m : modes.values()) {
+            m.addProperty("securityStatus", m == armed ? "1" : "0");
+        }
+        List<String> devices = securityDevices(houseId);
+        List<String> on = new ArrayList<>();
+        if (armed != null) {
+            JsonArray list = armed.getAsJsonArray("securityDevList");
+            if (list.size() == 0) {
+                on.addAll(devices);
+            }
+            for (JsonElement e : list) {
+                if (!"0".equals(text(e.getAsJsonObject(), "open"))) {
+                    on.add(text(e.getAsJsonObject(), "devId"));
+                }
+            }
+        }
+        for (String dev : devices) {
+            ARMED.put(dev, on.contains(dev) ? "1" : "0");
+        }
+        MqttCloud.changed("securityMode:" + houseId);
+        log(houseId, "", armed == null ? "撤防" : text(armed, "securityName") + " 布防", 0);
+        return true;
     }
 
-    /** svrSecurityDevOpen: arms ("1") or disarms ("0") one device. */
-    static Answer svrSecurityDevOpen(JsonObject data) {
-        String devId = str(data, "devId");
-        String open = str(data, "open");
-        if (devId == null || !("0".equals(open) || "1".equals(open))) {
-            return Answer.fail(10, "devId and open (0/1) are needed");
+    private static JsonObject svrSecurityOpen(MqttCloud.Call call) {
+        long houseId = call.num("houseId", -1);
+        String modeId = call.str("securityMode");
+        if (!"0".equals(modeId) && securityDevices(houseId).isEmpty()) {
+            return MqttCloud.error(6, "no security device");
         }
-        synchronized (DEVICE_ARMED) {
-            DEVICE_ARMED.put(devId, open);
+        if (!arm(houseId, modeId)) {
+            return MqttCloud.error(2, "mode not found");
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("devId", devId);
-        d.addProperty("open", open);
-        return Answer.ok(d);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("houseId", houseId);
+        payload.addProperty("securityMode", modeId);
+        return MqttCloud.ok(payload);
     }
 
-    static Answer getSecurityDevEnable(List<String> houseSecurityDevices) {
+    private static JsonObject svrSecurityDevOpen(MqttCloud.Call call) {
+        String devId = call.str("devId");
+        String open = call.str("open");
+        if (!MqttCloud.DEVICES.containsKey(devId)) {
+            return MqttCloud.error(2, "device not found");
+        }
+        if (!"0".equals(open) && !"1".equals(open)) {
+            return MqttCloud.error(10, "open is 0 or 1");
+        }
+        ARMED.put(devId, open);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("devId", devId);
+        payload.addProperty("open", open);
+        return MqttCloud.ok(payload);
+    }
+
+    private static JsonObject getSecurityDevEnable(MqttCloud.Call call) {
         JsonArray list = new JsonArray();
-        synchronized (DEVICE_ARMED) {
-            for (String dev : houseSecurityDevices) {
-                JsonObject o = new JsonObject();
-                o.addProperty("devId", dev);
-                o.addProperty("enable", DEVICE_ARMED.containsKey(dev) ? DEVICE_ARMED.get(dev) : "0");
-                list.add(o);
-            }
+        for (String dev : securityDevices(call.num("houseId", -1))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("devId", dev);
+            o.addProperty("enable", ARMED.getOrDefault(dev, "0"));
+            list.add(o);
         }
-        return Answer.ok(list);
+        return MqttCloud.ok(list);
     }
 
-    static boolean isArmed(String devId) {
-        synchronized (DEVICE_ARMED) {
-            return "1".equals(DEVICE_ARMED.get(devId));
-        }
-    }
-
-    /** Adds a record to the house's security log: type 1 is an alarm. */
+    /** Adds a record to a house's security log (type 1 is an alarm). */
     static void log(long houseId, String devId, String content, int type) {
         JsonObject r = new JsonObject();
-        r.addProperty("devId", devId == null ? "" : devId);
+        r.addProperty("devId", devId);
         r.addProperty("logContent", content);
         r.addProperty("recordTime", System.currentTimeMillis());
         r.addProperty("type", type);
-        synchronized (SECURITY_LOG) {
-            List<JsonObject> list = SECURITY_LOG.get(houseId);
-            if (list == null) {
-                list = new ArrayList<>();
-                SECURITY_LOG.put(houseId, list);
-            }
-            list.add(0, r);
-        }
+        SECURITY_LOG.computeIfAbsent(houseId, k -> new CopyOnWriteArrayList<>()).add(0, r);
     }
 
-    /**
-     * querySecurityLogPageList: params.type "01" the alarms of the house, "02" the records of
-     * params.devId.
-     */
-    static Answer querySecurityLogPageList(JsonObject data) {
-        int pageNum = data.has("pageNum") ? data.get("pageNum").getAsInt() : 1;
-        int pageSize = data.has("pageSize") ? data.get("pageSize").getAsInt() : 20;
-        JsonObject params = data.has("params") && data.get("params").isJsonObject() ? data.getAsJsonObject("params") : new JsonObject();
-        long houseId = houseOf(params);
-        String type = str(params, "type");
-        String devId = str(params, "devId");
+    /** One page of the log: params.type "01" the house's alarms, otherwise params.devId's records. */
+    private static JsonObject querySecurityLogPageList(MqttCloud.Call call) {
+        int pageNum = (int) call.num("pageNum", 1);
+        int pageSize = (int) call.num("pageSize", 20);
+        JsonElement p = call.data.get("params");
+        JsonObject params = p != null && p.isJsonObject() ? p.getAsJsonObject() : new JsonObject();
+        long houseId = params.has("houseId") ? params.get("houseId").getAsLong() : -1;
+        String type = text(params, "type");
+        String devId = text(params, "devId");
         List<JsonObject> found = new ArrayList<>();
-        synchronized (SECURITY_LOG) {
-            List<JsonObject> list = SECURITY_LOG.get(houseId);
-            if (list != null) {
-                for (JsonObject r : list) {
-                    if ("01".equals(type) ? r.get("type").getAsInt() == 1 : devId != null && !devId.isEmpty() ? devId.equals(str(r, "devId")) : true) {
-                        found.add(r);
-                    }
-                }
+        for (JsonObject r : SECURITY_LOG.getOrDefault(houseId, new ArrayList<>())) {
+            boolean match = "01".equals(type) ? r.get("type").getAsInt() == 1
+                    : devId == null || devId.isEmpty() || devId.equals(text(r, "devId"));
+            if (match) {
+                found.add(r);
             }
         }
         JsonArray records = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+        for (int i = Math.max(0, (pageNum - 1) * pageSize); i < Math.min(found.size(), pageNum * pageSize); i++) {
             records.add(found.get(i).deepCopy());
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("current", pageNum);
-        d.addProperty("size", pageSize);
-        d.addProperty("total", found.size());
-        d.addProperty("pages", (found.size() + pageSize - 1) / pageSize);
-        d.add("records", records);
-        return Answer.ok(d);
+        JsonObject page = new JsonObject();
+        page.addProperty("current", pageNum);
+        page.addProperty("size", pageSize);
+        page.addProperty("total", found.size());
+        page.addProperty("pages", (found.size() + pageSize - 1) / pageSize);
+        page.add("records", records);
+        return MqttCloud.ok(page);
     }
 
-    static Answer deleteSecurityLog(JsonObject data) {
-        long houseId = houseOf(data);
-        String devId = str(data, "devId");
-        String type = str(data, "type");
-        synchronized (SECURITY_LOG) {
-            List<JsonObject> list = SECURITY_LOG.get(houseId);
-            if (list != null) {
-                list.removeIf(r -> "01".equals(type) ? r.get("type").getAsInt() == 1 : devId != null && devId.equals(str(r, "devId")));
-            }
+    private static JsonObject deleteSecurityLog(MqttCloud.Call call) {
+        String type = call.str("type");
+        String devId = call.str("devId");
+        List<JsonObject> log = SECURITY_LOG.get(call.num("houseId", -1));
+        if (log != null) {
+            log.removeIf(r -> "01".equals(type) ? r.get("type").getAsInt() == 1 : devId != null && devId.equals(text(r, "devId")));
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("houseId", houseId);
-        d.addProperty("type", type);
-        return Answer.ok(d);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("type", type);
+        payload.addProperty("devId", devId);
+        return MqttCloud.ok(payload);
     }
 
     // ---------------------------------------------------------------- voice
 
-    static Answer queryVoiceCommand(JsonObject data) {
-        long houseId = houseOf(data);
-        String voiceDevId = str(data, "voiceDevId");
-        JsonArray list = new JsonArray();
-        synchronized (VOICE_COMMANDS) {
-            for (JsonObject c : VOICE_COMMANDS.values()) {
-                if (houseOf(c) == houseId && (voiceDevId == null || voiceDevId.isEmpty() || voiceDevId.equals(str(c, "voiceDevId")))) {
-                    list.add(c.deepCopy());
-                }
+    /** The speaker's word catalog; type tells which speaker kind asked. */
+    private static JsonObject getVCList(MqttCloud.Call call) {
+        String kind = call.str("voiceOrAcType");
+        JsonArray classes = new JsonArray();
+        for (String[] row : VOICE_CATALOG) {
+            JsonObject c = new JsonObject();
+            c.addProperty("voiceOrAcType", kind);
+            c.addProperty("commandType", row[0]);
+            JsonArray words = new JsonArray();
+            for (int i = 1; i < row.length; i++) {
+                JsonObject w = new JsonObject();
+                w.addProperty("cmdId", row[0] + "0" + i);
+                w.addProperty("cmdType", row[0]);
+                w.addProperty("cmdWord", row[i]);
+                w.addProperty("vcType", kind);
+                words.add(w);
             }
+            c.add("commandList", words);
+            classes.add(c);
         }
-        return Answer.ok(list);
+        JsonObject inner = MqttCloud.ok(classes);
+        inner.addProperty("type", kind);
+        inner.addProperty("vcListVersion", MqttCloud.version("vcList"));
+        return inner;
     }
 
-    /** addVoiceCommand, updateVoiceCommand, addSelfStudyVoiceCmd and updateSelfStudyVoiceCmd. */
-    static Answer saveVoiceCommand(Map<Long, JsonObject> store, JsonObject data, boolean add) {
-        String word = str(data, "cmdWord");
-        if (word == null || word.trim().isEmpty()) {
-            return Answer.fail(10, "cmdWord is empty");
-        }
+    /** The words a speaker can study, in the same catalog. */
+    private static JsonObject getSelfStudyVoiceList(MqttCloud.Call call) {
+        JsonObject inner = getVCList(call);
+        inner.remove("vcListVersion");
+        inner.addProperty("selfStudyVoiceListVersion", MqttCloud.version("studyList"));
+        return inner;
+    }
+
+    private static JsonObject queryCommands(MqttCloud.Call call, Map<Long, JsonObject> store, String versionKey, String list) {
+        long houseId = call.num("houseId", -1);
+        String voiceDevId = call.str("voiceDevId");
+        JsonArray commands = new JsonArray();
         synchronized (store) {
-            long houseId = houseOf(data);
             for (JsonObject c : store.values()) {
-                if (houseOf(c) == houseId && word.equals(str(c, "cmdWord"))
-                        && (add || c.get("vcId").getAsLong() != data.get("vcId").getAsLong())) {
-                    return Answer.fail(7, "the command exists");
+                if (c.get("houseId").getAsLong() == houseId
+                        && (voiceDevId == null || voiceDevId.isEmpty() || voiceDevId.equals(text(c, "voiceDevId")))) {
+                    commands.add(c.deepCopy());
                 }
             }
-            long id = add ? newId() : data.get("vcId").getAsLong();
-            JsonObject c = add ? new JsonObject() : store.get(id);
-            if (c == null) {
-                return Answer.fail(4, "no such command");
-            }
-            for (Map.Entry<String, JsonElement> e : data.entrySet()) {
-                if (!"username".equals(e.getKey())) {
-                    c.add(e.getKey(), e.getValue().deepCopy());
-                }
-            }
-            c.addProperty("vcId", id);
-            store.put(id, c);
-            return Answer.ok(c.deepCopy());
         }
+        return MqttCloud.listReply(call, versionKey, list + houseId, commands);
     }
 
-    static Answer deleteVoiceCommand(Map<Long, JsonObject> store, JsonObject data) {
-        JsonObject c;
+    private static JsonObject saveCommand(MqttCloud.Call call, Map<Long, JsonObject> store, String list, boolean add) {
+        String word = call.str("cmdWord");
+        if (word == null || word.trim().isEmpty()) {
+            return MqttCloud.error(10, "cmdWord missing");
+        }
+        long id = add ? MqttCloud.newId() : call.num("vcId", -1);
+        JsonObject command = store.get(id);
+        if (!add && command == null) {
+            return MqttCloud.error(2, "command not found");
+        }
+        long houseId = call.num("houseId", command == null ? -1 : command.get("houseId").getAsLong());
         synchronized (store) {
-            c = store.remove(data.get("vcId").getAsLong());
+            for (JsonObject other : store.values()) {
+                if (other != command && other.get("houseId").getAsLong() == houseId && word.equals(text(other, "cmdWord"))) {
+                    return MqttCloud.error(7, "the command exists");
+                }
+            }
         }
-        return c == null ? Answer.fail(4, "no such command") : Answer.ok(c);
+        if (command == null) {
+            command = new JsonObject();
+        }
+        for (Map.Entry<String, JsonElement> e : call.data.entrySet()) {
+            if (!"username".equals(e.getKey())) {
+                command.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        command.addProperty("vcId", id);
+        command.addProperty("houseId", houseId);
+        store.put(id, command);
+        MqttCloud.changed(list + houseId);
+        return MqttCloud.ok(command.deepCopy());
     }
 
-    static Answer querySelfStudyVoiceCmd(JsonObject data) {
-        return Answer.ok(inHouse(STUDY_COMMANDS, houseOf(data)));
+    private static JsonObject deleteCommand(MqttCloud.Call call, Map<Long, JsonObject> store, String list) {
+        JsonObject command = store.remove(call.num("vcId", -1));
+        if (command == null) {
+            return MqttCloud.error(2, "command not found");
+        }
+        MqttCloud.changed(list + command.get("houseId").getAsLong());
+        return MqttCloud.ok(command);
     }
 
-    /** The voice command of a house whose word is the recognised text, or null. */
-    static JsonObject voiceCommandFor(long houseId, String text) {
+    /**
+     * Understands a spoken sentence: a voice command of the house with these words runs its
+     * device status or scene; otherwise "打开"/"关闭" + a device name of the house switches that
+     * device, and a scene name runs the scene. The answer says what was done.
+     */
+    private static JsonObject sendVoiceRecognition(MqttCloud.Call call) {
+        long houseId = call.num("houseId", -1);
+        String text = call.str("recognizeText");
+        if (text == null || text.trim().isEmpty()) {
+            return MqttCloud.error(10, "recognizeText missing");
+        }
+        text = text.trim().replaceAll("[。，！？.,!?]+$", "");
+        String result = null;
         for (Map<Long, JsonObject> store : java.util.Arrays.asList(VOICE_COMMANDS, STUDY_COMMANDS)) {
             synchronized (store) {
                 for (JsonObject c : store.values()) {
-                    if (houseOf(c) == houseId && text.equals(str(c, "cmdWord"))) {
-                        return c.deepCopy();
+                    if (result == null && c.get("houseId").getAsLong() == houseId && text.equals(text(c, "cmdWord"))) {
+                        String devId = text(c, "devId");
+                        if (devId != null && MqttCloud.DEVICES.containsKey(devId)) {
+                            setStatus(call.clientId, devId, text(c, "cmdContent"), 0);
+                        }
+                        result = "好的，已执行" + text;
                     }
                 }
             }
         }
-        return null;
+        if (result == null) {
+            String on = text.startsWith("打开") ? "01" : text.startsWith("关闭") ? "00" : null;
+            String name = on == null ? text : text.substring(2);
+            for (JsonElement e : MqttCloud.ofHouse(MqttCloud.DEVICES, houseId)) {
+                JsonObject d = e.getAsJsonObject();
+                if (result == null && on != null && name.equals(text(d, "devName"))) {
+                    setStatus(call.clientId, text(d, "devId"), on, 0);
+                    result = "好的，已" + text.substring(0, 2) + name;
+                }
+            }
+            for (JsonElement e : MqttCloud.ofHouse(MqttCloud.SCENES, houseId)) {
+                JsonObject s = e.getAsJsonObject();
+                if (result == null && name.equals(text(s, "sceName"))) {
+                    runActions(call.clientId, houseId, s.getAsJsonArray("cmd"), 0);
+                    result = "好的，已执行" + name;
+                }
+            }
+        }
+        JsonObject payload = new JsonObject();
+        payload.addProperty("recognizeText", text);
+        payload.addProperty("recognizeResult", result == null ? "抱歉，没有听懂：" + text : result);
+        return MqttCloud.ok(payload);
     }
 
-    static JsonPrimitive text(String s) {
-        return new JsonPrimitive(s);
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 }

@@ -81,6 +81,8 @@ public final class CloudServer {
         // each part's routes
         DoorbellRoutes.register();
         ShellRoutes.register();
+        HostRoutes.register();
+        BrivazaRoutes.register();
     }
 
     /** Registers a route for a path ending (e.g. "oauth/token"); the longest matching ending wins. */

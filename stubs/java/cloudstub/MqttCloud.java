@@ -125,6 +125,7 @@ public final class MqttCloud {
     private static final AtomicLong IDS = new AtomicLong(100);
     private static final Map<String, Handler> HANDLERS = new ConcurrentHashMap<>();
 
+    private static boolean builtins;
     private static MqttClient client;
     private static ExecutorService worker;
 
@@ -233,6 +234,11 @@ public final class MqttCloud {
         envelope.addProperty("ver", "1001");
         envelope.addProperty("clientId", clientId);
         envelope.add("data", inner);
+        pushRaw(topic, envelope);
+    }
+
+    /** Sends a whole message as given (for messages whose "data" is not an object). */
+    public static void pushRaw(String topic, JsonObject envelope) {
         try {
             MqttMessage message = new MqttMessage(envelope.toString().getBytes(StandardCharsets.UTF_8));
             message.setQos(0);
@@ -394,12 +400,17 @@ public final class MqttCloud {
         return isMember(call.username(), houseId) ? null : error(3, "not a member of house " + houseId);
     }
 
+    /** The built-in commands, added once; a command a part registered before stays theirs. */
     private static void registerBuiltins() {
-        register("queryDevUuidByUserId", call -> ok(new JsonArray()));
-        register("addMsgToken", call -> ok(null));
-        register("changeUserHouseStatus", call -> ok(null));
+        if (builtins) {
+            return;
+        }
+        builtins = true;
+        builtin("queryDevUuidByUserId", call -> ok(new JsonArray()));
+        builtin("addMsgToken", call -> ok(null));
+        builtin("changeUserHouseStatus", call -> ok(null));
 
-        register("queryHouse", call -> {
+        builtin("queryHouse", call -> {
             String username = call.username();
             JsonArray houses = new JsonArray();
             synchronized (HOUSES) {
@@ -413,7 +424,7 @@ public final class MqttCloud {
             }
             return listReply(call, "houseListVersion", "houseList:" + username, houses);
         });
-        register("addHouse", call -> {
+        builtin("addHouse", call -> {
             if (call.str("name") == null || call.str("name").isEmpty()) {
                 return error(2, "house name missing");
             }
@@ -426,7 +437,7 @@ public final class MqttCloud {
             reply.addProperty("type", "0");
             return ok(reply);
         });
-        register("updateHouse", call -> {
+        builtin("updateHouse", call -> {
             long houseId = call.num("houseId", -1);
             JsonObject house = HOUSES.get(houseId);
             if (house == null) {
@@ -445,7 +456,7 @@ public final class MqttCloud {
             reply.addProperty("type", MEMBERS.get(houseId).get(call.username()));
             return ok(reply);
         });
-        register("deleteHouse", call -> {
+        builtin("deleteHouse", call -> {
             long houseId = call.num("houseId", -1);
             JsonObject house = HOUSES.get(houseId);
             if (house == null) {
@@ -461,7 +472,7 @@ public final class MqttCloud {
             MEMBERS.remove(houseId);
             return ok(house.deepCopy());
         });
-        register("queryUserGateway", call -> {
+        builtin("queryUserGateway", call -> {
             long houseId = call.num("houseId", -1);
             JsonArray gateways = new JsonArray();
             for (JsonObject g : GATEWAYS.getOrDefault(houseId, new ArrayList<>())) {
@@ -469,7 +480,7 @@ public final class MqttCloud {
             }
             return ok(gateways);
         });
-        register("houseMemberList", call -> {
+        builtin("houseMemberList", call -> {
             long houseId = call.num("houseId", -1);
             JsonArray members = new JsonArray();
             for (Map.Entry<String, String> m : MEMBERS.getOrDefault(houseId, new LinkedHashMap<>()).entrySet()) {
@@ -486,13 +497,13 @@ public final class MqttCloud {
             return listReply(call, "memberListVersion", "memberList:" + houseId, members);
         });
 
-        register("queryRoom", call -> {
+        builtin("queryRoom", call -> {
             long houseId = call.num("houseId", -1);
             JsonObject denied = memberError(call, houseId);
             return denied != null ? denied
                     : listReply(call, "roomListVersion", "roomList:" + houseId, ofHouse(ROOMS, houseId));
         });
-        register("addRoom", call -> {
+        builtin("addRoom", call -> {
             long houseId = call.num("houseId", -1);
             JsonObject denied = memberError(call, houseId);
             if (denied != null) {
@@ -500,7 +511,7 @@ public final class MqttCloud {
             }
             return ok(ROOMS.get(addRoom(houseId, call.str("name"))).deepCopy());
         });
-        register("updateRoom", call -> {
+        builtin("updateRoom", call -> {
             JsonObject room = ROOMS.get(call.num("roomId", -1));
             if (room == null) {
                 return error(2, "room not found");
@@ -516,7 +527,7 @@ public final class MqttCloud {
             changed("devList:" + houseId);
             return ok(room.deepCopy());
         });
-        register("deleteRoom", call -> {
+        builtin("deleteRoom", call -> {
             JsonObject room = ROOMS.remove(call.num("roomId", -1));
             if (room == null) {
                 return error(2, "room not found");
@@ -525,13 +536,13 @@ public final class MqttCloud {
             return ok(room.deepCopy());
         });
 
-        register("queryDevice", call -> {
+        builtin("queryDevice", call -> {
             long houseId = call.num("houseId", -1);
             JsonObject denied = memberError(call, houseId);
             return denied != null ? denied
                     : listReply(call, "devListVersion", "devList:" + houseId, ofHouse(DEVICES, houseId));
         });
-        register("queryDeviceStatus", call -> {
+        builtin("queryDeviceStatus", call -> {
             long houseId = call.num("houseId", -1);
             JsonArray statuses = new JsonArray();
             for (JsonElement e : ofHouse(DEVICES, houseId)) {
@@ -544,7 +555,7 @@ public final class MqttCloud {
             }
             return ok(statuses);
         });
-        register("updateDevice", call -> {
+        builtin("updateDevice", call -> {
             JsonObject device = DEVICES.get(call.str("devId"));
             if (device == null) {
                 return error(2, "device not found");
@@ -561,7 +572,7 @@ public final class MqttCloud {
             changed("devList:" + device.get("houseId").getAsLong());
             return ok(device.deepCopy());
         });
-        register("unboundDevice", call -> {
+        builtin("unboundDevice", call -> {
             JsonObject device = DEVICES.remove(call.str("devId"));
             if (device == null) {
                 return error(2, "device not found");
@@ -569,7 +580,7 @@ public final class MqttCloud {
             changed("devList:" + device.get("houseId").getAsLong());
             return ok(device.deepCopy());
         });
-        register("svrQueryDevInfo", call -> {
+        builtin("svrQueryDevInfo", call -> {
             JsonObject device = DEVICES.get(call.str("devId"));
             if (device == null) {
                 return error(2, "device not found");
@@ -594,14 +605,14 @@ public final class MqttCloud {
             report.add("devStatus", device.get("devStatus"));
             return ok(report);
         };
-        register("svrDevControl", control);
-        register("svrDevParameterSet", control);
+        builtin("svrDevControl", control);
+        builtin("svrDevParameterSet", control);
 
-        register("queryScene", call -> {
+        builtin("queryScene", call -> {
             long houseId = call.num("houseId", -1);
             return listReply(call, "scenesListVersion", "scenesList:" + houseId, ofHouse(SCENES, houseId));
         });
-        register("deleteScene", call -> {
+        builtin("deleteScene", call -> {
             JsonObject scene = SCENES.remove(call.num("sceId", -1));
             if (scene == null) {
                 return error(2, "scene not found");
@@ -609,11 +620,11 @@ public final class MqttCloud {
             changed("scenesList:" + scene.get("houseId").getAsLong());
             return ok(scene);
         });
-        register("queryAutomation", call -> {
+        builtin("queryAutomation", call -> {
             long houseId = call.num("houseId", -1);
             return listReply(call, "automationListVersion", "automationList:" + houseId, ofHouse(AUTOMATIONS, houseId));
         });
-        register("deleteAutomation", call -> {
+        builtin("deleteAutomation", call -> {
             JsonObject automation = AUTOMATIONS.remove(call.num("automationId", -1));
             if (automation == null) {
                 return error(2, "automation not found");
@@ -621,11 +632,11 @@ public final class MqttCloud {
             changed("automationList:" + automation.get("houseId").getAsLong());
             return ok(automation);
         });
-        register("queryDevBind", call -> {
+        builtin("queryDevBind", call -> {
             long houseId = call.num("houseId", -1);
             return listReply(call, "devBindListVersion", "devBindList:" + houseId, ofHouse(DEV_BINDS, houseId));
         });
-        register("deleteDevBind", call -> {
+        builtin("deleteDevBind", call -> {
             JsonObject bind = DEV_BINDS.remove(call.num("devBindId", -1));
             if (bind == null) {
                 return error(2, "binding not found");
@@ -633,7 +644,7 @@ public final class MqttCloud {
             changed("devBindList:" + bind.get("houseId").getAsLong());
             return ok(bind);
         });
-        register("querySecurity", call -> {
+        builtin("querySecurity", call -> {
             long houseId = call.num("houseId", -1);
             JsonArray list = new JsonArray();
             for (JsonObject s : SECURITY.getOrDefault(houseId, new LinkedHashMap<>()).values()) {
@@ -644,7 +655,11 @@ public final class MqttCloud {
             payload.add("securityList", list);
             return listReply(call, "securityModeVersion", "securityMode:" + houseId, payload);
         });
-        register("queryScenePanel", call -> ok(new JsonArray()));
+        builtin("queryScenePanel", call -> ok(new JsonArray()));
+    }
+
+    private static void builtin(String api, Handler handler) {
+        HANDLERS.putIfAbsent(api, handler);
     }
 
     private static String text(JsonObject o, String key) {

@@ -1,5 +1,6 @@
 package common.base.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,6 +25,8 @@ import okhttp3.Response;
  */
 public abstract class BaseNetCallFragment<T> extends Fragment {
     protected final String TAG = getClass().getSimpleName();
+    /** The activity this fragment is attached to (null before onAttach). */
+    protected Context context;
     protected AbsCallback<T> okgoRequestCallback;
     private boolean viewGone;
 
@@ -37,6 +40,12 @@ public abstract class BaseNetCallFragment<T> extends Fragment {
     }
 
     protected abstract Class<T> getSubClasGenericsParamClass();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
 
     @Nullable
     @Override

@@ -195,9 +195,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
 
         String ServerIp="";
         if ("203.0.113.10".equals(key)){
-            ServerIp=" "+getResources().getString(R.string.usa);
-        }else if ("203.0.113.20".equals(key)){
             ServerIp=" "+getResources().getString(R.string.china);
+        }else if ("203.0.113.20".equals(key)){
+            ServerIp=" "+getResources().getString(R.string.usa);
         }
         return ServerIp;
 
@@ -278,7 +278,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
 
     private void cancellation() {
 
-        String token_fcm = "";
+        String token_fcm = userConfigPref.getString("token_fcm", "");
         Log.i("注销时再次获取的token_fcm", token_fcm);
         if (!"".equals(token_fcm)) {
             new DeletePushTokenDao().getData(handler, token_fcm);

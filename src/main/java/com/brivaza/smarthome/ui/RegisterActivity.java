@@ -298,10 +298,10 @@ public class RegisterActivity extends BaseActivity {
         // as the lowest.
         if (aliAvg < amazonAvg) {
             cbServerALi.setChecked(true);
-            Constant.SERVER_IP = "203.0.113.10";
+            Constant.SERVER_IP = Constant.serverHost("203.0.113.10");
         } else {
             cbServerYama.setChecked(true);
-            Constant.SERVER_IP = "203.0.113.20";
+            Constant.SERVER_IP = Constant.serverHost("203.0.113.20");
         }
         // 把IP持久化存到了SharedPreferences中
         serverIP.edit().putString("serverIp", Constant.SERVER_IP).commit();
@@ -313,7 +313,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Constant.SERVER_IP = "203.0.113.10";
+                    Constant.SERVER_IP = Constant.serverHost("203.0.113.10");
                     cbServerYama.setChecked(false);
                 }
             }
@@ -322,7 +322,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Constant.SERVER_IP = "203.0.113.20";
+                    Constant.SERVER_IP = Constant.serverHost("203.0.113.20");
                     cbServerALi.setChecked(false);
                 }
             }

@@ -21,7 +21,7 @@ public class Constant {
 	public static final String QUERY_DEVICE_STATUS = "5b010000000000000000000000000288";
 	public static final String QUERY_WIFI_LIST_SOCKET = "6B020800000000000000000000000B88";
 	public static final String QUERY_WIFI_LIST_ALARM = "5b011200000000000000000000001488";
-	public static String SERVER_IP = "203.0.113.10"; // 服务器IP地址
+	public static String SERVER_IP = serverHost("203.0.113.10"); // 服务器IP地址
 	public static final String SERVER_IP_ALIYUN = "203.0.113.10";
 	public static final String SERVER_IP_AMAZON = "203.0.113.20";
 	public static final String SERVER_DATA_PORT = "8080"; // 服务器端口号
@@ -37,6 +37,13 @@ public class Constant {
 	public static final String LOCK_TYPE = "11";// 门锁请求
 	public static String IP_PORT = "http://" + SERVER_IP + ":"
 			+ SERVER_DATA_PORT;
+
+	/**
+	 * serverHost: 服务器地址; 系统属性 opendoor.server.host 设置时 (在本机运行和测试) 用它代替固定地址
+	 */
+	public static String serverHost(String fixedIp) {
+		return System.getProperty("opendoor.server.host", fixedIp);
+	}
 
 	/**
 	 * getSERVER_IP:获取服务器地址

@@ -9,7 +9,7 @@ public class Digihome implements Serializable {
     private String nickName;
     private String devUuid;
     private String devIconUrlPrefix;
-    private int temperatureUnit;
+    private String temperatureUnit;
 
     public int getUserId() {
         return userId;
@@ -51,11 +51,11 @@ public class Digihome implements Serializable {
         this.devIconUrlPrefix = devIconUrlPrefix;
     }
 
-    public int getTemperatureUnit() {
+    public String getTemperatureUnit() {
         return temperatureUnit;
     }
 
-    public void setTemperatureUnit(int temperatureUnit) {
+    public void setTemperatureUnit(String temperatureUnit) {
         this.temperatureUnit = temperatureUnit;
     }
 }

@@ -72,6 +72,7 @@ public abstract class BaseApplication extends MultiDexApplication {
     public static boolean netWorkAvailable = false;
 
     public static Gateway selectGateway = null;
+    public static long selectHouseId = -1;//当前选择的家(旧版页面), -1 未选择
 
     public static int exitTime = 80;
     public static boolean isAgree = false;

@@ -25,7 +25,7 @@ public class KeepAliveService extends Service {
      * Class_Name1 is the name checked by the polling loop in keepService1.
      */
     private String TAG = getClass().getName();
-    private String Class_Name1 = "com.evtenor.smt.service.SmtService";
+    private String Class_Name1 = "com.evtenor.smt.service.SmartService";
 
 
     /**

@@ -73,7 +73,7 @@ public class JsonUtils {
         requestBase.setClientId(BaseApplication.getLoginInfo().getId());
         requestBase.setDataParams("houseId", houseId);
         requestBase.setDataParams("username", BaseApplication.getLoginInfo().getUsername());
-        requestBase.setDataParams("devListVersion", BaseApplication.deviceListVersion);
+        requestBase.setDataParams("devListVersion", BaseApplication.devListVersion);
         if (smartManager != null) smartManager.publish(requestBase);
     }
 

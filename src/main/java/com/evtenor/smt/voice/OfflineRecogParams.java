@@ -4,15 +4,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Parameters of the offline engine: decoder 2 (offline first) with the command grammar shipped
- * in the assets.
+ * The offline engine's grammar: the commands it recognises without the network come from the
+ * grammar file in the app's assets.
  */
-public class OfflineRecogParams extends CommonRecogParams {
+public class OfflineRecogParams {
 
     public static Map<String, Object> fetchOfflineParams() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("decoder", 2);
-        map.put("grammar", "assets:///baidu_speech_grammar.bsg");
-        return map;
+        Map<String, Object> params = new HashMap<>();
+        params.put("decoder", 2);
+        params.put("grammar", "assets:///baidu_speech_grammar.bsg");
+        return params;
     }
 }

@@ -1,5 +1,10 @@
 package com.evtenor.smt.network.delagate;
 
-// SKELETON
-public class DataCallback {
+/**
+ * The answer of an HTTP request, on the main thread: the body text, or why it failed.
+ */
+public interface DataCallback {
+    void onSuccess(Object result);
+
+    void onError(String errmsg);
 }

@@ -1,5 +1,10 @@
 package com.evtenor.smt.network.delagate;
 
-// SKELETON
-public class StringCallback {
+/**
+ * The answer of an HTTP request as text, on the main thread.
+ */
+public interface StringCallback {
+    void onSuccess(String result);
+
+    void onError(String errmsg);
 }

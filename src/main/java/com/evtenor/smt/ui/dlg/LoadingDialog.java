@@ -2,6 +2,7 @@ package com.evtenor.smt.ui.dlg;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.DialogInterface.OnShowListener;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;

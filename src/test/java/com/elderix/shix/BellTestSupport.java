@@ -1,0 +1,103 @@
+package com.elderix.shix;
+
+import android.app.Application;
+import android.os.Looper;
+
+import cloudstub.CloudServer;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.elderix.shix.constant.Constants;
+import com.elderix.shix.database.DatabaseManager;
+import com.elderix.shix.database.DeviceRecords;
+import com.elderix.shix.database.DeviceRecordsDBHelper;
+
+import common.base.api.ApiGlobalURL;
+
+import io.reactivex.Observable;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the doorbell tests share: the servers, the module's entry (BellInitHelper as the smart
+ * home and the community call it), and waiting for answers that come back on the main looper.
+ */
+final class BellTestSupport {
+
+    static final String USER = "alice";
+
+    private BellTestSupport() {
+    }
+
+    /** The module opened by a logged-in user, as Fra_Main_Home_Security and SmartXQFragment do. */
+    static Application enterModule() throws Exception {
+        CloudServer.start();
+        CloudServer.ACCOUNTS.put(USER, "secret1");
+        Application app = RuntimeEnvironment.getApplication();
+        if (ApiGlobalURL.BASE_URL_RELEASE == null) {
+            ApiGlobalURL.BASE_URL_RELEASE = "http://127.0.0.1:8080";
+            ApiGlobalURL.SUPPORT_URL = "http://127.0.0.1:8089";
+        }
+        SPUtils.getInstance("share_date").put("user_name", USER);
+        BellInitHelper.init(app);
+        DatabaseManager.getInstance().init(app);
+        BellInitHelper.syncUserInfo();
+        Constants.DEVICE_LIST.clear();
+        Constants.DEVICE_SESSION.clear();
+        Constants.SELECTED_DEVICE = null;
+        return app;
+    }
+
+    /** A doorbell stored for the user, as the add screens store it. */
+    static DeviceRecords storeDoorbell(String did, String name) {
+        DeviceRecords records = new DeviceRecords();
+        records.setDid(did);
+        records.setUser(USER);
+        records.setPassword("123456");
+        records.setName(name);
+        await(DeviceRecordsDBHelper.insert(records));
+        return records;
+    }
+
+    /** A finger tap on a view inside a list, as the list's touch listeners see it. */
+    static void tap(android.view.ViewGroup list, android.view.View target) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationOnScreen(at);
+        list.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + target.getWidth() / 2f;
+        float y = at[1] - origin[1] + target.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T> T await(Observable<T> observable) {
+        List<T> out = new ArrayList<>();
+        observable.subscribe(out::add);
+        waitFor(() -> !out.isEmpty());
+        return out.get(0);
+    }
+
+    /** Runs the main looper until the condition holds (answers come from other threads). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.elderix.shix.media;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.elderix.shix.BellInitHelper;
+import com.elderix.shix.constant.Constants;
+import com.elderix.shix.database.DeviceRecords;
+import com.elderix.shix.database.DeviceRecordsDBHelper;
+import com.elderix.shix.ui.video.DeviceMainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The way into the doorbell screens, as the program goes: the user's doorbell is stored, the module
+ * is initialised (BellInitHelper), the device list (DeviceMainActivity) opens and connects to the
+ * stand-in doorbell over P2P.
+ */
+final class DoorbellTestSupport {
+    static final String USER = "13800000000";
+
+    private DoorbellTestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds, or fails after timeoutMs. */
+    static void waitFor(String what, long timeoutMs, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Opens the device list with one stored doorbell and waits until it is online. */
+    static ActivityController<DeviceMainActivity> openDeviceList(String did, String name) {
+        SPUtils.getInstance("share_date").put("user_name", USER);
+        BellInitHelper.init(RuntimeEnvironment.getApplication());
+        BellInitHelper.syncUserInfo();
+
+        DeviceRecords records = new DeviceRecords();
+        records.setDid(did);
+        records.setUser(USER);
+        records.setPassword(Constants.DEVICE_PWD_DEFAULT);
+        records.setName(name);
+        AtomicBoolean stored = new AtomicBoolean();
+        DeviceRecordsDBHelper.insert(records).subscribe(ok -> stored.set(true));
+        waitFor("the doorbell to be stored", 5000, stored::get);
+        Constants.DEVICE_LIST.clear();
+        AtomicBoolean loaded = new AtomicBoolean();
+        BellInitHelper.queryAllBellDevice(list -> loaded.set(true));
+        waitFor("the doorbells to load", 5000, loaded::get);
+
+        ActivityController<DeviceMainActivity> list = Robolectric.buildActivity(DeviceMainActivity.class).setup();
+        waitFor("the doorbell to come online", 10000, () -> {
+            for (DeviceRecords device : Constants.DEVICE_LIST) {
+                if (device.getDid().equals(did) && device.getStatus() == 2) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return list;
+    }
+
+    /** Starts the screen the activity asked for, from its intent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> followStart(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + " instead of " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    static void close(ActivityController<DeviceMainActivity> list) {
+        list.pause().stop().destroy();
+    }
+}

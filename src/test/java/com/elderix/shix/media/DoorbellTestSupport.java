@@ -47,6 +47,11 @@ final class DoorbellTestSupport {
                 Thread.currentThread().interrupt();
             }
         }
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey().getName().contains("VideoDataTask")) {
+                System.out.println("DBGT " + e.getKey().getName() + " " + java.util.Arrays.toString(e.getValue()).replace(", ", "\n  "));
+            }
+        }
         fail("timed out waiting for " + what);
     }
 

@@ -1,0 +1,95 @@
+package com.brivaza.smarthome;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cloudstub.BrivazaRoutes;
+import cloudstub.CloudServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the old Wi-Fi smart home tests share: the stand-in cloud with a user of the module's own service,
+ * signed in the way the community's MainActivity signs in (userId_config / user_config), and waiting for
+ * answers that come back on the main looper.
+ */
+final class BrivazaTestSupport {
+    static final String USER = "13800000001";
+    static final String PASSWORD = "secret1";
+
+    private BrivazaTestSupport() {
+    }
+
+    /** The community user, registered and logged in to the module's service as MainActivity does it. */
+    static BrivazaRoutes.User signedIn() throws Exception {
+        CloudServer.start();
+        BrivazaRoutes.User user = BrivazaRoutes.USERS.get(USER);
+        if (user == null) {
+            user = new BrivazaRoutes.User();
+            user.id = 7;
+            user.username = USER;
+            user.mobile = USER;
+            BrivazaRoutes.USERS.put(USER, user);
+        }
+        user.password = PASSWORD;
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("userId_config", Context.MODE_PRIVATE).edit().putLong("userId", user.id).commit();
+        app.getSharedPreferences("user_config", Context.MODE_PRIVATE).edit().putInt("status", user.status)
+                .putBoolean("AUTO_ISCHECK", true).putString("user_name", USER).putString("pass_word", PASSWORD).commit();
+        return user;
+    }
+
+    /** A device that has reported in to the cloud and is bound to user (as owner). */
+    static BrivazaRoutes.Device device(BrivazaRoutes.User user, String code, String name, String type) {
+        BrivazaRoutes.Device device = BrivazaRoutes.deviceOnline(code, name, type, code);
+        device.users.put(user.id, 1);
+        return device;
+    }
+
+    /** The screen the community tile opens. */
+    static Intent tile() {
+        return new Intent(RuntimeEnvironment.getApplication(), com.brivaza.smarthome.fragment.MyDeviceFragment.class);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts shown in a view tree, in order. */
+    static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

@@ -19,6 +19,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * key mode and answers the socket commands; an alarm host takes arm/disarm commands and learns one new
  * accessory per "add accessory" command. Every answer has the shapes the module's parsers read:
  * {"code":..,"message":..,"data":..}, or a bare array for the device list and the related users.
+ * Its door locks are reached through the community's API (/smarthomeservice/api/device/lock/...,
+ * {"code":..,"msg":..,"data":..}): a lock links once it has joined the network, is bound to a house once,
+ * and keeps its events.
  */
 public final class BrivazaRoutes {
     private static final String SERVICE = "smarthomeservice/rest/";
@@ -83,6 +86,14 @@ public final class BrivazaRoutes {
         public String hanlderTime = "";
     }
 
+    /** One door lock: whether it has joined the network, the house it is bound to, its events (newest first). */
+    public static final class Lock {
+        public volatile boolean linked;
+        public volatile String houseId;
+        public final List<Map<String, Object>> events = new ArrayList<>();
+    }
+
+    public static final Map<String, Lock> LOCKS = new ConcurrentHashMap<>();
     public static final Map<String, User> USERS = new ConcurrentHashMap<>();
     public static final Map<String, Device> DEVICES = new ConcurrentHashMap<>();
     public static final List<Accessory> ACCESSORIES = new ArrayList<>();
@@ -112,6 +123,38 @@ public final class BrivazaRoutes {
         device.type = type;
         device.mac = mac;
         return device;
+    }
+
+    /** The alarm host learns the next accessory that signals it (types in turn). */
+    public static Accessory learn(Device d) {
+        Accessory a = new Accessory();
+        a.id = IDS.incrementAndGet();
+        a.deviceId = d.id;
+        a.code = String.format("%06X", a.id);
+        String[] type = PART_TYPES[(int) (a.id % PART_TYPES.length)];
+        a.type = type[0];
+        a.name = type[1];
+        synchronized (BrivazaRoutes.class) {
+            ACCESSORIES.add(a);
+        }
+        return a;
+    }
+
+    /** The lock with this device number (known to the cloud from the factory). */
+    public static Lock lock(String deviceNo) {
+        return LOCKS.computeIfAbsent(deviceNo, no -> new Lock());
+    }
+
+    /** An event the lock reports: type "01".."06", its name and time text. */
+    public static void lockEvent(String deviceNo, String type, String typeName, String eventTime) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("type", type);
+        event.put("typeName", typeName);
+        event.put("eventTime", eventTime);
+        Lock lock = lock(deviceNo);
+        synchronized (lock.events) {
+            lock.events.add(0, event);
+        }
     }
 
     /** Records an alarm of a device for every user bound to it. */
@@ -209,10 +252,14 @@ public final class BrivazaRoutes {
         // devices of a user
         route("user/device/queryList", r -> {
             long userId = number(r.param("userId"));
-            List<Object> list = new ArrayList<>();
+            List<Device> mine = new ArrayList<>();
             for (Device d : DEVICES.values()) {
-                if (d.users.containsKey(userId)) list.add(deviceJson(d));
+                if (d.users.containsKey(userId)) mine.add(d);
             }
+            // oldest first
+            mine.sort((a, b) -> Long.compare(a.id, b.id));
+            List<Object> list = new ArrayList<>();
+            for (Device d : mine) list.add(deviceJson(d));
             return GSON.toJson(list);
         });
         route("user/device/searchBound", r -> bind(r.param("deviceCode"), number(r.param("userId"))));
@@ -296,8 +343,9 @@ public final class BrivazaRoutes {
             }
             return reply(1, "ok", page(info));
         });
-        route("device/accessories/getList", r -> accessories(number(r.param("deviceId")), 0));
-        route("device/accessories/searchList", r -> accessories(number(r.param("deviceId")), System.currentTimeMillis() / 1000 - 60));
+        // the list after a search holds the accessories the host has learned so far
+        route("device/accessories/getList", r -> accessories(number(r.param("deviceId"))));
+        route("device/accessories/searchList", r -> accessories(number(r.param("deviceId"))));
         route("device/accessories/update/before/search", r -> reply(byDeviceId(r.param("deviceId")) == null ? 0 : 1, "ok", ""));
         route("device/accessories/update", r -> {
             Accessory a = accessory(r.param("id"));
@@ -377,6 +425,22 @@ public final class BrivazaRoutes {
             return reply(0, "no alarm", "");
         });
 
+        // door locks, through the community's API (JSON bodies)
+        CloudServer.route("smarthomeservice/api/device/lock/getLockLinkStatus", r -> {
+            Lock lock = LOCKS.get(arg(r, "deviceNo"));
+            return lockReply(lock != null && lock.linked ? 1 : 0, lock != null && lock.linked ? "linked" : "not linked", null);
+        });
+        CloudServer.route("smarthomeservice/api/lock/bindingLock", r -> {
+            Lock lock = LOCKS.get(arg(r, "deviceNo"));
+            if (lock == null || !lock.linked) return lockReply(0, "lock not online", null);
+            if (lock.houseId != null) return lockReply(17, "already bound", null);
+            lock.houseId = arg(r, "houseId");
+            return lockReply(1, "success", null);
+        });
+        CloudServer.route("smarthomeservice/api/device/lock/getLockLogByEntity", r -> lockEvents(arg(r, "deviceNo"), 1, 20));
+        CloudServer.route("smarthomeservice/api/device/lock/getLockLogForPage",
+                r -> lockEvents(arg(r, "deviceNo"), (int) number(arg(r, "pageNum")), (int) number(arg(r, "pageSize"))));
+
         // the command gateway: the device stand-ins answer
         CloudServer.route("smarthomesocket/rest/sock/exec", r -> exec(r.param("data"), r.param("mac")));
         CloudServer.route("smarthomesocket/rest/sock/update", r -> {
@@ -444,23 +508,46 @@ public final class BrivazaRoutes {
             case "5B020002000000000000000000000588":
                 d.defence = "homedefence";
                 return reply(1, "ok", d.defence);
-            case "5C025500000000000000000000005888": { // alarm host: learn one new accessory
-                Accessory a = new Accessory();
-                a.id = IDS.incrementAndGet();
-                a.deviceId = d.id;
-                a.code = String.format("%06X", a.id);
-                String[] type = PART_TYPES[(int) (a.id % PART_TYPES.length)];
-                a.type = type[0];
-                a.name = type[1];
-                synchronized (BrivazaRoutes.class) {
-                    ACCESSORIES.add(a);
-                }
-                return reply(1, "ok", a.code);
-            }
+            case "5C025500000000000000000000005888": // alarm host: learn one new accessory
+                return reply(1, "ok", learn(d).code);
             default:
                 // other settings (time, volume, repeat, sync ...): taken when well-formed
                 return reply(command.matches("[0-9A-F]{32}") ? 1 : 0, "ok", "");
         }
+    }
+
+    private static String lockEvents(String deviceNo, int pageNum, int pageSize) {
+        Lock lock = LOCKS.get(deviceNo);
+        List<Object> page = new ArrayList<>();
+        if (lock != null) {
+            synchronized (lock.events) {
+                int from = Math.max(0, pageNum - 1) * Math.max(1, pageSize);
+                for (int i = from; i < Math.min(lock.events.size(), from + Math.max(1, pageSize)); i++) {
+                    page.add(lock.events.get(i));
+                }
+            }
+        }
+        return lockReply(1, "success", page);
+    }
+
+    private static String lockReply(int code, String msg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        if (data != null) m.put("data", data);
+        return GSON.toJson(m);
+    }
+
+    /** A value from the JSON body, else from the query or form. */
+    private static String arg(CloudServer.Request r, String name) {
+        if (r.body != null && r.body.trim().startsWith("{")) {
+            Map<?, ?> body = GSON.fromJson(r.body, Map.class);
+            if (body.get(name) != null) {
+                Object v = body.get(name);
+                return v instanceof Double && (Double) v == Math.rint((Double) v) ? String.valueOf(((Double) v).longValue()) : String.valueOf(v);
+            }
+        }
+        return r.param(name);
     }
 
     private static String bind(String code, long userId) {
@@ -472,11 +559,11 @@ public final class BrivazaRoutes {
         return reply(1, "ok", String.valueOf(d.id));
     }
 
-    private static String accessories(long deviceId, long since) {
+    private static String accessories(long deviceId) {
         List<Object> info = new ArrayList<>();
         synchronized (BrivazaRoutes.class) {
             for (Accessory a : ACCESSORIES) {
-                if (a.deviceId != deviceId || a.createTime < since) continue;
+                if (a.deviceId != deviceId) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", a.id);
                 m.put("code", a.code);

@@ -360,6 +360,22 @@ public final class MqttCloud {
         return device;
     }
 
+    /**
+     * A device reports a new state by itself (a sensor fires, a switch is pressed): the state is
+     * stored and sent as a "svrDevControl" report to its house's topic.
+     */
+    public static void report(String devId, String devStatus) {
+        JsonObject device = DEVICES.get(devId);
+        if (device == null) {
+            throw new IllegalArgumentException("no device " + devId);
+        }
+        device.addProperty("devStatus", devStatus);
+        JsonObject status = new JsonObject();
+        status.addProperty("devId", devId);
+        status.addProperty("devStatus", devStatus);
+        push(FAMILY_TOPIC + device.get("houseId").getAsLong(), "svrDevControl", "", ok(status));
+    }
+
     /** Copies of the objects of one house from a store, in the order they were added. */
     public static JsonArray ofHouse(Map<?, JsonObject> store, long houseId) {
         List<JsonObject> list = new ArrayList<>();

@@ -87,7 +87,6 @@ public class VideoDataTask extends HandlerThread implements Handler.Callback {
             return true;
         }
 
-        System.out.println("DBGV check " + readSize[0]);
         handleReadData(session, mDid);
         return true;
     }
@@ -138,7 +137,6 @@ public class VideoDataTask extends HandlerThread implements Handler.Callback {
                 mOutByte = new byte[(int) (mVideoWidthHeight[0] * mVideoWidthHeight[1] * 1.5)];
             }
             int re = MediaJni.putFrameDec(data, data.length, mOutByte, mOutByte.length);
-            System.out.println("DBGV dec " + re + " len " + data.length + " res " + headBean.resolution);
             if (!P2PCallerApi.IS_START_DEC) {
                 stopDec();
                 return;

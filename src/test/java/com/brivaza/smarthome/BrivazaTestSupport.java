@@ -33,6 +33,11 @@ final class BrivazaTestSupport {
     /** The community user, registered and logged in to the module's service as MainActivity does it. */
     static BrivazaRoutes.User signedIn() throws Exception {
         CloudServer.start();
+        // each test starts from an empty cloud
+        BrivazaRoutes.DEVICES.clear();
+        BrivazaRoutes.ACCESSORIES.clear();
+        BrivazaRoutes.ALARMS.clear();
+        BrivazaRoutes.LOCKS.clear();
         BrivazaRoutes.User user = BrivazaRoutes.USERS.get(USER);
         if (user == null) {
             user = new BrivazaRoutes.User();
@@ -46,6 +51,8 @@ final class BrivazaTestSupport {
         app.getSharedPreferences("userId_config", Context.MODE_PRIVATE).edit().putLong("userId", user.id).commit();
         app.getSharedPreferences("user_config", Context.MODE_PRIVATE).edit().putInt("status", user.status)
                 .putBoolean("AUTO_ISCHECK", true).putString("user_name", USER).putString("pass_word", PASSWORD).commit();
+        app.getSharedPreferences("server_ip", Context.MODE_PRIVATE).edit()
+                .putString("serverIp", com.brivaza.smarthome.utils.Constant.SERVER_IP).commit();
         return user;
     }
 

@@ -12,6 +12,7 @@ public class MkjInfo implements Serializable {
     private String roomNo;
     private String houseId;
     private String devId;
+    private String deviceType;
 
     public String getSipId() {
         return sipId;
@@ -75,5 +76,13 @@ public class MkjInfo implements Serializable {
 
     public void setDevId(String devId) {
         this.devId = devId;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
     }
 }

@@ -100,9 +100,12 @@ public class SPUtils {
         sp.put(LOGIN_INFO, loginInfo);
     }
 
-    /** The login type: 0 smart home, other values community services; -1 before any login. */
+    /**
+     * The login type: 0 smart home (also before any login, so a user with a smart-home account
+     * lands there), 1 community services, 3 after logging out of the smart home (2 counts the same).
+     */
     public int getLoginType() {
-        return sp.getInt(LOGIN_TYPE, -1);
+        return sp.getInt(LOGIN_TYPE, 0);
     }
 
     public void setLoginType(int loginType) {

@@ -3,6 +3,10 @@ package com.elderix.shix.media;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elderix.shix.BellInitHelper;
@@ -14,7 +18,9 @@ import com.elderix.shix.ui.video.DeviceMainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -33,11 +39,14 @@ final class DoorbellTestSupport {
     private DoorbellTestSupport() {
     }
 
-    /** Runs the main looper until the condition holds, or fails after timeoutMs. */
+    /**
+     * Lets time pass (the device works in real time, the program's loopers on Robolectric's clock)
+     * until the condition holds, or fails after timeoutMs.
+     */
     static void waitFor(String what, long timeoutMs, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -45,11 +54,6 @@ final class DoorbellTestSupport {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-            }
-        }
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            if (e.getKey().getName().contains("VideoDataTask")) {
-                System.out.println("DBGT " + e.getKey().getName() + " " + java.util.Arrays.toString(e.getValue()).replace(", ", "\n  "));
             }
         }
         fail("timed out waiting for " + what);
@@ -95,6 +99,33 @@ final class DoorbellTestSupport {
             fail("started " + intent.getComponent().getClassName() + " instead of " + expected.getName());
         }
         return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** The text of the last toast: ToastUtils shows it in a view of its own. */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     static void close(ActivityController<DeviceMainActivity> list) {

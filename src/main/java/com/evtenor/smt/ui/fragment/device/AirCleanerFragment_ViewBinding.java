@@ -48,10 +48,10 @@ public class AirCleanerFragment_ViewBinding implements Unbinder {
   @UiThread public AirCleanerFragment_ViewBinding(final AirCleanerFragment target, View source) {
     this.target = target;
 
-    target.l1 = Utils.findRequiredViewAsType(source, R.id.l1, "field 'l1'", LinearLayout.class);
-    target.r1 = Utils.findRequiredViewAsType(source, R.id.r1, "field 'r1'", RelativeLayout.class);
-    target.c2 = Utils.findRequiredViewAsType(source, R.id.c2, "field 'c2'", ConstraintLayout.class);
-    target.c3 = Utils.findRequiredViewAsType(source, R.id.c3, "field 'c3'", ConstraintLayout.class);
+    target.layoutControlPanel = Utils.findRequiredViewAsType(source, R.id.l1, "field 'layoutControlPanel'", LinearLayout.class);
+    target.layoutMainPanel = Utils.findRequiredViewAsType(source, R.id.r1, "field 'layoutMainPanel'", RelativeLayout.class);
+    target.layoutSecondary = Utils.findRequiredViewAsType(source, R.id.c2, "field 'layoutSecondary'", ConstraintLayout.class);
+    target.layoutTertiary = Utils.findRequiredViewAsType(source, R.id.c3, "field 'layoutTertiary'", ConstraintLayout.class);
 
     // This local is reused for each clickable view. The matching field is what keeps each one
     // reachable after the constructor returns.
@@ -180,10 +180,10 @@ public class AirCleanerFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.l1 = null;
-    target.r1 = null;
-    target.c2 = null;
-    target.c3 = null;
+    target.layoutControlPanel = null;
+    target.layoutMainPanel = null;
+    target.layoutSecondary = null;
+    target.layoutTertiary = null;
 
     target.iv_air_cleaner_baby = null;
     target.tv_air_cleaner_baby = null;

@@ -1,0 +1,43 @@
+package com.evtenor.open_door.bean;
+
+import java.io.Serializable;
+
+/** 设备列表的一项: a camera's name, online state, device number and snapshot address. */
+public class DeviceItem implements Serializable {
+    private String name;
+    private String status;
+    private String devId;
+    private String url;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getDevId() {
+        return devId;
+    }
+
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

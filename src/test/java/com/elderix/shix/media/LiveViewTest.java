@@ -1,0 +1,100 @@
+package com.elderix.shix.media;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elderix.shix.R;
+import com.elderix.shix.ui.video.Bell2ListeningPlayActivity;
+import com.elderix.shix.ui.video.DeviceMainActivity;
+import com.elderix.shix.util.Bell2FileHelper;
+import com.elderix.shix.util.DateUtil;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.concurrent.TimeUnit;
+
+import static com.elderix.shix.media.DoorbellTestSupport.followStart;
+import static com.elderix.shix.media.DoorbellTestSupport.openDeviceList;
+import static com.elderix.shix.media.DoorbellTestSupport.toastText;
+import static com.elderix.shix.media.DoorbellTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Live view from the device list: the doorbell's video is decoded and shown, talk turns the
+ * microphone on, a snapshot and a local recording land in the app's folders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveViewTest {
+    private ActivityController<DeviceMainActivity> mList;
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        if (mList != null) {
+            DoorbellTestSupport.close(mList);
+        }
+    }
+
+    @Test
+    public void liveViewShowsVideoTalksSnapsAndRecords() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        mList = openDeviceList("BELL-000010-LIVEA", "IKBELL");
+        DeviceMainActivity list = mList.get();
+
+        list.findViewById(R.id.cl_item_device).performClick();
+        Bell2ListeningPlayActivity live = followStart(list, Bell2ListeningPlayActivity.class).get();
+        assertEquals("IKBELL", ((TextView) live.findViewById(R.id.txt_play_device)).getText().toString());
+        View loading = live.findViewById(R.id.view_video_loading);
+        waitFor("the first picture", 10000, () -> loading.getVisibility() == View.GONE);
+
+        ImageView talk = live.findViewById(R.id.btn_doorbell_say_land);
+        talk.performClick();
+        assertEquals(R.drawable.icon_mic_white, shadowOf(talk.getDrawable()).getCreatedFromResId());
+        talk.performClick();
+        assertEquals(R.drawable.icon_mic_white_close, shadowOf(talk.getDrawable()).getCreatedFromResId());
+
+        live.findViewById(R.id.btn_doorbell_pic_land).performClick();
+        File pictures = new File(Bell2FileHelper.getTakePicDateDirPath(DateUtil.getDateYYYY_MM_dd()));
+        String taken = live.getString(R.string.ptz_takepic_ok);
+        waitFor("the snapshot", 5000, () -> taken.equals(toastText()));
+        assertEquals(1, pictures.listFiles().length);
+        assertTrue(pictures.listFiles()[0].length() > 54);
+
+        View record = live.findViewById(R.id.btn_doorbell_video_land);
+        record.performClick();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.ll_play_take_video_root).getVisibility());
+        File videos = new File(Bell2FileHelper.getVideoDirPath(DateUtil.getDateYYYY_MM_dd()));
+        waitFor("recorded frames", 5000, () -> videos.listFiles() != null && videos.listFiles().length == 1
+                && videos.listFiles()[0].length() > 200_000);
+        clock.advanceTimeBy(8, TimeUnit.SECONDS);
+        waitFor("the record button back", 2000, record::isEnabled);
+        record.performClick();
+        String saved = live.getString(R.string.success);
+        waitFor("the recording to be kept", 2000, () -> saved.equals(toastText()));
+        assertEquals(View.GONE, live.findViewById(R.id.ll_play_take_video_root).getVisibility());
+        byte[] head = new byte[4];
+        try (FileInputStream in = new FileInputStream(videos.listFiles()[0])) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals("EVTR", new String(head));
+
+        live.onBackPressed();
+        waitFor("the live view to close", 5000, live::isFinishing);
+    }
+}

@@ -1,0 +1,207 @@
+package com.evtenor.smt.ui;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cloudstub.CloudServer;
+import cloudstub.MqttCloud;
+import cloudstub.ShellCommands;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.evtenor.smt.base.BaseApplication;
+import com.evtenor.smt.model.respone.LoginInfo;
+import com.evtenor.smt.servicenew.SmartHomeManager;
+import com.evtenor.smt.servicenew.SmartHomeService;
+import com.evtenor.smt.ui.activity.MainSupportActivity;
+import com.evtenor.smt.utils.SPUtils;
+
+import org.eclipse.paho.android.service.MqttService;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.Socket;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the shell's tests share: the broker and the cloud stand-ins, a fresh app process with a
+ * type-0 login of USER (who owns HOUSE with a room and two devices), and waiting for the MQTT
+ * round trips.
+ */
+public abstract class ShellTestSupport {
+    protected static final int USER_ID = 7101;
+    protected static final String USER = "carol";
+
+    protected Application app;
+    protected long houseId;
+    protected long roomId;
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        if (!listening()) {
+            new ProcessBuilder("mosquitto", "-p", "1883", "-d").inheritIO().start().waitFor();
+            for (int i = 0; i < 50 && !listening(); i++) {
+                Thread.sleep(100);
+            }
+        }
+        startCloudServer();
+        MqttCloud.start();
+        ShellCommands.register();
+    }
+
+    /** The HTTP stand-in's ports may still be held by another test run on this machine: wait for them. */
+    private static void startCloudServer() throws Exception {
+        for (int i = 0; ; i++) {
+            boolean free = true;
+            for (int port : CloudServer.PORTS) {
+                try (java.net.ServerSocket probe = new java.net.ServerSocket(port, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+                    probe.setReuseAddress(true);
+                } catch (java.io.IOException e) {
+                    free = false;
+                }
+            }
+            if (free || i == 600) {
+                CloudServer.start();
+                return;
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    private static boolean listening() {
+        try (Socket ignored = new Socket("127.0.0.1", 1883)) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Before
+    public void freshStart() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        for (String[] field : new String[][]{
+                {"com.evtenor.smt.db.manager.DaoManager", "mInstance"},
+                {"com.evtenor.smt.db.manager.DBManagerFactory", "mInstance"},
+                {"com.evtenor.smt.servicenew.SmartHomeManager", "smartManager"}}) {
+            java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        java.lang.reflect.Field context = BaseApplication.class.getDeclaredField("applicationContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        BaseApplication.houseListVersion = 0;
+        BaseApplication.roomListVersion = 0;
+        BaseApplication.devListVersion = 0;
+        BaseApplication.memberListVersion = 0;
+        BaseApplication.scenesListVersion = 0;
+
+        MqttCloud.reset();
+        ShellCommands.reset();
+        MqttCloud.addUser(USER, USER_ID);
+        houseId = MqttCloud.addHouse(USER, "My home");
+        roomId = MqttCloud.addRoom(houseId, "Living room");
+        MqttCloud.addDevice(houseId, roomId, "00124B0009C1D2E3", "0101", "Ceiling light", "00");
+        MqttCloud.addDevice(houseId, roomId, "00124B0009C1D2E4", "0401", "Thermometer", "2450;5500");
+
+        // what the host's type-0 login leaves behind
+        LoginInfo loginInfo = new LoginInfo();
+        loginInfo.setId(USER_ID);
+        loginInfo.setUsername(USER);
+        loginInfo.setPassword("secret");
+        loginInfo.setToken("token-" + USER);
+        SPUtils.getInstance().setLoginType(0);
+        SPUtils.getInstance().setLoginInfo(GsonUtils.toJson(loginInfo));
+        BaseApplication.loginInfo = null;
+        BaseApplication.userType = 1;
+
+        bindable(SmartHomeService.class, Robolectric.buildService(SmartHomeService.class).create().get());
+        bindable(MqttService.class, Robolectric.buildService(MqttService.class).create().get());
+    }
+
+    @After
+    public void endSession() {
+        SmartHomeManager.getInstance().disconnectMqtt();
+        SmartHomeManager.getInstance().unbindSmartService();
+    }
+
+    private void bindable(Class<?> service, android.app.Service instance) {
+        Intent intent = new Intent().setClassName(app.getPackageName(), service.getName());
+        IBinder binder = instance.onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service), binder);
+    }
+
+    /**
+     * Starts the smart home as the login does, and waits until the session has chosen the house
+     * and loaded its devices into the home tab.
+     */
+    protected MainSupportActivity startMain() {
+        MainSupportActivity activity = Robolectric.buildActivity(MainSupportActivity.class).setup().get();
+        waitFor(() -> SPUtils.getInstance().getSelectHouseId() == houseId);
+        waitFor(() -> hasText(activity.getWindow().getDecorView(), "Thermometer"));
+        return activity;
+    }
+
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idle(30);
+        }
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A shown TextView under root with exactly this text. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static boolean hasText(View root, String text) {
+        return findText(root, text) != null;
+    }
+
+    /** Clicks the list row that shows the text (the row is the clickable parent). */
+    protected static void clickRow(View root, String text) {
+        View view = findText(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        view.performClick();
+        idle(30);
+    }
+}

@@ -9,9 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import cloudstub.BrivazaRoutes;
 import cloudstub.CloudServer;
 
+import com.evtenor.open_door.fragment.SmartXQFragment;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -63,9 +68,13 @@ final class BrivazaTestSupport {
         return device;
     }
 
-    /** The screen the community tile opens. */
+    /** What the community's tile 2 (SmartXQFragment, the third tile) opens. */
     static Intent tile() {
-        return new Intent(RuntimeEnvironment.getApplication(), com.brivaza.smarthome.fragment.MyDeviceFragment.class);
+        FragmentActivity community = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SmartXQFragment tiles = new SmartXQFragment();
+        community.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tiles).commitNow();
+        tiles.onItemClick(null, null, 2);
+        return shadowOf(community).getNextStartedActivity();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -6,10 +6,13 @@ import android.os.Looper;
 import cloudstub.CloudServer;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.elderix.shix.base.AddBaseUrlInterceptor;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DatabaseManager;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
+import com.elderix.shix.util.Bell2P2PHelper;
+import com.evtenor.lib.app.EvteNor;
 
 import common.base.api.ApiGlobalURL;
 
@@ -35,7 +38,12 @@ final class BellTestSupport {
     }
 
     /** The module opened by a logged-in user, as Fra_Main_Home_Security and SmartXQFragment do. */
+    /** exceptions of the program's background threads (the app's own handler would end the VM) */
+    static final List<Throwable> UNCAUGHT = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     static Application enterModule() throws Exception {
+        UNCAUGHT.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> UNCAUGHT.add(e));
         CloudServer.start();
         CloudServer.ACCOUNTS.put(USER, "secret1");
         Application app = RuntimeEnvironment.getApplication();
@@ -44,9 +52,13 @@ final class BellTestSupport {
             ApiGlobalURL.SUPPORT_URL = "http://127.0.0.1:8089";
         }
         SPUtils.getInstance("share_date").put("user_name", USER);
+        // each test has a new application: the library is pointed at it as BellInitHelper.init does
+        EvteNor.init(app).withApiHost(ApiGlobalURL.BASE_URL_RELEASE).withInterceptor(new AddBaseUrlInterceptor()).configure();
         BellInitHelper.init(app);
         DatabaseManager.getInstance().init(app);
         BellInitHelper.syncUserInfo();
+        // a list screen a failed test left open still holds the P2P tasks
+        Bell2P2PHelper.free();
         Constants.DEVICE_LIST.clear();
         Constants.DEVICE_SESSION.clear();
         Constants.SELECTED_DEVICE = null;
@@ -62,6 +74,11 @@ final class BellTestSupport {
         records.setName(name);
         await(DeviceRecordsDBHelper.insert(records));
         return records;
+    }
+
+    /** A tap on a settings row (SettingItemView): its inner root takes the click. */
+    static void tapRow(android.app.Activity activity, int row) {
+        activity.findViewById(row).findViewById(R.id.cl_setting_item_root).performClick();
     }
 
     /** A finger tap on a view inside a list, as the list's touch listeners see it. */
@@ -89,6 +106,9 @@ final class BellTestSupport {
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
+            if (!UNCAUGHT.isEmpty()) {
+                throw new AssertionError("a background thread failed", UNCAUGHT.get(0));
+            }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }

@@ -2,16 +2,26 @@ package com.evtenor.open_door;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cloudstub.CloudServer;
+import cloudstub.HostRoutes;
 
 import com.evtenor.open_door.activity.LauncherActivity;
+import com.evtenor.open_door.activity.MainActivity;
+import com.evtenor.smt.utils.SPUtils;
 
+import org.linphone.LinphoneService;
+import org.linphone.SharedPreferencesUtils;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -34,11 +44,26 @@ public abstract class HostTestSupport {
     }
 
     @Before
-    public void freshStart() {
+    public void freshStart() throws Exception {
         app = (MyApplication) RuntimeEnvironment.getApplication();
+        // a device makes one process per start; here the statics of the last test's process are
+        // still there: point them at this test's application and SIP service
+        java.lang.reflect.Field context = com.evtenor.smt.base.BaseApplication.class.getDeclaredField("applicationContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        org.linphone.LinphoneManager.destroy();
+        java.lang.reflect.Field service = org.linphone.LinphoneService.class.getDeclaredField("instance");
+        service.setAccessible(true);
+        service.set(null, null);
         // BaseApplication's crash handler ends the process; a failing background thread of a test
         // should fail the test instead.
         Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** Lets what the test's last click posted run (ButterKnife re-enables clicks that way). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The launcher started as the device starts it: the MAIN/LAUNCHER intent. */
@@ -63,7 +88,7 @@ public abstract class HostTestSupport {
         long end = System.currentTimeMillis() + 10000;
         while (!ok.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; last toast: " + lastToast());
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -101,5 +126,32 @@ public abstract class HostTestSupport {
             }
         }
         return false;
+    }
+
+    /** A logged-in intercom account opens the community home; waits for its house name. */
+    protected MainActivity startMain(String user) {
+        HostRoutes.addAccount(user, "secret1", false);
+        SharedPreferencesUtils.setParam(app, "user_name", user);
+        SharedPreferencesUtils.setParam(app, "user_pwd", "secret1");
+        SPUtils.getInstance().setLoginType(1);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Robolectric.buildService(LinphoneService.class).create();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView title = main.findViewById(R.id.tv_title);
+        waitFor(() -> "Building 2, Unit 3".equals(title.getText().toString()));
+        return main;
+    }
+
+    /** Row position of list, laid out as on a tall screen. */
+    protected static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 }

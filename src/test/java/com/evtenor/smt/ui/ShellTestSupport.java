@@ -54,13 +54,12 @@ public abstract class ShellTestSupport {
                 Thread.sleep(100);
             }
         }
-        startCloudServer();
         MqttCloud.start();
         ShellCommands.register();
     }
 
     /** The HTTP stand-in's ports may still be held by another test run on this machine: wait for them. */
-    private static void startCloudServer() throws Exception {
+    protected static void startCloudServer() throws Exception {
         for (int i = 0; ; i++) {
             boolean free = true;
             for (int port : CloudServer.PORTS) {
@@ -70,7 +69,7 @@ public abstract class ShellTestSupport {
                     free = false;
                 }
             }
-            if (free || i == 600) {
+            if (free || i == 1800) {
                 CloudServer.start();
                 return;
             }
@@ -156,7 +155,11 @@ public abstract class ShellTestSupport {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                StringBuilder apis = new StringBuilder("timed out; the cloud got:");
+                for (com.google.gson.JsonObject r : MqttCloud.RECEIVED) {
+                    apis.append(' ').append(r.get("api").getAsString());
+                }
+                throw new AssertionError(apis.toString());
             }
             idle(30);
         }

@@ -39,9 +39,10 @@ public abstract class AutoTestSupport extends ShellTestSupport {
 
     @Before
     public void moreDevices() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         AutomationCommands.reset();
         MqttCloud.addDevice(houseId, roomId, LAMP, "0101", "Desk lamp", "00");
-        MqttCloud.addDevice(houseId, roomId, DOOR, "0205", "Front door", "21");
+        //MqttCloud.addDevice(houseId, roomId, DOOR, "0205", "Front door", "21");
     }
 
     /** Starts the smart home and turns to the main tab with this radio button (smart, security). */

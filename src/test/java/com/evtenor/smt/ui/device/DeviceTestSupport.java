@@ -16,10 +16,20 @@ import com.evtenor.smt.model.Device;
 import com.evtenor.smt.ui.ShellTestSupport;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.ui.activity.simple.SimpleMainFragment;
+import com.evtenor.smt.model.request.Request;
+import com.evtenor.smt.service.OnCustomMqttCallback;
+import com.evtenor.smt.servicenew.OnServiceConnectListener;
+import com.evtenor.smt.servicenew.SmartHomeManager;
+import com.evtenor.smt.utils.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
+
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -38,6 +48,7 @@ public abstract class DeviceTestSupport extends ShellTestSupport {
 
     @Before
     public void freshDevices() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         DeviceCommands.reset();
     }
 
@@ -57,8 +68,75 @@ public abstract class DeviceTestSupport extends ShellTestSupport {
         return MqttCloud.DEVICES.get(devId).get("devStatus").getAsString();
     }
 
+    /**
+     * The session the main screen opens after the login (service bound, MQTT connected on the
+     * user's topic, the house chosen and its rooms and devices in the cache), for screens started
+     * with their own Intent.
+     */
+    protected void startSession() {
+        final boolean[] connected = {false};
+        SmartHomeManager.getInstance().setOnServiceConnectListener(new OnServiceConnectListener() {
+            @Override
+            public void onServiceConnectComplete() {
+                SmartHomeManager.getInstance().connectMqtt(USER + "-devices");
+                SmartHomeManager.getInstance().getSmartHomeService().setOnCustomMqttCallback(new OnCustomMqttCallback() {
+                    @Override
+                    public void connectComplete(boolean reconnect, String serverURI) {
+                        SmartHomeManager.getInstance().subscribeTopic("digihome/app/" + USER_ID, 0);
+                        connected[0] = true;
+                    }
+
+                    @Override
+                    public void connectionLost(Throwable cause) {
+                    }
+
+                    @Override
+                    public void messageArrived(String topic, MqttMessage message) {
+                    }
+
+                    @Override
+                    public void deliveryComplete(IMqttDeliveryToken token) {
+                    }
+                });
+            }
+
+            @Override
+            public void onServiceConnectFail() {
+            }
+        });
+        SmartHomeManager.getInstance().bindSmartService();
+        waitFor(() -> connected[0]);
+        // the system announces the network to the receiver the service registered
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        idle(300);
+        SPUtils.getInstance().setSelectedHouseId((int) houseId);
+        SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryHouse(0)));
+        SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryRoom((int) houseId, 0)));
+        SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryDevice((int) houseId, 0)));
+        int devices = MqttCloud.ofHouse(MqttCloud.DEVICES, houseId).size();
+        waitFor(() -> DBManagerFactory.getInstance().getDeviceManager().queryBuilder().list().size() == devices);
+    }
+
+    /** Starts a device screen as the home tab does: its Intent with the cached device. */
+    protected static <T extends Activity> T open(Class<T> screen, String devId, int flag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("Device", cached(devId));
+        if (flag >= 0) {
+            intent.putExtra("FlagmentMark", flag);
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle(100);
+        return activity;
+    }
+
     /** Switches the main screen to the simple mode and taps the device there. */
     protected static void openInSimpleMode(MainSupportActivity main, String devName) {
+        // the devices the user picked for the simple mode: all of the house
+        List<String> ids = new java.util.ArrayList<>();
+        for (Device device : DBManagerFactory.getInstance().getDeviceManager().queryBuilder().list()) {
+            ids.add(device.getDevId());
+        }
+        SPUtils.getInstance().setShowDeviceIdAtSimpleMode(GsonUtils.toJson(ids));
         main.findViewById(R.id.switch_simple).performClick();
         idle(100);
         Fragment simple = main.getSupportFragmentManager().findFragmentByTag(SimpleMainFragment.class.getName());

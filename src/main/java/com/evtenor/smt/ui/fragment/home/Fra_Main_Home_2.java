@@ -626,10 +626,11 @@ public class Fra_Main_Home_2 extends ASupportFragment {
         super.onGetMessageKey(key);
         if ("queryHouse".equals(key) || "houseSelected".equals(key) || "lookFor".equals(key)) {
             refreshAll();
-        } else if ("queryRoom".equals(key)) {
+        } else if ("queryRoom".equals(key) || "queryDevice".equals(key)) {
+            // The house may have been chosen after the house list arrived, so its name is read
+            // again with its rooms and devices.
+            refreshHomeList();
             refreshRoomList();
-            refreshDeviceList();
-        } else if ("queryDevice".equals(key)) {
             refreshDeviceList();
         } else if ("queryScene".equals(key)) {
             refreshSceneList();

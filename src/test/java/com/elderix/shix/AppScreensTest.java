@@ -1,0 +1,84 @@
+package com.elderix.shix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cloudstub.DoorbellRoutes;
+
+import com.elderix.shix.ui.setting.AboutActivity;
+import com.elderix.shix.ui.setting.AppSettingActivity;
+import com.elderix.shix.ui.support.SupportActivity;
+import com.elderix.shix.ui.video.DeviceMainActivity;
+import com.elderix.shix.widget.SettingItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 3, the app's own pages from the list's side menu: about, app settings, and feedback to the
+ * support server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppScreensTest {
+
+    /** Taps a side-menu row of the list and returns the screen it opens. */
+    private static Intent fromMenu(Activity list, int row) {
+        BellTestSupport.tapRow(list, row);
+        // the menu opens the screen 200 ms later, once the drawer is closing
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            next = shadowOf(list).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndAppSettingsOpenTheSystemPage() throws Exception {
+        android.app.Application app = BellTestSupport.enterModule();
+        ActivityController<DeviceMainActivity> home = Robolectric.buildActivity(DeviceMainActivity.class).setup();
+        Activity list = home.get();
+
+        Intent about = fromMenu(list, R.id.sti_menu_about);
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        Activity aboutScreen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        assertEquals("1.0.0", ((SettingItemView) aboutScreen.findViewById(R.id.sti_about_app_version)).mTxtRight.getText().toString());
+
+        Intent settings = fromMenu(list, R.id.sti_menu_tips);
+        Activity settingsScreen = Robolectric.buildActivity(AppSettingActivity.class, settings).setup().get();
+        BellTestSupport.tapRow(settingsScreen, R.id.sti_setting_authority);
+        Intent system = shadowOf(settingsScreen).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
+        assertEquals(app.getPackageName(), system.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void feedbackIsSentAndListed() throws Exception {
+        BellTestSupport.enterModule();
+        ActivityController<DeviceMainActivity> home = Robolectric.buildActivity(DeviceMainActivity.class).setup();
+        Intent support = fromMenu(home.get(), R.id.sti_menu_support);
+        Activity screen = Robolectric.buildActivity(SupportActivity.class, support).setup().get();
+
+        ((EditText) screen.findViewById(R.id.ed_support)).setText("The chime is too quiet");
+        screen.findViewById(R.id.txt_support_send).performClick();
+        BellTestSupport.waitFor(() -> DoorbellRoutes.FEEDBACK.containsKey(BellTestSupport.USER));
+        RecyclerView messages = screen.findViewById(R.id.rcy_support);
+        BellTestSupport.waitFor(() -> messages.getAdapter().getItemCount() > 0 && messages.getChildCount() > 0);
+        TextView first = messages.getChildAt(0).findViewById(R.id.txt_item_user_msg);
+        assertEquals("The chime is too quiet", first.getText().toString());
+        home.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,125 @@
+package com.elderix.shix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cloudstub.DoorbellRoutes;
+
+import com.elderix.shix.bean.DeviceNameBean;
+import com.elderix.shix.constant.Constants;
+import com.elderix.shix.database.DeviceRecords;
+import com.elderix.shix.database.DeviceRecordsDBHelper;
+import com.elderix.shix.ui.setting.Bell2SettingActivity;
+import com.elderix.shix.ui.video.Bell2UserManagerActivity;
+import com.elderix.shix.ui.video.DeviceMainActivity;
+import com.elderix.shix.util.Bell2JsonHelper;
+import com.elderix.shix.widget.SettingItemView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 3: a doorbell's settings are read from and written to the device over P2P, and its users
+ * are managed by its admin.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DoorbellSettingsTest {
+
+    private String DID = "BELL-000003-CCCCC";
+
+    private ActivityController<DeviceMainActivity> home;
+
+    @After
+    public void leaveTheList() {
+        home.pause().stop().destroy();
+    }
+
+    /** The list brings the doorbell online; its settings open as the live view opens them. */
+    private Intent onlineSettings() throws Exception {
+        android.app.Application app = BellTestSupport.enterModule();
+        BellTestSupport.storeDoorbell(DID, "Gate");
+        BellInitHelper.queryAllBellDevice(null);
+        BellTestSupport.waitFor(() -> !Constants.DEVICE_LIST.isEmpty());
+        home = Robolectric.buildActivity(DeviceMainActivity.class).setup();
+        BellTestSupport.waitFor(() -> Constants.DEVICE_LIST.get(0).getStatus() == 2);
+        DeviceRecords device = Constants.DEVICE_LIST.get(0);
+        return new Intent(app, Bell2SettingActivity.class).putExtra("device_did", DID)
+                .putExtra("device_name", device.getName()).putExtra("camera_user", device.getUser())
+                .putExtra("camera_pwd", device.getPassword()).putExtra("device_type", device.getDeviceType());
+    }
+
+    @Test
+    public void readsFirmwareAndRenamesTheDoorbell() throws Exception {
+        Bell2SettingActivity settings = Robolectric.buildActivity(Bell2SettingActivity.class, onlineSettings()).setup().get();
+        SettingItemView firmware = settings.findViewById(R.id.sti_setting_firmware);
+        BellTestSupport.waitFor(() -> "1.0.0".equals(firmware.mTxtRight.getText().toString()));
+
+        ((EditText) settings.findViewById(R.id.et_dev_name)).setText("Back gate");
+        settings.rightTitleBarClick();
+        BellTestSupport.waitFor(settings::isFinishing);
+        assertEquals("Back gate", BellTestSupport.await(DeviceRecordsDBHelper.queryBell2AllDevice()).get(0).getName());
+
+        // the device itself answers with the new name
+        NameListener listener = new NameListener();
+        EventBus.getDefault().register(listener);
+        try {
+            Bell2JsonHelper.getDeviceNameProtocol(DID, BellTestSupport.USER, "123456");
+            BellTestSupport.waitFor(() -> listener.named.get() != null);
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+        assertEquals("Back gate", listener.named.get());
+    }
+
+    public static class NameListener {
+        final AtomicReference<String> named = new AtomicReference<>();
+
+        @Subscribe
+        public void on(DeviceNameBean bean) {
+            named.set(bean.deviceName);
+        }
+    }
+
+    @Test
+    public void adminAddsAndRemovesAUser() throws Exception {
+        DID = "BELL-000004-DDDDD";
+        Intent intent = onlineSettings();
+        Bell2SettingActivity settings = Robolectric.buildActivity(Bell2SettingActivity.class, intent).setup().get();
+        BellTestSupport.tapRow(settings, R.id.sti_setting_user);
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        Activity users = Robolectric.buildActivity(Bell2UserManagerActivity.class, next).setup().get();
+        RecyclerView list = users.findViewById(R.id.rcy_common);
+        // the factory account and the account that claimed the doorbell
+        BellTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        ((Bell2UserManagerActivity) users).rightTitleBarClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_dialog_message)).setText("bobby1");
+        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
+        BellTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        TextView third = list.getChildAt(2).findViewById(R.id.txt_item_user_name);
+        assertEquals("bobby1", third.getText().toString());
+
+        DoorbellRoutes.BINDINGS.computeIfAbsent(DID, k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add("bobby1");
+        BellTestSupport.tap(list, list.getChildAt(2).findViewById(R.id.txt_item_user_delete));
+        BellTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(!DoorbellRoutes.BINDINGS.get(DID).contains("bobby1"));
+    }
+}

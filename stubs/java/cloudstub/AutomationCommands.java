@@ -307,7 +307,7 @@ public final class AutomationCommands {
         synchronized (MqttCloud.AUTOMATIONS) {
             for (JsonObject a : MqttCloud.AUTOMATIONS.values()) {
                 if (a.get("houseId").getAsLong() != houseId || !"1".equals(text(a, "open"))
-                        || !a.has("ifCondition") || !a.get("ifCondition").isJsonObject()) {
+                        || !a.has("ifCondition") || !a.get("ifCondition").isJsonObject() || !inEffect(text(a, "effectTime"))) {
                     continue;
                 }
                 JsonObject ifCondition = a.getAsJsonObject("ifCondition");
@@ -341,6 +341,34 @@ public final class AutomationCommands {
             }
         }
         return results;
+    }
+
+    /**
+     * Whether now is inside an effect time "days;start;end" (days 0 = Sunday ... 6, comma
+     * separated; the days may be left out): on one of the days, from start until end, past
+     * midnight when end is earlier; equal times mean the whole day. No effect time is always.
+     */
+    static boolean inEffect(String effectTime) {
+        if (effectTime == null || effectTime.trim().isEmpty()) {
+            return true;
+        }
+        String[] parts = effectTime.split(";");
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        if (parts.length == 3 && !parts[0].isEmpty()
+                && !java.util.Arrays.asList(parts[0].split(",")).contains(String.valueOf(now.get(java.util.Calendar.DAY_OF_WEEK) - 1))) {
+            return false;
+        }
+        if (parts.length < 2) {
+            return true;
+        }
+        String start = parts[parts.length - 2];
+        String end = parts[parts.length - 1];
+        String time = String.format("%02d:%02d", now.get(java.util.Calendar.HOUR_OF_DAY), now.get(java.util.Calendar.MINUTE));
+        if (start.equals(end)) {
+            return true;
+        }
+        return start.compareTo(end) < 0 ? time.compareTo(start) >= 0 && time.compareTo(end) < 0
+                : time.compareTo(start) >= 0 || time.compareTo(end) < 0;
     }
 
     // ---------------------------------------------------------------- groups and linkage

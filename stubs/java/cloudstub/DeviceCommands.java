@@ -336,7 +336,7 @@ public final class DeviceCommands {
      * acknowledges (devAddEnableAck "01") and reports the devices in pairing mode near it.
      */
     private static JsonObject devAddEnable(MqttCloud.Call call) {
-        String gwMac = call.str("gwMac");
+        String gwMac = call.str("gatewayMac");
         JsonObject gateway = gateway(gwMac);
         if (gateway == null) {
             return MqttCloud.error(2, "gateway not found");
@@ -344,7 +344,7 @@ public final class DeviceCommands {
         if (!"01".equals(text(gateway, "gatewayStatus"))) {
             return MqttCloud.error(5, "gateway offline");
         }
-        String enable = call.str("enable");
+        String enable = call.str("networkStatus");
         if (!"01".equals(enable)) {
             return MqttCloud.ok(null);
         }

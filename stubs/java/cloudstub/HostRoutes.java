@@ -53,6 +53,15 @@ public final class HostRoutes {
         SMART_HOME.put(user, smartHome);
     }
 
+    /** SIP ids of the door stations of the account's house, as user/getUserDeviceList lists them. */
+    public static List<String> stationIds(String user) {
+        List<String> ids = new ArrayList<>();
+        for (int station = 1; station <= 3; station++) {
+            ids.add(stationId(user, 1, station));
+        }
+        return ids;
+    }
+
     private static String answer(int code, String msg, Object data) throws Exception {
         JSONObject json = new JSONObject().put("code", code).put("msg", msg);
         if (data != null) {

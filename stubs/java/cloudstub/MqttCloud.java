@@ -255,8 +255,13 @@ public final class MqttCloud {
         } catch (Exception e) {
             return;
         }
-        RECEIVED.add(request);
         Call call = new Call(request);
+        // Another test run on the same broker has its own stand-in: each one answers only the
+        // users it keeps, so runs side by side do not answer each other's requests.
+        if (call.clientId != null && !USERS.containsValue(number(call.clientId))) {
+            return;
+        }
+        RECEIVED.add(request);
         Handler handler = call.api == null ? null : HANDLERS.get(call.api);
         JsonObject inner;
         if (handler == null) {
@@ -676,6 +681,14 @@ public final class MqttCloud {
 
     private static void builtin(String api, Handler handler) {
         HANDLERS.putIfAbsent(api, handler);
+    }
+
+    private static int number(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return Integer.MIN_VALUE;
+        }
     }
 
     private static String text(JsonObject o, String key) {

@@ -43,6 +43,11 @@ final class BellTestSupport {
 
     static Application enterModule() throws Exception {
         UNCAUGHT.clear();
+        // Robolectric drops the main looper's messages after each test; EventBus's main-thread
+        // poster would keep waiting for one of them, so each test gets a new default bus
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> UNCAUGHT.add(e));
         CloudServer.start();
         CloudServer.ACCOUNTS.put(USER, "secret1");

@@ -51,6 +51,7 @@ public abstract class HostTestSupport {
         java.lang.reflect.Field context = com.evtenor.smt.base.BaseApplication.class.getDeclaredField("applicationContext");
         context.setAccessible(true);
         context.set(null, app);
+        com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
         org.linphone.LinphoneManager.destroy();
         java.lang.reflect.Field service = org.linphone.LinphoneService.class.getDeclaredField("instance");
         service.setAccessible(true);
@@ -134,6 +135,8 @@ public abstract class HostTestSupport {
         SharedPreferencesUtils.setParam(app, "user_name", user);
         SharedPreferencesUtils.setParam(app, "user_pwd", "secret1");
         SPUtils.getInstance().setLoginType(1);
+        // what an intercom login stores: no smart-home device id
+        SPUtils.getInstance().setLoginInfo("{\"id\":1,\"username\":\"" + user + "\"}");
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         Robolectric.buildService(LinphoneService.class).create();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: log in with phone number and password; the account's kind picks the next screen. */
@@ -71,6 +72,6 @@ public class LoginTest extends HostTestSupport {
         type("13800000002", "secret2");
         Intent next = waitForScreen();
         assertEquals("com.evtenor.smt.ui.activity.MainSupportActivity", next.getComponent().getClassName());
-        assertEquals("13800000002", SPUtils.getInstance().getLoginInfo().contains("13800000002") ? "13800000002" : "");
+        assertTrue(SPUtils.getInstance().getLoginInfo().contains("\"username\":\"13800000002\""));
     }
 }

@@ -83,6 +83,18 @@ public interface RenderPipe {
     void stopRecording(boolean compose);
 
     /**
+     * 设置截图结果回调
+     */
+    void setCaptureCallback(CaptureCallback callback);
+
+    /**
+     * 选中画面
+     *
+     * @param index 画面序号
+     */
+    void selectScreen(int index);
+
+    /**
      * 录像是否已启动
      *
      * @return 录像状态

@@ -1,6 +1,7 @@
 package com.zenmevan.core.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -13,7 +14,8 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * SurfaceView that drives a Renderer the way GLSurfaceView does: surface created, surface size
  * changed, then one draw per requestRender, with queueEvent running work in the render queue in
- * order. The render queue is the view's own looper; the renderer draws on the SurfaceHolder
+ * order, and in the continuous render mode (the default) 25 draws a second. The render queue is
+ * the main looper; the renderer draws on the SurfaceHolder
  * itself, so no EGL context is made here (setEGLContextClientVersion only records the version).
  */
 public class GLSurfaceViewOrg extends SurfaceView implements SurfaceHolder.Callback {
@@ -24,6 +26,12 @@ public class GLSurfaceViewOrg extends SurfaceView implements SurfaceHolder.Callb
         void onSurfaceChanged(GL10 gl, int width, int height);
 
         void onDrawFrame(GL10 gl);
+
+        /**
+         * Draws the picture on the surface's canvas.
+         */
+        default void onDrawFrame(Canvas canvas) {
+        }
     }
 
     public static final int RENDERMODE_WHEN_DIRTY = 0;
@@ -37,6 +45,9 @@ public class GLSurfaceViewOrg extends SurfaceView implements SurfaceHolder.Callb
     private int mSurfaceHeight;
     private boolean mPaused;
     private boolean mDrawPending;
+    private int mRenderMode = RENDERMODE_CONTINUOUSLY;
+    // 25 pictures a second in continuous mode
+    private static final long FRAME_INTERVAL_MS = 40;
 
     public GLSurfaceViewOrg(Context context) {
         super(context);
@@ -90,9 +101,26 @@ public class GLSurfaceViewOrg extends SurfaceView implements SurfaceHolder.Callb
         mRenderHandler.post(() -> {
             mDrawPending = false;
             if (mRenderer != null && mSurfaceCreated && !mPaused) {
-                mRenderer.onDrawFrame(null);
+                mRenderer.onDrawFrame((GL10) null);
+                Canvas canvas = getHolder().lockCanvas();
+                if (canvas != null) {
+                    mRenderer.onDrawFrame(canvas);
+                    getHolder().unlockCanvasAndPost(canvas);
+                }
+            }
+            if (mRenderMode == RENDERMODE_CONTINUOUSLY && mSurfaceCreated && !mPaused) {
+                mRenderHandler.postDelayed(this::requestRender, FRAME_INTERVAL_MS);
             }
         });
+    }
+
+    public void setRenderMode(int renderMode) {
+        mRenderMode = renderMode;
+        requestRender();
+    }
+
+    public int getRenderMode() {
+        return mRenderMode;
     }
 
     public void onPause() {
@@ -145,5 +173,12 @@ public class GLSurfaceViewOrg extends SurfaceView implements SurfaceHolder.Callb
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         mSurfaceCreated = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mRenderHandler.removeCallbacksAndMessages(null);
+        mSurfaceCreated = false;
+        super.onDetachedFromWindow();
     }
 }

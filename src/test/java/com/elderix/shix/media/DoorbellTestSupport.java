@@ -10,16 +10,21 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elderix.shix.BellInitHelper;
+import com.elderix.shix.R;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
+import com.elderix.shix.oss.OSSApi;
 import com.elderix.shix.ui.video.DeviceMainActivity;
+
+import cloudstub.CloudServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -61,6 +66,12 @@ final class DoorbellTestSupport {
 
     /** Opens the device list with one stored doorbell and waits until it is online. */
     static ActivityController<DeviceMainActivity> openDeviceList(String did, String name) {
+        try {
+            CloudServer.start();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        OSSApi.ENDPOINT = "http://127.0.0.1:8080";
         SPUtils.getInstance("share_date").put("user_name", USER);
         BellInitHelper.init(RuntimeEnvironment.getApplication());
         BellInitHelper.syncUserInfo();
@@ -99,6 +110,13 @@ final class DoorbellTestSupport {
             fail("started " + intent.getComponent().getClassName() + " instead of " + expected.getName());
         }
         return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** A drawer item of the device list: its row takes the click; the screen opens 200 ms later. */
+    static DeviceMainActivity openMenu(DeviceMainActivity list, int item) {
+        list.findViewById(item).findViewById(R.id.cl_setting_item_root).performClick();
+        waitFor("the menu's screen", 3000, () -> shadowOf(list).peekNextStartedActivity() != null);
+        return list;
     }
 
     /** The text of the last toast: ToastUtils shows it in a view of its own. */

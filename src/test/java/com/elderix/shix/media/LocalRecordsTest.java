@@ -31,6 +31,7 @@ import java.io.IOException;
 
 import static com.elderix.shix.media.DoorbellTestSupport.followStart;
 import static com.elderix.shix.media.DoorbellTestSupport.openDeviceList;
+import static com.elderix.shix.media.DoorbellTestSupport.openMenu;
 import static com.elderix.shix.media.DoorbellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,13 +97,6 @@ public class LocalRecordsTest {
         waitFor("the snapshot in the day", 3000, () -> cells.getChildCount() >= 1);
         cells.getChildAt(cells.getChildCount() - 1).performClick();
         assertEquals(picture.getPath(), shadowOf(grid).getNextStartedActivity().getStringExtra("url"));
-    }
-
-    /** A drawer item of the device list: its row takes the click; the screen opens 200 ms later. */
-    private static DeviceMainActivity openMenu(DeviceMainActivity list, int item) {
-        list.findViewById(item).findViewById(R.id.cl_setting_item_root).performClick();
-        waitFor("the menu's screen", 3000, () -> shadowOf(list).peekNextStartedActivity() != null);
-        return list;
     }
 
     private static RecyclerView page(LocalRecordActivity local, int index) {

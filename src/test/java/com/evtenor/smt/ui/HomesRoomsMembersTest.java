@@ -76,8 +76,6 @@ public class HomesRoomsMembersTest extends ShellTestSupport {
         RoomCreateActivity rooms = Robolectric.buildActivity(RoomCreateActivity.class).setup().get();
         clickRow(rooms.findViewById(R.id.roomCreateRecyclerView), "Kitchen");
         rooms.findViewById(R.id.rightBtn).performClick();
-        idle(3000);
-        System.out.println("DUMP toast " + ShadowToast.getTextOfLatestToast() + " rooms " + MqttCloud.ROOMS);
         waitFor(rooms::isFinishing);
         assertEquals(2, MqttCloud.ofHouse(MqttCloud.ROOMS, houseId).size());
 
@@ -87,6 +85,7 @@ public class HomesRoomsMembersTest extends ShellTestSupport {
         View send = invite.findViewById(R.id.btnInvite);
         send.performClick();
         assertEquals("Enter the member's account", ShadowToast.getTextOfLatestToast());
+        idle(30);
         ((EditText) invite.findViewById(R.id.etMemberName)).setText("dave");
         send.performClick();
         waitFor(invite::isFinishing);

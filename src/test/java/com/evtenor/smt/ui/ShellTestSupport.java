@@ -146,6 +146,8 @@ public abstract class ShellTestSupport {
      */
     protected MainSupportActivity startMain() {
         MainSupportActivity activity = Robolectric.buildActivity(MainSupportActivity.class).setup().get();
+        // the system's sticky connectivity broadcast, which Robolectric does not replay on register
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> SPUtils.getInstance().getSelectHouseId() == houseId);
         waitFor(() -> hasText(activity.getWindow().getDecorView(), "Thermometer"));
         return activity;

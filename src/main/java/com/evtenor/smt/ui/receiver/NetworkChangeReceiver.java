@@ -39,7 +39,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 // Set before posting, so subscribers that read the flag see the new value.
                 BaseApplication.netWorkAvailable = true;
 
-                EventBus.getDefault().post(MessageWrap.getInstance("onNetCo nnected")); //网络连接
+                EventBus.getDefault().post(MessageWrap.getInstance("onNetConnected")); //网络连接
             } else {//当前网络不可用
                 Log.d(TAG,  " 当前网络不可用");
 

@@ -11,6 +11,7 @@ import cloudstub.MqttCloud;
 import com.evtenor.smt.R;
 import com.evtenor.smt.ui.ShellTestSupport;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
+import com.evtenor.smt.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,12 +43,24 @@ public abstract class AutoTestSupport extends ShellTestSupport {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         AutomationCommands.reset();
         MqttCloud.addDevice(houseId, roomId, LAMP, "0101", "Desk lamp", "00");
-        //MqttCloud.addDevice(houseId, roomId, DOOR, "0205", "Front door", "21");
+        MqttCloud.addDevice(houseId, roomId, DOOR, "0205", "Front door", "21");
+        // what each device can be in scenes, automations and linkage (condition 01, action 02, both
+        // 03), per byte as the cloud reports it: switches both, sensors conditions only
+        for (com.google.gson.JsonObject device : MqttCloud.DEVICES.values()) {
+            device.addProperty("controlType", device.get("devType").getAsString().startsWith("01") ? "030303" : "010101");
+        }
     }
 
     /** Starts the smart home and turns to the main tab with this radio button (smart, security). */
     protected MainSupportActivity startAt(int tab) {
-        MainSupportActivity main = startMain();
+        MainSupportActivity main = Robolectric.buildActivity(MainSupportActivity.class).setup().get();
+        waitFor(() -> SPUtils.getInstance().getSelectHouseId() == houseId);
+        try {
+            waitFor(() -> hasText(main.getWindow().getDecorView(), "Desk lamp"));
+        } catch (AssertionError e) {
+            dump(main.getWindow().getDecorView(), "");
+            throw e;
+        }
         RadioButton button = main.findViewById(tab);
         button.setPressed(true);
         button.performClick();
@@ -94,6 +107,16 @@ public abstract class AutoTestSupport extends ShellTestSupport {
         void deliverTo(Activity from) {
             shadowOf(from).receiveResult(request, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             idle(50);
+        }
+    }
+
+    static void dump(android.view.View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " shown=" + v.isShown() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+            }
         }
     }
 

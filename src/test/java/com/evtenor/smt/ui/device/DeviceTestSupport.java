@@ -50,6 +50,9 @@ public abstract class DeviceTestSupport extends ShellTestSupport {
     public void freshDevices() {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         DeviceCommands.reset();
+        // the system announces the network to the receiver the service registered
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        idle(10);
     }
 
     /** A device in the living room, as the cloud lists it. */
@@ -106,8 +109,6 @@ public abstract class DeviceTestSupport extends ShellTestSupport {
         });
         SmartHomeManager.getInstance().bindSmartService();
         waitFor(() -> connected[0]);
-        // the system announces the network to the receiver the service registered
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         idle(300);
         SPUtils.getInstance().setSelectedHouseId((int) houseId);
         SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryHouse(0)));

@@ -1,0 +1,87 @@
+package com.evtenor.open_door;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cloudstub.HostRoutes;
+
+import com.evtenor.open_door.activity.FKPwdActivity;
+import com.evtenor.open_door.activity.OpenHistoryActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.LinphoneService;
+import org.linphone.SharedPreferencesUtils;
+import org.linphone.core.Network;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import common.base.api.ApiGlobalURL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 5: a visitor password sent to every door station; the unlock history of the house. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorAndHistoryTest extends HostTestSupport {
+
+    private void loggedIn(String user) {
+        HostRoutes.addAccount(user, "secret1", false);
+        SharedPreferencesUtils.setParam(app, "user_name", user);
+        SharedPreferencesUtils.setParam(app, "house_no", "ABCDE010203");
+        Robolectric.buildService(LinphoneService.class).create();
+    }
+
+    @After
+    public void network() {
+        Network.clear();
+    }
+
+    @Test
+    public void visitorPasswordReachesEveryDoorStation() {
+        loggedIn("13400000001");
+        List<String> heard = new CopyOnWriteArrayList<>();
+        for (String id : HostRoutes.stationIds("13400000001")) {
+            Network.addStation("sip:" + id + "@" + ApiGlobalURL.SIP_HOST, new Network.Station() {
+                @Override
+                public String onMessage(String fromUser, String text) {
+                    heard.add(id + " " + text);
+                    return "{\"cmd\":\"sendpwd\",\"result\":\"ok\"}";
+                }
+
+                @Override
+                public boolean onCall(String fromUser) {
+                    return false;
+                }
+            });
+        }
+        FKPwdActivity visitor = Robolectric.buildActivity(FKPwdActivity.class).setup().get();
+        String pwd = ((TextView) visitor.findViewById(R.id.tv_pwd)).getText().toString();
+        assertEquals(4, pwd.length());
+        waitFor(() -> heard.size() == 3 && app.getString(R.string.password_sent_successfully_hint).equals(lastToast()));
+        assertTrue(heard.get(0).contains("\"visitorpw\":\"" + pwd + "\""));
+        assertTrue(heard.get(0).contains("\"roomNo\":\"ABCDE010203\""));
+    }
+
+    @Test
+    public void unlockHistoryListsTheRecords() throws Exception {
+        loggedIn("13400000002");
+        List<JSONObject> records = new ArrayList<>();
+        records.add(new JSONObject().put("createdTime", 1700000000000L).put("type", "5").put("deviceName", "Gate").put("imgUrl", ""));
+        records.add(new JSONObject().put("createdTime", 1690000000000L).put("type", "1").put("deviceName", "Unit door").put("imgUrl", ""));
+        HostRoutes.UNLOCKS.put("13400000002", records);
+        OpenHistoryActivity history = Robolectric.buildActivity(OpenHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycleview);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Gate", ((TextView) row(list, 0).findViewById(R.id.tv_sip_no)).getText().toString());
+        assertTrue(((TextView) row(list, 1).findViewById(R.id.tv_content)).getText().toString().endsWith("APP\u5f00\u95e8"));
+    }
+}

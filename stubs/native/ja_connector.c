@@ -229,7 +229,6 @@ static void *stream_thread(void *p) {
             c->span_end[c->spans - 1] = now_sec;
         }
         if (send) draw_frame(c, arg.channel, c->frames++, osd_time);
-        fprintf(stderr, "DBG frame ch=%d n=%ld last=%ld\n", arg.channel, c->frames, c->bytes_last_second);
         if (send) {
             long long now = now_ms();
             if (now - c->second_start_ms >= 1000) {
@@ -480,7 +479,6 @@ static int connected(device_t *d, int channel) {
 JNIEXPORT jint JNICALL JAC(nativeOpenStream)(JNIEnv *env, jobject self, jlong handle, jint quality, jint channel,
                                              jint channel2, jint render_index) {
     device_t *d = dev_of(handle);
-    fprintf(stderr, "DBG open %d connected=%d\n", channel, connected(d, channel));
     if (!connected(d, channel)) return -1;
     start_stream(handle, channel, render_index, 0, 0);
     jstring id = (*env)->NewStringUTF(env, d->identity);
@@ -493,7 +491,6 @@ JNIEXPORT jint JNICALL JAC(nativeCloseStream)(JNIEnv *env, jobject self, jlong h
                                               jint timeout) {
     device_t *d = dev_of(handle);
     if (ch_of(d, channel) == NULL) return -1;
-    fprintf(stderr, "DBG close %d\n", channel);
     stop_stream(d, channel);
     return 0;
 }

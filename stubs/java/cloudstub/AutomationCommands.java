@@ -31,7 +31,7 @@ public final class AutomationCommands {
     public static final Map<Long, JsonObject> STUDY_COMMANDS = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
     /** Arm state of security devices: devId -> "1" armed / "0" disarmed. */
     public static final Map<String, String> ARMED = new ConcurrentHashMap<>();
-    /** Security log of each house, newest first: {devId, logContent, recordTime, type (1 alarm)}. */
+    /** Security log of each house, newest first: {devId, logContent, recordTime, type} (see log). */
     public static final Map<Long, List<JsonObject>> SECURITY_LOG = new ConcurrentHashMap<>();
     /** Every device status the rules set, in order: {devId, devStatus} (for checks). */
     public static final List<JsonObject> APPLIED = new CopyOnWriteArrayList<>();
@@ -159,8 +159,8 @@ public final class AutomationCommands {
                 setStatus(clientId, linked, status, depth + 1);
             }
         }
-        if (text(device, "devType") != null && text(device, "devType").startsWith("02") && "1".equals(ARMED.get(devId))) {
-            log(houseId, devId, text(device, "devName") + ": " + status, 1);
+        if (text(device, "devType") != null && text(device, "devType").startsWith("02")) {
+            log(houseId, devId, status, "1".equals(ARMED.get(devId)) ? "1" : "2");
         }
         for (JsonArray actions : automationsTriggeredBy(houseId, devId, status)) {
             runActions(clientId, houseId, actions, depth + 1);
@@ -589,7 +589,7 @@ public final class AutomationCommands {
             ARMED.put(dev, on.contains(dev) ? "1" : "0");
         }
         MqttCloud.changed("securityMode:" + houseId);
-        log(houseId, "", armed == null ? "撤防" : text(armed, "securityName") + " 布防", 0);
+        log(houseId, "", modeId, "0");
         return true;
     }
 
@@ -614,10 +614,10 @@ public final class AutomationCommands {
         if (!MqttCloud.DEVICES.containsKey(devId)) {
             return MqttCloud.error(2, "device not found");
         }
-        if (!"0".equals(open) && !"1".equals(open)) {
-            return MqttCloud.error(10, "open is 0 or 1");
+        if (open == null || !open.matches("0?[01]")) {
+            return MqttCloud.error(10, "open is 01 (arm) or 00 (disarm)");
         }
-        ARMED.put(devId, open);
+        ARMED.put(devId, open.endsWith("1") ? "1" : "0");
         JsonObject payload = new JsonObject();
         payload.addProperty("devId", devId);
         payload.addProperty("open", open);
@@ -635,8 +635,12 @@ public final class AutomationCommands {
         return MqttCloud.ok(list);
     }
 
-    /** Adds a record to a house's security log (type 1 is an alarm). */
-    static void log(long houseId, String devId, String content, int type) {
+    /**
+     * Adds a record to a house's security log: type "0" a switch of the security mode (content the
+     * mode's id, "0" when every device guards on its own), "1" an armed sensor's alarm, "2" a
+     * sensor's report while disarmed (content the sensor's status).
+     */
+    static void log(long houseId, String devId, String content, String type) {
         JsonObject r = new JsonObject();
         r.addProperty("devId", devId);
         r.addProperty("logContent", content);
@@ -645,7 +649,10 @@ public final class AutomationCommands {
         SECURITY_LOG.computeIfAbsent(houseId, k -> new CopyOnWriteArrayList<>()).add(0, r);
     }
 
-    /** One page of the log: params.type "01" the house's alarms, otherwise params.devId's records. */
+    /**
+     * One page of the log: params.type "01" the house's security log (mode switches and alarms),
+     * "02" the records of the sensor params.devId.
+     */
     private static JsonObject querySecurityLogPageList(MqttCloud.Call call) {
         int pageNum = (int) call.num("pageNum", 1);
         int pageSize = (int) call.num("pageSize", 20);
@@ -656,8 +663,8 @@ public final class AutomationCommands {
         String devId = text(params, "devId");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject r : SECURITY_LOG.getOrDefault(houseId, new ArrayList<>())) {
-            boolean match = "01".equals(type) ? r.get("type").getAsInt() == 1
-                    : devId == null || devId.isEmpty() || devId.equals(text(r, "devId"));
+            boolean match = "01".equals(type) ? !"2".equals(text(r, "type"))
+                    : devId != null && !devId.isEmpty() && devId.equals(text(r, "devId"));
             if (match) {
                 found.add(r);
             }
@@ -680,7 +687,7 @@ public final class AutomationCommands {
         String devId = call.str("devId");
         List<JsonObject> log = SECURITY_LOG.get(call.num("houseId", -1));
         if (log != null) {
-            log.removeIf(r -> "01".equals(type) ? r.get("type").getAsInt() == 1 : devId != null && devId.equals(text(r, "devId")));
+            log.removeIf(r -> "01".equals(type) ? !"2".equals(text(r, "type")) : devId != null && devId.equals(text(r, "devId")));
         }
         JsonObject payload = new JsonObject();
         payload.addProperty("type", type);

@@ -80,7 +80,6 @@ public final class CloudServer {
         }
         // each part's routes
         DoorbellRoutes.register();
-        DoorbellMediaRoutes.register();
         ShellRoutes.register();
         HostRoutes.register();
         BrivazaRoutes.register();

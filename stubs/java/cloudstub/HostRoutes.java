@@ -39,8 +39,12 @@ public final class HostRoutes {
     public static final Map<String, List<JSONObject>> UNLOCKS = new ConcurrentHashMap<>();
     /** notices of the community (id, title, content, createdTime, updatedTime) */
     public static final List<JSONObject> NOTICES = new CopyOnWriteArrayList<>();
-    /** ads of the community banner (id, title, imgUrl, url, type, status) */
+    /** ads of the community banner (id, title, url of the picture) */
     public static final List<JSONObject> ADS = new CopyOnWriteArrayList<>();
+    /** account -> its registered face (name, cardNo, houseId, photo) */
+    public static final Map<String, JSONObject> FACES = new ConcurrentHashMap<>();
+    /** house id -> ID card numbers allowed to open its doors */
+    public static final Map<String, List<String>> GRANTS = new ConcurrentHashMap<>();
     private static final Map<String, Integer> IDS = new ConcurrentHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1001);
 
@@ -156,8 +160,7 @@ public final class HostRoutes {
                     .put("content", "<p>Lift 2 is serviced on Monday.</p>").put("createdTime", now).put("updatedTime", now));
         }
         if (ADS.isEmpty()) {
-            ADS.add(new JSONObject().put("id", 1).put("title", "Spring fair").put("imgUrl", "http://127.0.0.1:8089/ad/1.png")
-                    .put("url", "http://127.0.0.1:8089/ad/1.html").put("type", 1).put("status", 1));
+            ADS.add(new JSONObject().put("id", 1).put("title", "Spring fair").put("url", "http://127.0.0.1:8089/ad/1.png"));
         }
     }
 
@@ -304,6 +307,42 @@ public final class HostRoutes {
         });
         CloudServer.route(API + "uploadImagesToPath", r -> ok("http://127.0.0.1:8089/files/" + UUID.randomUUID() + ".jpg"));
         CloudServer.route(API + "uploadFaceImages", r -> ok("http://127.0.0.1:8089/faces/" + UUID.randomUUID() + ".jpg"));
+        // ---- face registration ----
+        CloudServer.route(API + "face/upCheckPic", r -> r.body.isEmpty() ? answer(0, "No face in the picture", null) : ok(null));
+        CloudServer.route(API + "face/getIdCardByUserName", r -> {
+            JSONObject face = FACES.get(arg(r, "username"));
+            return face == null ? answer(6, "No face registered", null) : ok(face);
+        });
+        CloudServer.route(API + "face/appRegisterFace", r -> {
+            String user = arg(r, "username");
+            if (!CloudServer.ACCOUNTS.containsKey(user)) {
+                return answer(12, "The account does not exist", null);
+            }
+            for (Map.Entry<String, JSONObject> e : FACES.entrySet()) {
+                if (!e.getKey().equals(user) && e.getValue().optString("cardNo").equals(arg(r, "cardNo"))) {
+                    return answer(14, "The ID card is registered", null);
+                }
+            }
+            FACES.put(user, new JSONObject().put("name", arg(r, "name")).put("cardNo", arg(r, "cardNo"))
+                    .put("houseId", arg(r, "houseId")).put("photo", arg(r, "photo")));
+            return ok(null);
+        });
+        CloudServer.route(API + "face/deleteIdCardByCardNo", r -> {
+            FACES.values().removeIf(f -> f.optString("cardNo").equals(arg(r, "cardNo")));
+            return ok(null);
+        });
+        CloudServer.route(API + "face/grantIdCardByHouseId", r -> {
+            List<String> cards = GRANTS.computeIfAbsent(arg(r, "houseId"), h -> new CopyOnWriteArrayList<>());
+            if (cards.contains(arg(r, "cardNo"))) {
+                return answer(7, "Already authorized", null);
+            }
+            cards.add(arg(r, "cardNo"));
+            return ok(null);
+        });
+        CloudServer.route(API + "face/unboundIdcardToApp", r -> {
+            GRANTS.remove(arg(r, "houseId"));
+            return ok(null);
+        });
         CloudServer.route(API + "getUnlockRecordPageList", r -> {
             String user = arg(r, "username");
             List<JSONObject> all = UNLOCKS.getOrDefault(user, new ArrayList<>());

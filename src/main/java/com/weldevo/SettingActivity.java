@@ -24,6 +24,7 @@ import com.weldevo.demo.FirmwareUpdateActiviy;
 import com.weldevo.demo.PlayActivity;
 import com.weldevo.demo.PlayBackTFActivity;
 import com.weldevo.demo.SettingSDCardActivity;
+import com.weldevo.demo.utils.SystemValue;
 import com.evtenor.open_door.R;
 import com.evtenor.open_door.bean.DeviceItem;
 import com.evtenor.open_door.coomBase.BaseNetActivity;
@@ -242,7 +243,7 @@ public class SettingActivity extends BaseNetActivity implements
 				String deviceItemJson = JsonUtil.converObject2JsonStr(deviceItem);
 				Bitmap bitmap = ZXingUtils.Create2DCode(deviceItemJson,600,600);
 				iv_qr.setImageBitmap(bitmap);
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
@@ -253,7 +254,7 @@ public class SettingActivity extends BaseNetActivity implements
 		if (popupWindow.isShowing()) {
 			popupWindow.dismiss();
 		}
-		popupWindow.showAtLocation(findViewById(common.base.R.id.linear), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		popupWindow.showAtLocation((View) findViewById(common.base.R.id.linear), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		popupView.startAnimation(animation);
 
 	}
@@ -381,7 +382,7 @@ public class SettingActivity extends BaseNetActivity implements
 				try {
 					String jsonstr = JsonUtil.converObject2JsonStr(list);
 					SharedPreferencesUtils.setParam(this,"device_id",jsonstr);
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 

@@ -32,12 +32,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the community home after an intercom login: its tiles, notices, repairs and parking. */
+/** Job 4: the community home after an intercom login: its tiles (notices, repairs, parking, doorbell, old devices, smart home). */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends HostTestSupport {
 
     @Test
     public void tilesOpenNoticesRepairsAndParking() {
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         MainActivity main = startMain("13600000001");
         SmartXQFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -76,6 +79,17 @@ public class CommunityTest extends HostTestSupport {
         // parking
         clickRow(tiles, 7);
         follow(main, CarStopPayActivity.class);
+
+        // the doorbell, once its permissions are granted
+        clickRow(tiles, 1);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("com.elderix.shix.ui.video.DeviceMainActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the old Wi-Fi devices
+        clickRow(tiles, 2);
+        assertEquals("com.brivaza.smarthome.fragment.MyDeviceFragment",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // the smart-home tile needs a smart-home login, which an intercom account lacks
         clickRow(tiles, 3);

@@ -5,6 +5,7 @@ import android.widget.Button;
 
 import com.evtenor.open_door.activity.LauncherActivity;
 import com.evtenor.open_door.activity.LoginActivity;
+import com.evtenor.open_door.activity.Policy2Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class StartTest extends HostTestSupport {
         assertNotNull(privacy);
         assertTrue(shows(privacy.getWindow().getDecorView(), "Agree"));
         assertNull(shadowOf(launcher).peekNextStartedActivity());
+
+        // the full policy opens over the launcher; the dialog stays until a choice is made
+        privacy.findViewById(R.id.tv_privacy_policy).performClick();
+        follow(launcher, Policy2Activity.class);
+        assertTrue(privacy.isShowing());
 
         privacy.findViewById(R.id.tv_agree).performClick();
         assertEquals("exit", SharedPreferencesUtils.getParam(app, "build_login_type", ""));

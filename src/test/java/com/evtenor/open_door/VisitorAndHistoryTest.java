@@ -1,5 +1,8 @@
 package com.evtenor.open_door;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +11,7 @@ import cloudstub.HostRoutes;
 
 import com.evtenor.open_door.activity.FKPwdActivity;
 import com.evtenor.open_door.activity.OpenHistoryActivity;
+import com.evtenor.open_door.activity.RegFaceActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,8 +31,9 @@ import common.base.api.ApiGlobalURL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a visitor password sent to every door station; the unlock history of the house. */
+/** Job 5: a visitor password sent to every door station; a face authorized; the unlock history. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorAndHistoryTest extends HostTestSupport {
 
@@ -68,6 +73,22 @@ public class VisitorAndHistoryTest extends HostTestSupport {
         waitFor(() -> heard.size() == 3 && app.getString(R.string.password_sent_successfully_hint).equals(lastToast()));
         assertTrue(heard.get(0).contains("\"visitorpw\":\"" + pwd + "\""));
         assertTrue(heard.get(0).contains("\"roomNo\":\"ABCDE010203\""));
+    }
+
+    @Test
+    public void registeredFaceIsAuthorizedForTheHouse() throws Exception {
+        loggedIn("13400000003");
+        HostRoutes.FACES.put("13400000003", new JSONObject().put("name", "Li Lei").put("cardNo", "110101199001011234")
+                .put("houseId", "H7").put("photo", "http://127.0.0.1:8089/faces/1.jpg"));
+        Intent intent = new Intent(app, RegFaceActivity.class).putExtra("houseIdList", "H7").putExtra("flag", "1");
+        RegFaceActivity face = Robolectric.buildActivity(RegFaceActivity.class, intent).setup().get();
+        EditText name = face.findViewById(R.id.tv_name);
+        waitFor(() -> "Li Lei".equals(name.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        face.findViewById(R.id.btn_sure).performClick();
+        waitFor(face::isFinishing);
+        assertEquals(app.getString(R.string.authorization_complete_hint), lastToast());
+        assertTrue(HostRoutes.GRANTS.get("H7").contains("110101199001011234"));
     }
 
     @Test

@@ -157,8 +157,6 @@ public class RegisterActivity extends BaseActivity {
         } else {
             yaMaXunmes = getResources().getString(R.string.amazon_cloud_server_delay) + "  >500ms";
         }
-        // 两个服务器都ping完了: 关闭检测进度框, 显示服务器选择
-        handler.obtainMessage(329, amazonAvg != 0 ? "  " + amazonAvg : "").sendToTarget();
     }
 
     /**

@@ -8,6 +8,10 @@ public class DeviceItem implements Serializable {
     private String status;
     private String devId;
     private String url;
+    // the camera's login and who holds it ("g": a guest the device was shared with)
+    private String userName;
+    private String pwd;
+    private String admin;
 
     public String getName() {
         return name;
@@ -39,5 +43,29 @@ public class DeviceItem implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPwd() {
+        return pwd;
+    }
+
+    public void setPwd(String pwd) {
+        this.pwd = pwd;
+    }
+
+    public String getAdmin() {
+        return admin;
+    }
+
+    public void setAdmin(String admin) {
+        this.admin = admin;
     }
 }

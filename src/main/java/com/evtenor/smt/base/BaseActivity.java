@@ -20,6 +20,20 @@ public abstract class BaseActivity extends BaseSupportActivity implements SmartM
     /** The reply being handled. */
     protected AidlData mAidlData;
     protected LoadingDialog loadingDialog = null;
+    /** Whether the screen is in the foreground. */
+    protected boolean isAtyShow = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isAtyShow = true;
+    }
+
+    @Override
+    protected void onPause() {
+        isAtyShow = false;
+        super.onPause();
+    }
 
     protected void initLoadDialog() {
         if (null == loadingDialog) {

@@ -92,6 +92,9 @@ public abstract class BaseApplication extends MultiDexApplication {
     public static int selfStudySpeakVer = 0;//空调的自学习语音
     public static int speakCommandVersion = 0;
     public static int speakVer = 0;
+    public static long deviceListVersion = 0;//设备列表版本号(旧版页面)
+    public static int vcListVersion = 0;//语音指令列表版本号(旧版页面)
+    public static int devTypeListVer = 0;//设备类型列表版本号(旧版页面)
     private List<Activity> list = new LinkedList<>();
     private NotifyCallback notifyCallback;
 
@@ -482,6 +485,10 @@ public abstract class BaseApplication extends MultiDexApplication {
         super.attachBaseContext(base);
         Log.e(TAG, "attachBaseContext");
         MultiDex.install(base);
+    }
+
+    public void showShortToast(String text) {
+        com.hjq.toast.ToastUtils.show(text);
     }
 
     @Override

@@ -76,6 +76,7 @@ public class GLVideoRender implements GLSurfaceViewOrg.Renderer {
     private final float[][] mPositions = new float[MAX_SCREENS][3];
     private final float[][] mScales = new float[MAX_SCREENS][3];
     private String mOSDText;
+    private Bitmap mOSDBitmap;
     private int mTapX;
     private int mTapY;
     private boolean mFishEyeParamsSet;
@@ -181,6 +182,9 @@ public class GLVideoRender implements GLSurfaceViewOrg.Renderer {
                 mPaint.setStrokeWidth(2);
                 canvas.drawRect(tile, mPaint);
             }
+        }
+        if (mOSDBitmap != null && mDisplayMode > 0) {
+            canvas.drawBitmap(mOSDBitmap, 8, 8, mPaint);
         }
         if (mOSDText != null && mDisplayMode > 0) {
             mPaint.setColor(Color.WHITE);
@@ -399,15 +403,24 @@ public class GLVideoRender implements GLSurfaceViewOrg.Renderer {
         mHardwareTexture = texture;
     }
 
+    /**
+     * Takes an OSD picture (an ARGB buffer made by nativeConvertYUV2RGBA); it replaces the OSD
+     * text.
+     */
     public void doOSDTexture(int width, int height, long address, int size) {
         int[] argb = sRgbaBuffers.remove(address);
-        if (argb != null && argb.length >= width * height) {
-            mOSDText = null;
+        if (argb != null && width > 0 && height > 0 && argb.length >= width * height) {
+            Bitmap osd = Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
+            synchronized (this) {
+                mOSDBitmap = osd;
+                mOSDText = null;
+            }
         }
     }
 
-    public void doOSDTexture2(String osd) {
+    public synchronized void doOSDTexture2(String osd) {
         mOSDText = osd;
+        mOSDBitmap = null;
     }
 
     public synchronized void loadImageTexture(Bitmap bitmap, int channelCount, int index) {

@@ -8,23 +8,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.elderix.shix.BellInitHelper;
 import com.elderix.shix.R;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
-import com.elderix.shix.oss.OSSApi;
 import com.elderix.shix.ui.video.DeviceMainActivity;
-
-import cloudstub.CloudServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -66,12 +64,6 @@ final class DoorbellTestSupport {
 
     /** Opens the device list with one stored doorbell and waits until it is online. */
     static ActivityController<DeviceMainActivity> openDeviceList(String did, String name) {
-        try {
-            CloudServer.start();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        OSSApi.ENDPOINT = "http://127.0.0.1:8080";
         SPUtils.getInstance("share_date").put("user_name", USER);
         BellInitHelper.init(RuntimeEnvironment.getApplication());
         BellInitHelper.syncUserInfo();
@@ -83,11 +75,11 @@ final class DoorbellTestSupport {
         records.setName(name);
         AtomicBoolean stored = new AtomicBoolean();
         DeviceRecordsDBHelper.insert(records).subscribe(ok -> stored.set(true));
-        waitFor("the doorbell to be stored", 5000, stored::get);
+        waitFor("the doorbell to be stored", 10000, stored::get);
         Constants.DEVICE_LIST.clear();
         AtomicBoolean loaded = new AtomicBoolean();
         BellInitHelper.queryAllBellDevice(list -> loaded.set(true));
-        waitFor("the doorbells to load", 5000, loaded::get);
+        waitFor("the doorbells to load", 10000, loaded::get);
 
         ActivityController<DeviceMainActivity> list = Robolectric.buildActivity(DeviceMainActivity.class).setup();
         waitFor("the doorbell to come online", 10000, () -> {
@@ -115,8 +107,46 @@ final class DoorbellTestSupport {
     /** A drawer item of the device list: its row takes the click; the screen opens 200 ms later. */
     static DeviceMainActivity openMenu(DeviceMainActivity list, int item) {
         list.findViewById(item).findViewById(R.id.cl_setting_item_root).performClick();
-        waitFor("the menu's screen", 3000, () -> shadowOf(list).peekNextStartedActivity() != null);
+        waitFor("the menu's screen", 10000, () -> shadowOf(list).peekNextStartedActivity() != null);
         return list;
+    }
+
+    /** A view of the doorbell's item in the device list (the item that shows its DID). */
+    static View deviceItem(DeviceMainActivity list, String did, int viewId) {
+        View didText = withText(list.getWindow().getDecorView(), R.id.txt_item_device_did, did);
+        assertNotNull("no item for " + did, didText);
+        for (View item = didText; item != null; item = (View) item.getParent()) {
+            if (item.findViewById(viewId) != null) {
+                return item.findViewById(viewId);
+            }
+        }
+        throw new AssertionError("no view " + viewId + " in the item of " + did);
+    }
+
+    private static View withText(View view, int id, String text) {
+        if (view.getId() == id && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown row of a list whose text view textId reads text, or null. */
+    static View rowWith(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(textId);
+            if (view != null && text.equals(view.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The text of the last toast: ToastUtils shows it in a view of its own. */

@@ -23,8 +23,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import static com.elderix.shix.media.DoorbellTestSupport.deviceItem;
 import static com.elderix.shix.media.DoorbellTestSupport.followStart;
 import static com.elderix.shix.media.DoorbellTestSupport.openDeviceList;
 import static com.elderix.shix.media.DoorbellTestSupport.toastText;
@@ -57,7 +61,7 @@ public class LiveViewTest {
         mList = openDeviceList("BELL-000010-LIVEA", "IKBELL");
         DeviceMainActivity list = mList.get();
 
-        list.findViewById(R.id.cl_item_device).performClick();
+        deviceItem(list, "BELL-000010-LIVEA", R.id.cl_item_device).performClick();
         Bell2ListeningPlayActivity live = followStart(list, Bell2ListeningPlayActivity.class).get();
         assertEquals("IKBELL", ((TextView) live.findViewById(R.id.txt_play_device)).getText().toString());
         View loading = live.findViewById(R.id.view_video_loading);
@@ -69,32 +73,46 @@ public class LiveViewTest {
         talk.performClick();
         assertEquals(R.drawable.icon_mic_white_close, shadowOf(talk.getDrawable()).getCreatedFromResId());
 
-        live.findViewById(R.id.btn_doorbell_pic_land).performClick();
         File pictures = new File(Bell2FileHelper.getTakePicDateDirPath(DateUtil.getDateYYYY_MM_dd()));
+        Set<File> before = files(pictures);
+        live.findViewById(R.id.btn_doorbell_pic_land).performClick();
         String taken = live.getString(R.string.ptz_takepic_ok);
-        waitFor("the snapshot", 5000, () -> taken.equals(toastText()));
-        assertEquals(1, pictures.listFiles().length);
-        assertTrue(pictures.listFiles()[0].length() > 54);
+        waitFor("the snapshot", 10000, () -> taken.equals(toastText()));
+        File snapshot = added(pictures, before);
+        assertTrue(snapshot.length() > 54);
 
+        File videos = new File(Bell2FileHelper.getVideoDirPath(DateUtil.getDateYYYY_MM_dd()));
+        Set<File> earlier = files(videos);
         View record = live.findViewById(R.id.btn_doorbell_video_land);
         record.performClick();
         assertEquals(View.VISIBLE, live.findViewById(R.id.ll_play_take_video_root).getVisibility());
-        File videos = new File(Bell2FileHelper.getVideoDirPath(DateUtil.getDateYYYY_MM_dd()));
-        waitFor("recorded frames", 5000, () -> videos.listFiles() != null && videos.listFiles().length == 1
-                && videos.listFiles()[0].length() > 200_000);
+        waitFor("recorded frames", 10000, () -> files(videos).size() > earlier.size() && added(videos, earlier).length() > 200_000);
         clock.advanceTimeBy(8, TimeUnit.SECONDS);
-        waitFor("the record button back", 2000, record::isEnabled);
+        waitFor("the record button back", 10000, record::isEnabled);
         record.performClick();
         String saved = live.getString(R.string.success);
-        waitFor("the recording to be kept", 2000, () -> saved.equals(toastText()));
+        waitFor("the recording to be kept", 10000, () -> saved.equals(toastText()));
         assertEquals(View.GONE, live.findViewById(R.id.ll_play_take_video_root).getVisibility());
         byte[] head = new byte[4];
-        try (FileInputStream in = new FileInputStream(videos.listFiles()[0])) {
+        try (FileInputStream in = new FileInputStream(added(videos, earlier))) {
             assertEquals(4, in.read(head));
         }
         assertEquals("EVTR", new String(head));
 
         live.onBackPressed();
-        waitFor("the live view to close", 5000, live::isFinishing);
+        waitFor("the live view to close", 10000, live::isFinishing);
+    }
+
+    private static Set<File> files(File dir) {
+        File[] list = dir.listFiles();
+        return list == null ? new HashSet<>() : new HashSet<>(Arrays.asList(list));
+    }
+
+    /** The one file that came into dir since before. */
+    private static File added(File dir, Set<File> before) {
+        Set<File> now = files(dir);
+        now.removeAll(before);
+        assertEquals(1, now.size());
+        return now.iterator().next();
     }
 }

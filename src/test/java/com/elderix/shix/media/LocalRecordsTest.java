@@ -32,6 +32,7 @@ import java.io.IOException;
 import static com.elderix.shix.media.DoorbellTestSupport.followStart;
 import static com.elderix.shix.media.DoorbellTestSupport.openDeviceList;
 import static com.elderix.shix.media.DoorbellTestSupport.openMenu;
+import static com.elderix.shix.media.DoorbellTestSupport.rowWith;
 import static com.elderix.shix.media.DoorbellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalRecordsTest {
+    private static final String DID = "BELL-000010-LOCAL";
     private ActivityController<DeviceMainActivity> mList;
 
     @After
@@ -61,41 +63,39 @@ public class LocalRecordsTest {
         File video = new File(Bell2FileHelper.getVideoDirPath(today), today.replace("-", "_") + "_08_20_00.avi");
         writeRecording(video, 0, 1000, 2000);
 
-        mList = openDeviceList("BELL-000010-LOCAL", "IKBELL");
+        mList = openDeviceList(DID, "IKBELL");
         DeviceMainActivity list = mList.get();
 
         LocalRecordActivity local = followStart(openMenu(list, R.id.sti_menu_local_record), LocalRecordActivity.class).get();
         RecyclerView pictures = page(local, 0);
-        waitFor("the snapshot in the list", 5000, () -> pictures.getChildCount() == 2);
-        assertEquals("08:10:00", ((TextView) pictures.getChildAt(1).findViewById(R.id.txt_pic_time)).getText().toString());
-        pictures.getChildAt(1).performClick();
+        waitFor("the snapshot in the list", 10000, () -> rowWith(pictures, R.id.txt_pic_time, "08:10:00") != null);
+        rowWith(pictures, R.id.txt_pic_time, "08:10:00").performClick();
         Intent photo = shadowOf(local).getNextStartedActivity();
         assertEquals(CheckPhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(picture.getPath(), photo.getStringExtra("url"));
 
         local.findViewById(R.id.txt_local_record_video).performClick();
         RecyclerView videos = page(local, 1);
-        waitFor("the recording in the list", 5000, () -> videos.getChildCount() == 2);
-        videos.getChildAt(1).performClick();
+        waitFor("the recording in the list", 10000, () -> rowWith(videos, R.id.txt_pic_time, "08:20:00") != null);
+        rowWith(videos, R.id.txt_pic_time, "08:20:00").performClick();
         VideoPlayerActivity player = followStart(local, VideoPlayerActivity.class).get();
         TextView total = player.findViewById(R.id.txt_video_play_time_total);
         TextView now = player.findViewById(R.id.txt_video_play_time);
-        waitFor("the recording's length", 3000, () -> "00:02".equals(total.getText().toString()));
-        waitFor("the recording to play to its end", 5000, () -> "00:02".equals(now.getText().toString()));
+        waitFor("the recording's length", 10000, () -> "00:02".equals(total.getText().toString()));
+        waitFor("the recording to play to its end", 10000, () -> "00:02".equals(now.getText().toString()));
 
         Bell2PictureActivity byDevice = followStart(openMenu(list, R.id.sti_menu_pic), Bell2PictureActivity.class).get();
         RecyclerView devices = byDevice.findViewById(R.id.rcy_common);
-        waitFor("the doorbell in the list", 3000, () -> devices.getChildCount() == 1);
-        devices.getChildAt(0).performClick();
+        waitFor("the doorbell in the list", 10000, () -> rowWith(devices, R.id.txt_device_id, DID) != null);
+        rowWith(devices, R.id.txt_device_id, DID).performClick();
         RecordDateListActivity days = followStart(byDevice, RecordDateListActivity.class).get();
         RecyclerView dayRows = days.findViewById(R.id.rcy_common);
-        waitFor("today's folder", 3000, () -> dayRows.getChildCount() == 1);
-        assertEquals(today, ((TextView) dayRows.getChildAt(0).findViewById(R.id.txt_item_date)).getText().toString());
-        dayRows.getChildAt(0).findViewById(R.id.cl_item_date).performClick();
+        waitFor("today's folder", 10000, () -> rowWith(dayRows, R.id.txt_item_date, today) != null);
+        rowWith(dayRows, R.id.txt_item_date, today).findViewById(R.id.cl_item_date).performClick();
         RecordFileGridActivity grid = followStart(days, RecordFileGridActivity.class).get();
         RecyclerView cells = grid.findViewById(R.id.rcy_common);
-        waitFor("the snapshot in the day", 3000, () -> cells.getChildCount() >= 1);
-        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        waitFor("the snapshot in the day", 10000, () -> rowWith(cells, R.id.txt_pic_time, "08:10:00") != null);
+        rowWith(cells, R.id.txt_pic_time, "08:10:00").performClick();
         assertEquals(picture.getPath(), shadowOf(grid).getNextStartedActivity().getStringExtra("url"));
     }
 

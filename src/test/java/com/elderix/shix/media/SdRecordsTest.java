@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.elderix.shix.media.DoorbellTestSupport.deviceItem;
 import static com.elderix.shix.media.DoorbellTestSupport.followStart;
 import static com.elderix.shix.media.DoorbellTestSupport.openDeviceList;
 import static com.elderix.shix.media.DoorbellTestSupport.waitFor;
@@ -46,7 +47,7 @@ public class SdRecordsTest {
         mList = openDeviceList("BELL-000010-SDREC", "IKBELL");
         DeviceMainActivity list = mList.get();
 
-        list.findViewById(R.id.img_item_device_record).performClick();
+        deviceItem(list, "BELL-000010-SDREC", R.id.img_item_device_record).performClick();
         RemoteRecordActivity records = followStart(list, RemoteRecordActivity.class).get();
         records.findViewById(R.id.txt_remote_record_sd).performClick();
 

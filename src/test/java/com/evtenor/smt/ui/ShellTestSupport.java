@@ -63,8 +63,10 @@ public abstract class ShellTestSupport {
         for (int i = 0; ; i++) {
             boolean free = true;
             for (int port : CloudServer.PORTS) {
-                try (java.net.ServerSocket probe = new java.net.ServerSocket(port, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
-                    probe.setReuseAddress(true);
+                try {
+                    java.nio.channels.ServerSocketChannel probe = java.nio.channels.ServerSocketChannel.open();
+                    probe.socket().bind(new java.net.InetSocketAddress("127.0.0.1", port));
+                    probe.close();
                 } catch (java.io.IOException e) {
                     free = false;
                 }

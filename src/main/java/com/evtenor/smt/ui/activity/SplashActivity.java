@@ -282,13 +282,13 @@ public class SplashActivity extends AppCompatActivity implements SmartManager.On
                     if (BaseApplication.getLoginInfo() != null) {
                         // List versions are stored per user and, except for the house list, per
                         // user and selected house; an absent key yields 0.
-                        BaseApplication.houseListVersion = SPUtils.getInstance(context).getParamLong("houseListVersion-u_" + BaseApplication.getLoginInfo().getId(), 0L);
-                        BaseApplication.roomListVersion = SPUtils.getInstance(context).getParamLong("roomListVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
+                        BaseApplication.houseListVersion = (int) SPUtils.getInstance(context).getParamLong("houseListVersion-u_" + BaseApplication.getLoginInfo().getId(), 0L);
+                        BaseApplication.roomListVersion = (int) SPUtils.getInstance(context).getParamLong("roomListVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
                         BaseApplication.deviceListVersion = SPUtils.getInstance(context).getParamLong("devListVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
-                        BaseApplication.scenesListVersion = SPUtils.getInstance(context).getParamLong("scenesListVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
-                        BaseApplication.automationListVersion = SPUtils.getInstance(context).getParamLong("automationListVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
-                        BaseApplication.devBindListVersion = SPUtils.getInstance(context).getParamLong("devBindListVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
-                        BaseApplication.securityModeVersion = SPUtils.getInstance(context).getParamLong("securityModeVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
+                        BaseApplication.scenesListVersion = (int) SPUtils.getInstance(context).getParamLong("scenesListVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
+                        BaseApplication.automationListVersion = (int) SPUtils.getInstance(context).getParamLong("automationListVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
+                        BaseApplication.devBindListVersion = (int) SPUtils.getInstance(context).getParamLong("devBindListVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
+                        BaseApplication.securityModeVersion = (int) SPUtils.getInstance(context).getParamLong("securityModeVersion-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId, 0L);
 
                         // 连接MQTT.
                         if (smartManager != null) {

@@ -8,7 +8,10 @@ import cloudstub.AutomationCommands;
 import cloudstub.DeviceCommands;
 import cloudstub.MqttCloud;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.evtenor.smt.R;
+import com.evtenor.smt.base.BaseApplication;
+import com.evtenor.smt.model.Gateway;
 import com.evtenor.smt.ui.ShellTestSupport;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.utils.SPUtils;
@@ -25,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the automation tests share: the shell's session (a type-0 login of USER in "My home" with
  * a ceiling light and a thermometer in the living room) plus a desk lamp and a door sensor, and
- * the cloud's scene, automation, binding, security and voice commands.
+ * the cloud's scene, automation, binding, security and voice commands. USER administers the house.
  */
 public abstract class AutoTestSupport extends ShellTestSupport {
     protected static final String LIGHT = "00124B0009C1D2E3";
@@ -42,6 +45,7 @@ public abstract class AutoTestSupport extends ShellTestSupport {
     public void moreDevices() {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         AutomationCommands.reset();
+        MqttCloud.MEMBERS.get(houseId).put(USER, "1");
         MqttCloud.addDevice(houseId, roomId, LAMP, "0101", "Desk lamp", "00");
         MqttCloud.addDevice(houseId, roomId, DOOR, "0205", "Front door", "21");
         // what each device can be in scenes, automations and linkage (condition 01, action 02, both
@@ -61,6 +65,9 @@ public abstract class AutoTestSupport extends ShellTestSupport {
             dump(main.getWindow().getDecorView(), "");
             throw e;
         }
+        // the house's gateway as the home tab picks it from queryUserGateway (Fra_Main_Home did;
+        // the rebuilt Fra_Main_Home_2 does not yet)
+        BaseApplication.selectGateway = GsonUtils.fromJson(MqttCloud.GATEWAYS.get(houseId).get(0).toString(), Gateway.class);
         RadioButton button = main.findViewById(tab);
         button.setPressed(true);
         button.performClick();

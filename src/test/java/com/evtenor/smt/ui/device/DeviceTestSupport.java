@@ -48,8 +48,9 @@ public abstract class DeviceTestSupport extends ShellTestSupport {
 
     @Before
     public void freshDevices() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         DeviceCommands.reset();
+        // a fresh start shows the tabs, whatever an earlier test left in the preferences
+        SPUtils.getInstance().setIsSimpleMode(0);
         // the system announces the network to the receiver the service registered
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         idle(10);
@@ -118,6 +119,15 @@ public abstract class DeviceTestSupport extends ShellTestSupport {
         waitFor(() -> DBManagerFactory.getInstance().getDeviceManager().queryBuilder().list().size() == devices);
     }
 
+    /** Waits until the app has sent nothing new to the cloud for a while (its start-up is done). */
+    protected static void settle() {
+        int seen = -1;
+        while (seen != MqttCloud.RECEIVED.size()) {
+            seen = MqttCloud.RECEIVED.size();
+            idle(800);
+        }
+    }
+
     /** Starts a device screen as the home tab does: its Intent with the cached device. */
     protected static <T extends Activity> T open(Class<T> screen, String devId, int flag) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -132,15 +142,19 @@ public abstract class DeviceTestSupport extends ShellTestSupport {
 
     /** Switches the main screen to the simple mode and taps the device there. */
     protected static void openInSimpleMode(MainSupportActivity main, String devName) {
+        settle();
         // the devices the user picked for the simple mode: all of the house
         List<String> ids = new java.util.ArrayList<>();
         for (Device device : DBManagerFactory.getInstance().getDeviceManager().queryBuilder().list()) {
             ids.add(device.getDevId());
         }
         SPUtils.getInstance().setShowDeviceIdAtSimpleMode(GsonUtils.toJson(ids));
-        main.findViewById(R.id.switch_simple).performClick();
-        idle(100);
         Fragment simple = main.getSupportFragmentManager().findFragmentByTag(SimpleMainFragment.class.getName());
+        if (simple == null) {
+            main.findViewById(R.id.switch_simple).performClick();
+            idle(100);
+            simple = main.getSupportFragmentManager().findFragmentByTag(SimpleMainFragment.class.getName());
+        }
         View list = simple.getView().findViewById(R.id.deviceRecyclerView);
         waitFor(() -> hasText(list, devName));
         clickRow(list, devName);

@@ -404,6 +404,10 @@ public final class AutomationCommands {
                 groupDevice = MqttCloud.addDevice(houseId, first.get("roomId").getAsLong(), groupDevId,
                         text(bind, "triggerDevType") == null ? text(first, "devType") : text(bind, "triggerDevType"), name, text(first, "devStatus"));
                 groupDevice.addProperty("isShow", "0");
+                // the gateway reports the group's device as a newly bound one
+                JsonArray bound = new JsonArray();
+                bound.add(groupDevice.deepCopy());
+                MqttCloud.push(MqttCloud.USER_TOPIC + call.clientId, "boundDevice", call.clientId, MqttCloud.ok(bound));
             } else if (groupDevice != null) {
                 groupDevice.addProperty("devName", name);
                 MqttCloud.changed("devList:" + houseId);

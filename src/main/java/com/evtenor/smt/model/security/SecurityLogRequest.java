@@ -3,8 +3,9 @@ package com.evtenor.smt.model.security;
 import java.io.Serializable;
 
 /**
- * The "params" of a querySecurityLogPageList request. type "01" asks for the alarm log of the
- * house, "02" for the log of one device (devId); empty strings leave a filter unset.
+ * The "params" of a querySecurityLogPageList request. type "01" asks for the security log of the
+ * house (mode switches and alarms), "02" for the log of one device (devId); empty strings leave a
+ * filter unset.
  */
 public class SecurityLogRequest implements Serializable {
     private static final long serialVersionUID = 1458312927364185542L;

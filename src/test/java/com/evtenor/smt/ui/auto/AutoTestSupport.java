@@ -43,7 +43,6 @@ public abstract class AutoTestSupport extends ShellTestSupport {
 
     @Before
     public void moreDevices() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AutomationCommands.reset();
         MqttCloud.MEMBERS.get(houseId).put(USER, "1");
         MqttCloud.addDevice(houseId, roomId, LAMP, "0101", "Desk lamp", "00");
@@ -59,12 +58,7 @@ public abstract class AutoTestSupport extends ShellTestSupport {
     protected MainSupportActivity startAt(int tab) {
         MainSupportActivity main = Robolectric.buildActivity(MainSupportActivity.class).setup().get();
         waitFor(() -> SPUtils.getInstance().getSelectHouseId() == houseId);
-        try {
-            waitFor(() -> hasText(main.getWindow().getDecorView(), "Desk lamp"));
-        } catch (AssertionError e) {
-            dump(main.getWindow().getDecorView(), "");
-            throw e;
-        }
+        waitFor(() -> hasText(main.getWindow().getDecorView(), "Desk lamp"));
         // the house's gateway as the home tab picks it from queryUserGateway (Fra_Main_Home did;
         // the rebuilt Fra_Main_Home_2 does not yet)
         BaseApplication.selectGateway = GsonUtils.fromJson(MqttCloud.GATEWAYS.get(houseId).get(0).toString(), Gateway.class);
@@ -114,16 +108,6 @@ public abstract class AutoTestSupport extends ShellTestSupport {
         void deliverTo(Activity from) {
             shadowOf(from).receiveResult(request, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             idle(50);
-        }
-    }
-
-    static void dump(android.view.View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " shown=" + v.isShown() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-            }
         }
     }
 

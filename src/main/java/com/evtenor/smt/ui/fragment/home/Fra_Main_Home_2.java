@@ -697,7 +697,12 @@ public class Fra_Main_Home_2 extends ASupportFragment {
             SPUtils.getInstance().setIsSimpleMode(1);
             startFromMain(SimpleMainFragment.class, new SimpleMainFragment());
         } else if (id == R.id.ibtnAddDevice) {
-            startFromMain(GatewayListFragment.class, new GatewayListFragment());
+            // The gateway list shows the gateways to add through only when asked to, as from the smart tab.
+            Bundle bundle = new Bundle();
+            bundle.putInt("go_to_gateway_list", 1);
+            GatewayListFragment gatewayList = new GatewayListFragment();
+            gatewayList.setArguments(bundle);
+            startFromMain(GatewayListFragment.class, gatewayList);
         } else if (id == R.id.tvDateMsg) {
             tvDateMsg.setText(new SimpleDateFormat("MM/dd EEEE", Locale.getDefault()).format(new Date()));
         } else if (id == R.id.room_list) {

@@ -1,0 +1,105 @@
+package com.evtenor.smt.ui;
+
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import cloudstub.MqttCloud;
+import cloudstub.ShellCommands;
+
+import com.evtenor.smt.R;
+import com.evtenor.smt.ui.activity.MainSupportActivity;
+import com.evtenor.smt.ui.fragment.MainFragment;
+import com.evtenor.smt.ui.fragment.MsgCenter_Notify;
+import com.evtenor.smt.ui.fragment.me.Fra_Main_My;
+import com.evtenor.smt.ui.fragment.me.SceneAndAutoLogFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Job 4: an invitation in the message centre agreed to, and a scene run from the home tab shown
+ * in the scene log.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesAndLogsTest extends ShellTestSupport {
+
+    @Test
+    public void invitationIsAgreedAndSceneRunIsLogged() {
+        // erin has invited carol into her flat; carol's home has a scene
+        MqttCloud.addUser("erin", 7103);
+        long flat = MqttCloud.addHouse("erin", "Erin's flat");
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("msgId", 555);
+        invitation.addProperty("userId", USER_ID);
+        invitation.addProperty("msgContent", "erin invites you to join \"Erin's flat\"");
+        invitation.addProperty("isAgree", "0");
+        invitation.addProperty("shareHouseId", flat);
+        invitation.addProperty("shareUserId", 7103);
+        invitation.addProperty("shareUsername", "erin");
+        invitation.addProperty("updatedTime", System.currentTimeMillis());
+        ShellCommands.MESSAGES.put(USER_ID, new CopyOnWriteArrayList<>(new JsonObject[]{invitation}));
+        JsonObject scene = new JsonObject();
+        scene.addProperty("sceId", 4242);
+        scene.addProperty("sceName", "Good night");
+        scene.addProperty("sceType", "1");
+        scene.addProperty("houseId", houseId);
+        JsonObject cmd = new JsonObject();
+        cmd.addProperty("devId", "00124B0009C1D2E3");
+        cmd.addProperty("cmdContent", "00");
+        JsonArray cmds = new JsonArray();
+        cmds.add(cmd);
+        scene.add("cmd", cmds);
+        MqttCloud.SCENES.put(4242L, scene);
+        MqttCloud.changed("scenesList:" + houseId);
+        // an earlier automation run in the automation log (both log pages hear both replies)
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("houseId", houseId);
+        earlier.addProperty("type", "02");
+        earlier.addProperty("executeId", "77");
+        earlier.addProperty("logContent", "01");
+        earlier.addProperty("recordTime", System.currentTimeMillis() - 60000);
+        ShellCommands.LOGS.add(earlier);
+
+        MainSupportActivity activity = startMain();
+
+        // the scene runs from the home tab
+        waitFor(() -> hasText(activity.findViewById(R.id.sceneRecyclerView), "Good night"));
+        clickRow(activity.findViewById(R.id.sceneRecyclerView), "Good night");
+        waitFor(() -> MqttCloud.RECEIVED.stream().anyMatch(r -> "svrSceExec".equals(r.get("api").getAsString())));
+
+        RadioButton me = activity.findViewById(R.id.rbtnMy);
+        me.setPressed(true);
+        me.performClick();
+        idle(30);
+
+        // the message centre lists the invitation; agreeing makes carol a member of the flat
+        activity.findViewById(R.id.ivNews).performClick();
+        idle(100);
+        Fragment messages = activity.getSupportFragmentManager().findFragmentByTag(MsgCenter_Notify.class.getName());
+        waitFor(() -> hasText(messages.getView(), "erin invites you to join \"Erin's flat\""));
+        findText(messages.getView(), "同意").performClick();
+        waitFor(() -> MqttCloud.isMember(USER, flat));
+        assertEquals("2", MqttCloud.MEMBERS.get(flat).get(USER));
+        ((me.yokeyword.fragmentation.SupportFragment) messages).pop();
+        idle(100);
+
+        // the scene log shows the run
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
+        for (Fragment tab : main.getChildFragmentManager().getFragments()) {
+            if (tab instanceof Fra_Main_My) {
+                tab.getView().findViewById(R.id.goLogs).performClick();
+            }
+        }
+        idle(100);
+        Fragment logs = activity.getSupportFragmentManager().findFragmentByTag(SceneAndAutoLogFragment.class.getName());
+        waitFor(() -> hasText(logs.getView(), "\"Good night\"已执行"));
+    }
+}

@@ -1,0 +1,124 @@
+package com.evtenor.smt.ui.device;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import cloudstub.DeviceCommands;
+
+import com.evtenor.smt.R;
+import com.evtenor.smt.ui.activity.RoutingSupportActivity;
+import com.evtenor.smt.ui.activity.airswitch.AirSwitchActivity;
+import com.evtenor.smt.ui.activity.lock.DoorLockActivity;
+import com.evtenor.smt.ui.activity.otherdevice.CurtainMotorActivity;
+import com.evtenor.smt.ui.activity.otherdevice.FloorHeatingActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 2, the device screens that are activities: each sends its command over MQTT; the device
+ * (cloud stand-in) takes it and reports its new state, which lands in the cache and on the
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ControlTest extends DeviceTestSupport {
+
+    @Test
+    public void curtainMotorOpens() {
+        cloudDevice("00124B0009C1D2F3", "0109", "Window curtain", "0500");
+        startSession();
+
+        CurtainMotorActivity curtain = open(CurtainMotorActivity.class, "00124B0009C1D2F3", -1);
+        SeekBar left = curtain.findViewById(R.id.sbLeft);
+        assertEquals(50, left.getProgress());
+        curtain.findViewById(R.id.btnCOpen).performClick();
+        waitFor(() -> "0564".equals(cached("00124B0009C1D2F3").getDevStatus()));
+        idle(100);
+        assertEquals(0, left.getProgress());
+    }
+
+    @Test
+    public void airSwitchTurnsOnAfterTheCheck() {
+        cloudDevice("00124B0009C1D2F4", "1301", "Main breaker", "010000dc0064003200fa00");
+        startSession();
+
+        AirSwitchActivity breaker = open(AirSwitchActivity.class, "00124B0009C1D2F4", -1);
+        TextView power = breaker.findViewById(R.id.tv_power);
+        assertEquals("OFF", power.getText().toString());
+        assertEquals("电压220V", ((TextView) breaker.findViewById(R.id.air_v)).getText().toString());
+        breaker.findViewById(R.id.air_power).performClick();
+        idle(100);
+        Dialog check = ShadowDialog.getLatestDialog();
+        clickRow(check.getWindow().getDecorView(), "已检查");
+        waitFor(() -> "010100dc0064003200fa00".equals(cached("00124B0009C1D2F4").getDevStatus()));
+        idle(100);
+        assertEquals("ON", power.getText().toString());
+    }
+
+    @Test
+    public void floorHeatingSwitchesOn() {
+        cloudDevice("00124B0009C1D2F5", "0802", "Floor heating", "000100000a2809c401040000");
+        startSession();
+
+        FloorHeatingActivity heating = open(FloorHeatingActivity.class, "00124B0009C1D2F5", -1);
+        assertEquals("室内温度 | 26℃", ((TextView) heating.findViewById(R.id.tvACMsg)).getText().toString());
+        heating.findViewById(R.id.rbtnACOn).performClick();
+        waitFor(() -> "000101000a2809c401040000".equals(cached("00124B0009C1D2F5").getDevStatus()));
+        idle(100);
+        assertTrue(((RadioButton) heating.findViewById(R.id.rbtnACOn)).isChecked());
+        assertEquals("25", ((TextView) heating.findViewById(R.id.tvACTemperature)).getText().toString());
+    }
+
+    @Test
+    public void lockOpensWhenTheAppAllows() {
+        cloudDevice("00124B0009C1D2F8", "0701", "Front door", "e2");
+        startSession();
+
+        DoorLockActivity lock = open(DoorLockActivity.class, "00124B0009C1D2F8", -1);
+        TextView state = lock.findViewById(R.id.tv_door_status);
+        assertEquals(lock.getString(R.string.lock_e2_msg), state.getText().toString());
+
+        DeviceCommands.lockAsksToOpen("00124B0009C1D2F8");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        waitFor(() -> lock.getString(R.string.lock_open).equals(state.getText().toString()));
+        assertEquals("e1", cached("00124B0009C1D2F8").getDevStatus());
+    }
+
+    @Test
+    public void thermometerShowsItsReportsAndReadings() {
+        List<JsonObject> readings = new CopyOnWriteArrayList<>();
+        JsonObject old = new JsonObject();
+        old.addProperty("recordTime", System.currentTimeMillis() - 3L * 24 * 3600 * 1000);
+        old.addProperty("temperature", 19.0f);
+        old.addProperty("humidity", 40.0f);
+        readings.add(old);
+        DeviceCommands.TEMP_HUM.put("00124B0009C1D2E4", readings);
+        startSession();
+
+        RoutingSupportActivity thermometer = open(RoutingSupportActivity.class, "00124B0009C1D2E4",
+                RoutingSupportActivity.FLAG_TEMPERATURE_FUMIDITY);
+        DeviceCommands.deviceReports("00124B0009C1D2E4", System.currentTimeMillis() + ";22.5;60.0");
+        TextView temperature = thermometer.findViewById(R.id.tvTemperature);
+        waitFor(() -> "22.5℃".equals(temperature.getText().toString()));
+        View records = thermometer.findViewById(R.id.recordRecyclerView);
+        thermometer.findViewById(R.id.rbtnWeek).performClick();
+        waitFor(() -> hasText(records, "19.0℃"));
+        thermometer.findViewById(R.id.rbtnDay).performClick();
+        waitFor(() -> !hasText(records, "19.0℃"));
+        assertTrue(hasText(records, "22.5℃"));
+        assertTrue(hasText(records, "60.0%"));
+    }
+}

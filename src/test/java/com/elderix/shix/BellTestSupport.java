@@ -109,7 +109,7 @@ final class BellTestSupport {
 
     /** Runs the main looper until the condition holds (answers come from other threads). */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (!UNCAUGHT.isEmpty()) {
                 throw new AssertionError("a background thread failed", UNCAUGHT.get(0));

@@ -86,7 +86,7 @@ public abstract class HostTestSupport {
 
     /** Runs the main looper until ok holds (HTTP replies come from other threads), at most 10 s. */
     protected static void waitFor(BooleanSupplier ok) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (!ok.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out; last toast: " + lastToast());

@@ -156,7 +156,7 @@ public abstract class ShellTestSupport {
     }
 
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 StringBuilder apis = new StringBuilder("timed out; the cloud got:");

@@ -251,6 +251,7 @@ public class SecurityStatusFragment extends ASupportFragment {
                                 deviceList.add(device);
                             }
                         }
+                        commonAdapter.notifyDataSetChanged();
                         if (deviceList.size() > 0) {
                             showNoDevice(false);
                         } else {

@@ -33,6 +33,11 @@ public final class AutomationCommands {
     public static final Map<String, String> ARMED = new ConcurrentHashMap<>();
     /** Security log of each house, newest first: {devId, logContent, recordTime, type} (see log). */
     public static final Map<Long, List<JsonObject>> SECURITY_LOG = new ConcurrentHashMap<>();
+    /**
+     * The older pages' security of each house (editSecurity): the three modes' countdowns and
+     * securityDevList {devId, customMode, homeMode, outMode} ("01" a part of the mode).
+     */
+    public static final Map<Long, JsonObject> OLD_SECURITY = new ConcurrentHashMap<>();
     /** Every device status the rules set, in order: {devId, devStatus} (for checks). */
     public static final List<JsonObject> APPLIED = new CopyOnWriteArrayList<>();
 
@@ -76,6 +81,7 @@ public final class AutomationCommands {
         MqttCloud.register("getSecurityDevEnable", AutomationCommands::getSecurityDevEnable);
         MqttCloud.register("querySecurityLogPageList", AutomationCommands::querySecurityLogPageList);
         MqttCloud.register("deleteSecurityLog", AutomationCommands::deleteSecurityLog);
+        MqttCloud.register("editSecurity", AutomationCommands::editSecurity);
 
         MqttCloud.register("getVCList", AutomationCommands::getVCList);
         MqttCloud.register("getSelfStudyVoiceList", AutomationCommands::getSelfStudyVoiceList);
@@ -97,6 +103,7 @@ public final class AutomationCommands {
         STUDY_COMMANDS.clear();
         ARMED.clear();
         SECURITY_LOG.clear();
+        OLD_SECURITY.clear();
         APPLIED.clear();
     }
 
@@ -628,6 +635,27 @@ public final class AutomationCommands {
         return MqttCloud.ok(payload);
     }
 
+    /** editSecurity: keeps the house's security as the older pages send it, its devices checked. */
+    private static JsonObject editSecurity(MqttCloud.Call call) {
+        long houseId = call.num("houseId", -1);
+        if (!MqttCloud.HOUSES.containsKey(houseId)) {
+            return MqttCloud.error(12, "house not found");
+        }
+        JsonElement devices = call.data.get("securityDevList");
+        if (devices == null || !devices.isJsonArray()) {
+            return MqttCloud.error(10, "securityDevList missing");
+        }
+        for (JsonElement d : devices.getAsJsonArray()) {
+            if (!MqttCloud.DEVICES.containsKey(text(d.getAsJsonObject(), "devId"))) {
+                return MqttCloud.error(10, "device " + text(d.getAsJsonObject(), "devId") + " not found");
+            }
+        }
+        JsonObject security = call.data.deepCopy();
+        security.remove("username");
+        OLD_SECURITY.put(houseId, security);
+        return MqttCloud.ok(security.deepCopy());
+    }
+
     private static JsonObject getSecurityDevEnable(MqttCloud.Call call) {
         JsonArray list = new JsonArray();
         for (String dev : securityDevices(call.num("houseId", -1))) {
@@ -731,6 +759,12 @@ public final class AutomationCommands {
     private static JsonObject getSelfStudyVoiceList(MqttCloud.Call call) {
         JsonObject inner = getVCList(call);
         inner.remove("vcListVersion");
+        // words open to studying belong to class "10", the one the study pages list
+        for (JsonElement c : inner.getAsJsonArray("data")) {
+            for (JsonElement w : c.getAsJsonObject().getAsJsonArray("commandList")) {
+                w.getAsJsonObject().addProperty("vcType", "10");
+            }
+        }
         inner.addProperty("selfStudyVoiceListVersion", MqttCloud.version("studyList"));
         return inner;
     }

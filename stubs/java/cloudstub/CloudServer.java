@@ -83,6 +83,7 @@ public final class CloudServer {
         ShellRoutes.register();
         HostRoutes.register();
         BrivazaRoutes.register();
+        OldHomeRoutes.register();
     }
 
     /** Registers a route for a path ending (e.g. "oauth/token"); the longest matching ending wins. */

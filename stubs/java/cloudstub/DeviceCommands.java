@@ -13,9 +13,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Device commands of the stand-in smart-home cloud and its gateways: control (the device takes
  * the command and reports its new state as "svrDevControl"), attributes, rename and replace,
- * adding devices through a gateway, gateway firmware, sensor history, infrared keys and the door
- * lock. Works on MqttCloud's DEVICES, ROOMS and GATEWAYS; answers are computed from the request
- * and that state.
+ * adding devices through a gateway, gateway firmware, sensor history, infrared keys, the door
+ * lock, scene panel keys and music players. Works on MqttCloud's DEVICES, ROOMS and GATEWAYS;
+ * answers are computed from the request and that state.
  */
 public final class DeviceCommands {
 
@@ -31,8 +31,12 @@ public final class DeviceCommands {
     public static final Map<String, List<JsonObject>> TEMP_HUM = new ConcurrentHashMap<>();
     /** The infrared keys sent, in order: {devId, btnNum}. */
     public static final List<JsonObject> INFRARED = new CopyOnWriteArrayList<>();
-    /** Lock aliases: devId -> list of {lockId, lockAlias}. */
+    /** Lock aliases: devId -> list of {lockUserNo, lockAlias}. */
     public static final Map<String, List<JsonObject>> LOCK_ALIAS = new ConcurrentHashMap<>();
+    /** Scene panel keys: panel devId -> buttons {button, sceId (ids joined by ","), buttonName}. */
+    public static final Map<String, List<JsonObject>> PANEL_KEYS = new ConcurrentHashMap<>();
+    /** Music players: devId -> player state {playerStatus, playerMode, currentProgress, totalDuration, music {title}}. */
+    public static final Map<String, JsonObject> MUSIC = new ConcurrentHashMap<>();
     /**
      * Told after a device took a command (the device, the user's id): the rules other parts keep
      * (linkage, automations, alarms) follow from it.
@@ -71,9 +75,30 @@ public final class DeviceCommands {
             for (JsonObject a : LOCK_ALIAS.getOrDefault(call.str("devId"), new ArrayList<>())) {
                 aliases.add(a.deepCopy());
             }
-            return MqttCloud.ok(aliases);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("devId", call.str("devId"));
+            reply.add("lockAliasList", aliases);
+            return MqttCloud.ok(reply);
         });
         MqttCloud.register("svrRemoteUnlock", DeviceCommands::svrRemoteUnlock);
+        MqttCloud.register("queryScenePanel", call -> {
+            String devId = call.str("devId");
+            if (devId != null && !devId.isEmpty()) {
+                return MqttCloud.ok(panel(devId));
+            }
+            // no panel named: every panel of the house
+            JsonArray panels = new JsonArray();
+            for (String panelId : PANEL_KEYS.keySet()) {
+                JsonObject device = MqttCloud.DEVICES.get(panelId);
+                if (device != null && device.get("houseId").getAsLong() == call.num("houseId", -1)) {
+                    panels.add(panel(panelId));
+                }
+            }
+            return MqttCloud.ok(panels);
+        });
+        MqttCloud.register("svrControlMusic", DeviceCommands::svrControlMusic);
+        MqttCloud.register("boundScenePanelButton", call -> panelButton(call, true));
+        MqttCloud.register("deleteScenePanelButton", call -> panelButton(call, false));
     }
 
     /** Empties this part's state. */
@@ -83,6 +108,8 @@ public final class DeviceCommands {
         TEMP_HUM.clear();
         INFRARED.clear();
         LOCK_ALIAS.clear();
+        PANEL_KEYS.clear();
+        MUSIC.clear();
     }
 
     // ---------------------------------------------------------------- control
@@ -110,6 +137,7 @@ public final class DeviceCommands {
         for (java.util.function.BiConsumer<JsonObject, String> rule : AFTER_CONTROL) {
             rule.accept(device, call.clientId);
         }
+        runPanelKey(device, cmd);
         JsonObject report = report(device);
         if (!ackFirst) {
             return MqttCloud.ok(report);
@@ -136,6 +164,97 @@ public final class DeviceCommands {
             return status;
         }
         return cmd;
+    }
+
+    /** A panel and its keys as the cloud lists them: {devId, buttonList}. */
+    private static JsonObject panel(String devId) {
+        JsonObject panel = new JsonObject();
+        panel.addProperty("devId", devId);
+        JsonArray buttons = new JsonArray();
+        for (JsonObject b : PANEL_KEYS.getOrDefault(devId, new ArrayList<>())) {
+            buttons.add(b.deepCopy());
+        }
+        panel.add("buttonList", buttons);
+        return panel;
+    }
+
+    /**
+     * A scene panel's key pressed from the app ("&lt;button&gt;01") runs the scenes bound to the
+     * key: each scene's devices take their commands and report them.
+     */
+    private static void runPanelKey(JsonObject device, String cmd) {
+        List<JsonObject> keys = PANEL_KEYS.get(text(device, "devId"));
+        if (keys == null || cmd.length() != 4 || !cmd.endsWith("01")) {
+            return;
+        }
+        for (JsonObject key : keys) {
+            if (!cmd.startsWith(text(key, "button")) || text(key, "sceId") == null) {
+                continue;
+            }
+            for (String sceId : text(key, "sceId").split(",")) {
+                JsonObject scene = sceId.isEmpty() ? null : MqttCloud.SCENES.get(Long.parseLong(sceId));
+                if (scene == null || !scene.has("cmd")) {
+                    continue;
+                }
+                for (JsonElement e : scene.getAsJsonArray("cmd")) {
+                    JsonObject target = MqttCloud.DEVICES.get(text(e.getAsJsonObject(), "devId"));
+                    if (target != null) {
+                        deviceReports(text(target, "devId"), apply(text(target, "devType"), text(target, "devStatus"),
+                                text(e.getAsJsonObject(), "cmdContent")));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * boundScenePanelButton and deleteScenePanelButton (older scene panel page): binds the scenes
+     * sent to each key of buttonList, or clears the key's binding. A scene bound to another key of
+     * the panel is refused (7), and so is clearing a key that holds no scene (6).
+     */
+    private static JsonObject panelButton(MqttCloud.Call call, boolean bind) {
+        String devId = call.str("devId");
+        JsonElement list = call.data.get("buttonList");
+        if (!MqttCloud.DEVICES.containsKey(devId)) {
+            return MqttCloud.error(2, "device not found");
+        }
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+            return MqttCloud.error(10, "buttonList missing");
+        }
+        List<JsonObject> keys = PANEL_KEYS.computeIfAbsent(devId, k -> new CopyOnWriteArrayList<>());
+        for (JsonElement e : list.getAsJsonArray()) {
+            String button = text(e.getAsJsonObject(), "button");
+            String sceIds = text(e.getAsJsonObject(), "sceId");
+            JsonObject key = null;
+            for (JsonObject k : keys) {
+                if (k.get("button").getAsString().equals(button)) {
+                    key = k;
+                } else if (bind && text(k, "sceId") != null && sceIds != null) {
+                    for (String id : sceIds.split(",")) {
+                        if (java.util.Arrays.asList(text(k, "sceId").split(",")).contains(id)) {
+                            return MqttCloud.error(7, "scene " + id + " is bound to key " + text(k, "button"));
+                        }
+                    }
+                }
+            }
+            if (!bind && (key == null || text(key, "sceId") == null || text(key, "sceId").isEmpty())) {
+                return MqttCloud.error(6, "no scene on key " + button);
+            }
+            if (key == null) {
+                key = new JsonObject();
+                key.addProperty("button", button);
+                keys.add(key);
+            }
+            key.addProperty("sceId", bind ? sceIds : "");
+        }
+        JsonObject panel = new JsonObject();
+        panel.addProperty("devId", devId);
+        JsonArray buttons = new JsonArray();
+        for (JsonObject k : keys) {
+            buttons.add(k.deepCopy());
+        }
+        panel.add("buttonList", buttons);
+        return MqttCloud.ok(panel);
     }
 
     private static JsonObject report(JsonObject device) {
@@ -495,6 +614,41 @@ public final class DeviceCommands {
         device.addProperty("devStatus", "e1");
         MqttCloud.push(MqttCloud.USER_TOPIC + call.clientId, call.api, call.clientId, MqttCloud.ok(null));
         MqttCloud.push(MqttCloud.USER_TOPIC + call.clientId, "svrDevControl", call.clientId, MqttCloud.ok(report(device)));
+        return null;
+    }
+
+    // ---------------------------------------------------------------- music
+
+    /**
+     * A music player takes a control command (play, pause, setPlayMode with incParam, or
+     * requestPlayerState to only ask) and reports its state as "requestPlayerState":
+     * {devId, playerState}; playerStatus 3 is playing, 4 paused.
+     */
+    private static JsonObject svrControlMusic(MqttCloud.Call call) {
+        JsonObject device = MqttCloud.DEVICES.get(call.str("devId"));
+        if (device == null) {
+            return MqttCloud.error(2, "device not found");
+        }
+        JsonObject state = MUSIC.computeIfAbsent(text(device, "devId"), k -> {
+            JsonObject idle = new JsonObject();
+            idle.addProperty("playerStatus", 0);
+            idle.addProperty("playerMode", 0);
+            return idle;
+        });
+        String cmd = String.valueOf(call.str("controlCmd"));
+        if ("play".equals(cmd)) {
+            state.addProperty("playerStatus", 3);
+        } else if ("pause".equals(cmd)) {
+            state.addProperty("playerStatus", 4);
+        } else if ("setPlayMode".equals(cmd)) {
+            state.addProperty("playerMode", call.num("incParam", 0));
+        } else if (!"requestPlayerState".equals(cmd)) {
+            return MqttCloud.error(10, "unknown controlCmd " + cmd);
+        }
+        JsonObject report = new JsonObject();
+        report.add("devId", device.get("devId"));
+        report.add("playerState", state.deepCopy());
+        MqttCloud.push(MqttCloud.USER_TOPIC + call.clientId, "requestPlayerState", call.clientId, MqttCloud.ok(report));
         return null;
     }
 

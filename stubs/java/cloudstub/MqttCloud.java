@@ -102,7 +102,10 @@ public final class MqttCloud {
     public static final Map<String, Integer> USERS = new ConcurrentHashMap<>();
     /** houseId -> house {houseId, name, timezone, gwMac, ...}. */
     public static final Map<Long, JsonObject> HOUSES = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
-    /** houseId -> member name -> role ("0" owner, "1" administrator, "2" member ...). */
+    /**
+     * houseId -> member name -> role as the app reads it: "1" administrator (the owner is one),
+     * "2" member, "3" temporary administrator, "4" temporary member.
+     */
     public static final Map<Long, Map<String, String>> MEMBERS = new ConcurrentHashMap<>();
     /** roomId -> room {roomId, name, houseId, devCount}. */
     public static final Map<Long, JsonObject> ROOMS = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
@@ -310,7 +313,8 @@ public final class MqttCloud {
         house.addProperty("pushFlag", 1);
         house.addProperty("createdTime", System.currentTimeMillis());
         HOUSES.put(houseId, house);
-        MEMBERS.computeIfAbsent(houseId, k -> new LinkedHashMap<>()).put(username, "0");
+        house.addProperty("owner", username);
+        MEMBERS.computeIfAbsent(houseId, k -> new LinkedHashMap<>()).put(username, "1");
         List<JsonObject> gateways = GATEWAYS.computeIfAbsent(houseId, k -> new ArrayList<>());
         JsonObject gateway = new JsonObject();
         gateway.addProperty("gatewayId", newId());
@@ -348,6 +352,7 @@ public final class MqttCloud {
         device.addProperty("devIconType", "1");
         device.addProperty("isOnline", "1");
         device.addProperty("isShow", "1");
+        device.addProperty("controlType", controlType(devType));
         device.addProperty("houseId", houseId);
         device.addProperty("roomId", roomId);
         JsonObject room = ROOMS.get(roomId);
@@ -363,6 +368,32 @@ public final class MqttCloud {
         DEVICES.put(devId, device);
         changed("devList:" + houseId);
         return device;
+    }
+
+    private static final Map<String, JsonObject> DEVICE_LISTS = new ConcurrentHashMap<>();
+
+    /**
+     * What a device type can be, one byte each for scenes, automations and linkage: 01 a
+     * condition, 02 an action, 03 both, 00 neither. The conditions and actions are the types the
+     * app's own lists name (src/main/assets: ScenesIfCondition, AutoIfCondition,
+     * ScenesAndAutoThenAction).
+     */
+    static String controlType(String devType) {
+        int action = deviceList("ScenesAndAutoThenAction").has(devType) ? 2 : 0;
+        int sceneIf = deviceList("ScenesIfCondition").has(devType) ? 1 : 0;
+        int autoIf = deviceList("AutoIfCondition").has(devType) ? 1 : 0;
+        return String.format("%02d%02d%02d", sceneIf | action, autoIf | action, autoIf | action);
+    }
+
+    private static JsonObject deviceList(String name) {
+        return DEVICE_LISTS.computeIfAbsent(name, n -> {
+            try (java.io.Reader in = new java.io.InputStreamReader(
+                    new java.io.FileInputStream("src/main/assets/" + n + ".json"), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject();
+            } catch (Exception e) {
+                return new JsonObject();
+            }
+        });
     }
 
     /**
@@ -439,6 +470,16 @@ public final class MqttCloud {
                     if (isMember(username, e.getKey())) {
                         JsonObject house = e.getValue().deepCopy();
                         house.addProperty("type", MEMBERS.get(e.getKey()).get(username));
+                        // the firmware the house's main gateway and its coordinator run
+                        for (JsonObject g : GATEWAYS.getOrDefault(e.getKey(), new ArrayList<>())) {
+                            if (g.get("gatewayMac").getAsString().equals(house.get("gwMac").getAsString())) {
+                                for (String ver : new String[]{"gwProgramVer", "coordinatorProgramVer"}) {
+                                    if (g.has(ver)) {
+                                        house.add(ver, g.get(ver));
+                                    }
+                                }
+                            }
+                        }
                         houses.add(house);
                     }
                 }
@@ -455,7 +496,7 @@ public final class MqttCloud {
                 house.addProperty("timezone", call.str("timezone"));
             }
             JsonObject reply = house.deepCopy();
-            reply.addProperty("type", "0");
+            reply.addProperty("type", "1");
             return ok(reply);
         });
         builtin("updateHouse", call -> {
@@ -483,7 +524,7 @@ public final class MqttCloud {
             if (house == null) {
                 return error(2, "house " + houseId + " not found");
             }
-            if (!"0".equals(MEMBERS.get(houseId).get(call.username()))) {
+            if (!house.get("owner").getAsString().equals(call.username())) {
                 return error(3, "only the owner deletes a house");
             }
             for (String member : MEMBERS.get(houseId).keySet()) {
@@ -610,6 +651,11 @@ public final class MqttCloud {
             info.add("devId", device.get("devId"));
             info.add("isOnline", device.get("isOnline"));
             info.addProperty("version", device.has("version") ? device.get("version").getAsString() : "1.0");
+            for (String reading : new String[]{"zbSignal", "battery"}) {
+                if (device.has(reading)) {
+                    info.add(reading, device.get(reading));
+                }
+            }
             return ok(info);
         });
         Handler control = call -> {

@@ -11,24 +11,29 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Commands of the stand-in smart-home cloud (MqttCloud) for the smart-home shell: inviting members
- * and their answer, member roles and removal, the user's nickname, the message centre, feedback,
- * the scene/automation/device logs and the gateway log, push tokens and flags, device icons. Each
- * answer is computed from the request and MqttCloud's state (users, houses, members) plus the
- * messages, nicknames, feedback and logs kept here.
+ * Commands of the stand-in smart-home cloud (MqttCloud) for the smart-home shell: the member list,
+ * inviting members and their answer, member roles and removal, the user's nickname, the message
+ * centre, feedback, the scene/automation/device logs and the gateway log, push tokens and flags,
+ * device icons, the user's own settings of a house (themes ...). Each answer is computed from the
+ * request and MqttCloud's state (users, houses, members) plus the messages, nicknames, expiries,
+ * settings, feedback and logs kept here.
  */
 public final class ShellCommands {
 
     /** Messages of each user id, newest first: {msgId, userId, msgContent, isAgree, shareHouseId, shareUserId, shareUsername, updatedTime}. */
     public static final Map<Integer, List<JsonObject>> MESSAGES = new ConcurrentHashMap<>();
+    /** Expiry (ms) of temporary members by "houseId/username". */
+    public static final Map<String, Long> EXPIRES = new ConcurrentHashMap<>();
     /** Nicknames by user name. */
     public static final Map<String, String> NICKNAMES = new ConcurrentHashMap<>();
     /** Feedback received: {username, content, appVersion}. */
     public static final List<JsonObject> FEEDBACK = new CopyOnWriteArrayList<>();
     /** Log records, newest first: {houseId, type ("01" scene, "02" automation, else device), devId, executeId, logContent, recordTime, createdBy}. */
     public static final List<JsonObject> LOGS = new CopyOnWriteArrayList<>();
-    /** Gateway log records, newest first: {gatewayMac, houseId, status, recordTime}. */
+    /** Gateway log records, newest first: {gatewayMac, houseId, logContent ("00" offline ... "05" bound), recordTime}. */
     public static final List<JsonObject> GATEWAY_LOGS = new CopyOnWriteArrayList<>();
+    /** A user's own settings of a house (addUserCustomData) by "username/houseId/type": {username, houseId, type, customData}. */
+    public static final Map<String, JsonObject> CUSTOM_DATA = new ConcurrentHashMap<>();
     /** Push tokens by user name. */
     public static final Map<String, String> PUSH_TOKENS = new ConcurrentHashMap<>();
 
@@ -42,15 +47,26 @@ public final class ShellCommands {
     public static synchronized void reset() {
         MESSAGES.clear();
         NICKNAMES.clear();
+        EXPIRES.clear();
         FEEDBACK.clear();
         LOGS.clear();
         GATEWAY_LOGS.clear();
         PUSH_TOKENS.clear();
+        CUSTOM_DATA.clear();
         harvested = MqttCloud.RECEIVED.size();
     }
 
     /** Adds this part's commands to MqttCloud (after MqttCloud.start()). */
     public static void register() {
+        MqttCloud.register("houseMemberList", call -> {
+            // The members in the same shape (with their userHouseId) as the member commands answer.
+            long houseId = call.num("houseId", -1);
+            JsonArray members = new JsonArray();
+            for (Map.Entry<String, String> m : MqttCloud.MEMBERS.getOrDefault(houseId, new java.util.LinkedHashMap<>()).entrySet()) {
+                members.add(member(m.getKey(), houseId, m.getValue()));
+            }
+            return MqttCloud.listReply(call, "memberListVersion", "memberList:" + houseId, members);
+        });
         MqttCloud.register("sendAddMemberMsg", ShellCommands::sendAddMemberMsg);
         MqttCloud.register("addMember", ShellCommands::addMember);
         MqttCloud.register("deleteMember", ShellCommands::deleteMember);
@@ -105,6 +121,22 @@ public final class ShellCommands {
             }
             return MqttCloud.ok(house.deepCopy());
         });
+        MqttCloud.register("addUserCustomData", call -> {
+            JsonElement list = call.request.get("data");
+            if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+                return MqttCloud.error(10, "customData missing");
+            }
+            JsonObject saved = null;
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject custom = e.getAsJsonObject();
+                if (text(custom, "type") == null || text(custom, "customData") == null) {
+                    return MqttCloud.error(10, "type or customData missing");
+                }
+                saved = custom.deepCopy();
+                CUSTOM_DATA.put(text(custom, "username") + "/" + text(custom, "houseId") + "/" + text(custom, "type"), saved);
+            }
+            return MqttCloud.ok(saved.deepCopy());
+        });
         MqttCloud.register("queryLogPageList", ShellCommands::queryLogPageList);
         MqttCloud.register("deleteLog", ShellCommands::deleteLog);
         MqttCloud.register("queryGatewayLogPageList", call -> {
@@ -125,14 +157,12 @@ public final class ShellCommands {
             if (devType == null) {
                 return MqttCloud.error(10, "devType missing");
             }
-            // Four icon styles per type; a style asked for narrows the list to it.
-            String only = call.str("devIconType");
+            // Four icon styles per type, "01".."04"; a family letter asked for ("a") gives that
+            // family's styles instead ("a1".."a4").
+            String family = call.str("devIconType");
             JsonArray icons = new JsonArray();
             for (int i = 1; i <= 4; i++) {
-                String type = String.valueOf(i);
-                if (only != null && !only.equals(type)) {
-                    continue;
-                }
+                String type = (family == null ? "0" : family) + i;
                 JsonObject icon = new JsonObject();
                 icon.addProperty("devIconType", type);
                 icon.addProperty("iconUrl", "http://127.0.0.1:8089/icons/" + devType + "_" + type + ".png");
@@ -160,16 +190,16 @@ public final class ShellCommands {
         member.addProperty("userHouseId", houseId * 1000 + MqttCloud.USERS.getOrDefault(username, 0));
         member.addProperty("type", type);
         member.addProperty("houseId", houseId);
-        member.addProperty("expireTime", 0);
+        member.addProperty("expireTime", EXPIRES.getOrDefault(houseId + "/" + username, 0L));
         member.add("user", user(username));
         return member;
     }
 
-    /** Owner ("0") and administrators ("1") manage the members of a house. */
+    /** Administrators ("1", the owner among them) manage the members of a house. */
     private static boolean manages(String username, long houseId) {
         Map<String, String> members = MqttCloud.MEMBERS.get(houseId);
         String role = members == null || username == null ? null : members.get(username);
-        return "0".equals(role) || "1".equals(role);
+        return "1".equals(role);
     }
 
     private static void membersChanged(long houseId, String... alsoUsers) {
@@ -251,7 +281,8 @@ public final class ShellCommands {
         if (!memberName.equals(call.username()) && !manages(call.username(), houseId)) {
             return MqttCloud.error(20, "no permission");
         }
-        if ("0".equals(members.get(memberName))) {
+        JsonObject house = MqttCloud.HOUSES.get(houseId);
+        if (house != null && memberName.equals(house.get("owner").getAsString())) {
             return MqttCloud.error(20, "the owner cannot leave");
         }
         String type = members.remove(memberName);
@@ -275,10 +306,9 @@ public final class ShellCommands {
             return MqttCloud.error(10, "type missing");
         }
         members.put(memberName, type);
+        EXPIRES.put(houseId + "/" + memberName, call.num("expireTime", 0));
         membersChanged(houseId, memberName);
-        JsonObject member = member(memberName, houseId, type);
-        member.addProperty("expireTime", call.num("expireTime", 0));
-        return MqttCloud.ok(member);
+        return MqttCloud.ok(member(memberName, houseId, type));
     }
 
     // ---------------------------------------------------------------- messages

@@ -21,9 +21,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * the program reads (start code 0xA815AA55). Settings written with set commands are what get
  * commands answer; the factory account is admin / 123456, and the first account that logs in with
  * that password claims the doorbell as its admin; admins add and remove accounts (103-106). The device type is the last three digits of the
- * DID's number (BELL-000010-ABCDE is type 10).
+ * DID's number (BELL-000010-ABCDE is type 10). A visitor at the door or an alarm ({@link #ring})
+ * sends the notice on channel 5 (8-byte head with start code 0x0A01, then "type=1;time=<seconds>;").
  */
-final class StandInDoorbell {
+public final class StandInDoorbell {
     static final int CHANNELS = 8;
     private static final int STREAM_START_CODE = 0xA815AA55;
     private static final int TRANSFER_CMD = 0x80A0;
@@ -39,6 +40,7 @@ final class StandInDoorbell {
     private final java.util.Set<String> admins = new java.util.HashSet<>();
     private final JSONObject settings = new JSONObject();
     private final List<String> records = new ArrayList<>();
+    private final List<Session> sessions = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static StandInDoorbell of(String did) {
         String key = did.toUpperCase(Locale.ROOT).replace("-", "");
@@ -76,7 +78,25 @@ final class StandInDoorbell {
     }
 
     Session open() {
-        return new Session();
+        Session session = new Session();
+        sessions.add(session);
+        return session;
+    }
+
+    /**
+     * Someone presses the doorbell's button (type 1, a visitor) or its sensor raises an alarm
+     * (type 2): every connected app gets the notice with the time of the event.
+     */
+    public static void ring(String did, int type) {
+        byte[] body = ("type=" + type + ";time=" + System.currentTimeMillis() / 1000 + ";").getBytes();
+        byte[] packet = new byte[8 + body.length];
+        packet[0] = 0x01;
+        packet[1] = 0x0A;
+        putInt(packet, 4, body.length);
+        System.arraycopy(body, 0, packet, 8, body.length);
+        for (Session session : of(did).sessions) {
+            session.toApp(5).write(packet);
+        }
     }
 
     /** One connection: its channels' read buffers and what it streams. */
@@ -109,6 +129,7 @@ final class StandInDoorbell {
 
         void close() {
             closed = true;
+            sessions.remove(this);
             for (Pipe p : toApp) {
                 p.close();
             }

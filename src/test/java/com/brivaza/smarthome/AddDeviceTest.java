@@ -2,53 +2,78 @@ package com.brivaza.smarthome;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import cloudstub.BrivazaRoutes;
+import cloudstub.BrivazaWifiDevices;
 
 import com.brivaza.smarthome.fragment.MyDeviceFragment;
+import com.brivaza.smarthome.ui.AddCarmeraFragmentYesOrNoActivity;
+import com.brivaza.smarthome.ui.AddDeviceAPmodeActivity;
+import com.brivaza.smarthome.ui.AddDeviceActivity;
 import com.brivaza.smarthome.ui.AddDoorLockActivity;
 import com.brivaza.smarthome.ui.AddDoorLockNextActivity;
 import com.brivaza.smarthome.ui.ConfigDoorLock;
+import com.brivaza.smarthome.ui.DeviceBlueLightIsFlashing;
+import com.brivaza.smarthome.ui.DeviceSmartconfigApActivity;
 import com.brivaza.smarthome.ui.GatewayActivity;
+import com.brivaza.smarthome.ui.NextSmartConfigActivity;
+import com.brivaza.smarthome.ui.WifiSmartAPNoActivity;
 import com.evtenor.open_door.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.SharedPreferencesUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.InetAddress;
+import java.util.Collections;
+
 import static com.brivaza.smarthome.BrivazaTestSupport.next;
+import static com.brivaza.smarthome.BrivazaTestSupport.texts;
 import static com.brivaza.smarthome.BrivazaTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: adding a device from the list: a door lock gets the Wi-Fi by AirKiss and is bound to the house. */
+/**
+ * Job 2: adding a device from the list, with the phone on the home Wi-Fi and the device stand-ins
+ * (cloudstub.BrivazaWifiDevices) on this machine: a door lock gets the Wi-Fi by AirKiss, an alarm host by
+ * its hotspot (AP mode) and by smart config (SimpleConfig), a socket by smart config (EspTouch). The lock ends
+ * bound to the house, the others to the user, shown in the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest {
+
+    @After
+    public void stopDevices() {
+        BrivazaWifiDevices.stopAll();
+    }
 
     @Test
     public void addsADoorLock() throws Exception {
         BrivazaTestSupport.signedIn();
-        Context app = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtils.setParam(app, "house_id", "H1001");
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("HomeWifi");
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        homeWifi();
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "house_id", "H1001");
+        BrivazaWifiDevices.lock("LOCK00077");
 
-        MyDeviceFragment list = Robolectric.buildActivity(MyDeviceFragment.class, BrivazaTestSupport.tile()).setup().get();
-        GridView grid = list.findViewById(R.id.gv_device_list);
-        waitFor(() -> grid.getAdapter().getCount() == 1);
-        grid.performItemClick(null, 0, 0);
-        Activity gateway = Robolectric.buildActivity(GatewayActivity.class, next(list)).setup().get();
+        Activity gateway = gateway(Robolectric.buildActivity(MyDeviceFragment.class, BrivazaTestSupport.tile()).setup());
         gateway.findViewById(R.id.btn_visual_lock).performClick();
         Activity guide = Robolectric.buildActivity(AddDoorLockActivity.class, next(gateway)).setup().get();
         ((CheckBox) guide.findViewById(R.id.cb_action)).setChecked(true);
@@ -59,13 +84,116 @@ public class AddDeviceTest {
         Activity config = Robolectric.buildActivity(ConfigDoorLock.class, next(number)).setup().get();
         assertEquals("HomeWifi", ((EditText) config.findViewById(R.id.et_add_device_ssid)).getText().toString());
 
-        // the lock joins the network once it has heard the AirKiss packets, and reports in
-        BrivazaRoutes.Lock lock = BrivazaRoutes.lock("LOCK00077");
-        lock.linked = true;
+        // the lock joins the network once it has heard the AirKiss packets, echoes the random char and links
         ((EditText) config.findViewById(R.id.et_add_device_pwd)).setText("wifi-pass");
         config.findViewById(R.id.btn_next).performClick();
         waitFor(config::isFinishing);
-        assertEquals("H1001", lock.houseId);
+        assertEquals("H1001", BrivazaRoutes.lock("LOCK00077").houseId);
         assertEquals("智能锁配网成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addsAnAlarmHostByItsHotspot() throws Exception {
+        ActivityController<MyDeviceFragment> list = listWithDevice("ac:cf:23:0a:1b:2c", "Wi-Fi alarm", "21");
+        Activity gateway = gateway(list);
+        gateway.findViewById(R.id.btn_wifi_alarm).performClick();
+        Activity guide = Robolectric.buildActivity(AddCarmeraFragmentYesOrNoActivity.class, next(gateway)).setup().get();
+        Button yes = guide.findViewById(R.id.btnYes);
+        waitFor(() -> guide.getString(R.string.next).contentEquals(yes.getText()));
+        yes.performClick();
+        Activity flashing = Robolectric.buildActivity(DeviceBlueLightIsFlashing.class, next(guide)).setup().get();
+        flashing.findViewById(R.id.btn_yes).performClick();
+        Activity ap = Robolectric.buildActivity(AddDeviceAPmodeActivity.class, next(flashing)).setup().get();
+        ((EditText) ap.findViewById(R.id.et_add_device_pwd)).setText("wifi-pass");
+        ap.findViewById(R.id.btn_next).performClick();
+
+        waitFor(ap::isFinishing);
+        assertListed(list, "Wi-Fi alarm");
+    }
+
+    @Test
+    public void addsASocketBySmartConfig() throws Exception {
+        ActivityController<MyDeviceFragment> list = listWithDevice("ac:cf:23:5e:6f:70", "Wi-Fi socket", "24");
+        Activity config = smartConfig(gateway(list), R.id.btn_intelligent_socket);
+        assertEquals("HomeWifi", ((EditText) config.findViewById(R.id.et_add_device_ssid)).getText().toString());
+        ((EditText) config.findViewById(R.id.et_add_device_pwd)).setText("wifi-pass");
+        config.findViewById(R.id.btn_next).performClick();
+
+        waitFor(config::isFinishing);
+        assertListed(list, "Wi-Fi socket");
+    }
+
+    @Test
+    public void addsAnAlarmHostBySmartConfig() throws Exception {
+        ActivityController<MyDeviceFragment> list = listWithDevice("ac:cf:23:11:22:33", "Smart alarm", "21");
+        Activity config = smartConfig(gateway(list), R.id.btn_wifi_alarm);
+        ((EditText) config.findViewById(R.id.et_add_device_pwd)).setText("wifi-pass");
+        config.findViewById(R.id.btn_next).performClick();
+
+        waitFor(config::isFinishing);
+        assertListed(list, "Smart alarm");
+    }
+
+    /** The signed-in user's (empty) list, with a device of this MAC waiting to be set up. */
+    private static ActivityController<MyDeviceFragment> listWithDevice(String mac, String name, String type) throws Exception {
+        BrivazaTestSupport.signedIn();
+        homeWifi();
+        BrivazaWifiDevices.device(mac, name, type);
+        return Robolectric.buildActivity(MyDeviceFragment.class, BrivazaTestSupport.tile()).setup();
+    }
+
+    /** Device kind, then "not flashing", reset, "light on": the smart-config screen. */
+    private static Activity smartConfig(Activity gateway, int kind) {
+        gateway.findViewById(kind).performClick();
+        Activity guide = Robolectric.buildActivity(AddCarmeraFragmentYesOrNoActivity.class, next(gateway)).setup().get();
+        guide.findViewById(R.id.btnNo).performClick();
+        Activity notFlashing = Robolectric.buildActivity(WifiSmartAPNoActivity.class, next(guide)).setup().get();
+        notFlashing.findViewById(R.id.btn_next).performClick();
+        Activity reset = Robolectric.buildActivity(NextSmartConfigActivity.class, next(notFlashing)).setup().get();
+        reset.findViewById(R.id.btn_next1).performClick();
+        Activity light = Robolectric.buildActivity(DeviceSmartconfigApActivity.class, next(reset)).setup().get();
+        light.findViewById(R.id.btn_long_bright).performClick();
+        return Robolectric.buildActivity(AddDeviceActivity.class, next(light)).setup().get();
+    }
+
+    /** Back on the list, the new device shows. */
+    private static void assertListed(ActivityController<MyDeviceFragment> list, String name) throws InterruptedException {
+        list.pause().resume();
+        GridView grid = list.get().findViewById(R.id.gv_device_list);
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        assertEquals(name + "|", texts(grid.getAdapter().getView(0, null, grid)));
+    }
+
+    /** The phone is on the home Wi-Fi (WPA2), which the devices can join with its password. */
+    private static void homeWifi() {
+        Context app = RuntimeEnvironment.getApplication();
+        BrivazaWifiDevices.homeNetwork("HomeWifi", "wifi-pass");
+        WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifiManager.setWifiEnabled(true);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeWifi");
+        shadowOf(wifi).setBSSID("c8:3a:35:00:00:01");
+        shadowOf(wifi).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = dhcp.gateway = dhcp.serverAddress = dhcp.dns1 = 0x0100007F;
+        shadowOf(wifiManager).setDhcpInfo(dhcp);
+        shadowOf(wifiManager).setConnectionInfo(wifi);
+        shadowOf(wifiManager).setScanResults(Collections.singletonList(
+                ShadowScanResult.newInstance("HomeWifi", "c8:3a:35:00:00:01", "[WPA2-PSK-CCMP][ESS]", -50, 2437)));
+        NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(network).setExtraInfo("\"HomeWifi\"");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network);
+    }
+
+    /** From the list (no devices yet: only the add entry) to the choice of device kind. */
+    private static Activity gateway(ActivityController<MyDeviceFragment> list) throws InterruptedException {
+        GridView grid = list.get().findViewById(R.id.gv_device_list);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        grid.performItemClick(null, 0, 0);
+        return Robolectric.buildActivity(GatewayActivity.class, next(list.get())).setup().get();
     }
 }

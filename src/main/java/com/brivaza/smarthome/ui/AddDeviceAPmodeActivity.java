@@ -789,12 +789,12 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
 
             // 设置设备配置的IP地址
             if (dev_type == 0) {
-                config_mode_ip = "192.168.1.1";
+                config_mode_ip = Constant.serverHost("192.168.1.1");
             } else if (dev_type == 1) {
-                config_mode_ip = "192.168.4.1";
+                config_mode_ip = Constant.serverHost("192.168.4.1");
 
             } else if (dev_type == 2) {
-                config_mode_ip = "192.168.4.1";
+                config_mode_ip = Constant.serverHost("192.168.4.1");
             }
 
             InetAddress server = InetAddress.getByName(config_mode_ip);

@@ -39,7 +39,7 @@ public class Constant {
 			+ SERVER_DATA_PORT;
 
 	/**
-	 * serverHost: 服务器地址; 系统属性 opendoor.server.host 设置时 (在本机运行和测试) 用它代替固定地址
+	 * serverHost: 服务器地址 (也用于 AP 模式下设备热点的地址); 系统属性 opendoor.server.host 设置时 (在本机运行和测试) 用它代替固定地址
 	 */
 	public static String serverHost(String fixedIp) {
 		return System.getProperty("opendoor.server.host", fixedIp);

@@ -16,10 +16,12 @@ import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.alibaba.sdk.android.oss.model.ListObjectsRequest;
 import com.alibaba.sdk.android.oss.model.ListObjectsResult;
+import com.blankj.utilcode.util.FileUtils;
 import com.elderix.shix.util.Bell2FileHelper;
 import com.evtenor.lib.app.EvteNor;
 import com.evtenor.lib.log.ByoneLogger;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
@@ -45,6 +47,8 @@ public class OSSApi {
             conf.setConnectionTimeout(15 * 1000);
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxErrorRetry(1);
+            // the Host header of requests to an endpoint given by its IP address (reached path-style)
+            conf.setIpWithHeader(java.net.URI.create(ENDPOINT).getAuthority());
             sOss = new OSSClient(EvteNor.getApplicationContext(), ENDPOINT, provider, conf);
         }
         return sOss;
@@ -102,6 +106,8 @@ public class OSSApi {
                 long total = result.getContentLength();
                 long done = 0;
                 byte[] buffer = new byte[8192];
+                // the remoteVideo folder is made by the first download
+                FileUtils.createOrExistsDir(new File(Bell2FileHelper.getRemoteVideoSavePath(saveFileName)).getParentFile());
                 try (InputStream in = result.getObjectContent();
                      FileOutputStream out = new FileOutputStream(Bell2FileHelper.getRemoteVideoSavePath(saveFileName))) {
                     for (int n; (n = in.read(buffer)) != -1; ) {

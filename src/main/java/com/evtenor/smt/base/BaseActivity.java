@@ -89,6 +89,15 @@ public abstract class BaseActivity extends BaseSupportActivity implements SmartM
                 aidlData.getResultCode(), aidlData.getResultMsg(), aidlData.getData());
     }
 
+    /** A key sent to every screen (MessageWrap), as the old fragments receive it. */
+    @Override
+    protected void onGetMessageKey(String eventKey) {
+        onRefreshGlobalVariable(eventKey);
+    }
+
+    public void onRefreshGlobalVariable(String key) {
+    }
+
     /** One reply: its api, the code and message of the result and the result's data. */
     public void onSmartServiceDataCallback(String api, String ver, String json, int code, String msg, String data) {
     }

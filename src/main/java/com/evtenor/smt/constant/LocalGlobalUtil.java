@@ -1,5 +1,10 @@
 package com.evtenor.smt.constant;
 
+import android.content.Context;
+
+import com.evtenor.smt.base.BaseApplication;
+import com.evtenor.smt.utils.SPUtils;
+
 /**
  * These hex status strings have no fixed length. For example, TEMPERATURE_CONTROL is 24 characters
  * and DIMMER_MODULE is 12, so parsers must not assume one size.
@@ -50,4 +55,26 @@ public class LocalGlobalUtil {
      * process lifetime, and any caller may change it.
      */
     public static boolean isLess2Second = false;
+
+    /**
+     * Which light of a CCT+RGB module the list's switch toggles: 0 the colour-temperature light,
+     * 1 the RGB light. The RGB screen sets it to 1.
+     */
+    public static int IS_CTT = 0;
+
+    /**
+     * Reads the list versions stored for the logged-in user and the selected house (keys
+     * "<list>-u_<userId>-h_<houseId>", 0 when absent), as SplashActivity does at start.
+     */
+    public static void setListVersion(Context context) {
+        if (BaseApplication.getLoginInfo() == null) return;
+        String key = "-u_" + BaseApplication.getLoginInfo().getId() + "-h_" + BaseApplication.selectHouseId;
+        SPUtils sp = SPUtils.getInstance(context);
+        BaseApplication.roomListVersion = (int) sp.getParamLong("roomListVersion" + key, 0L);
+        BaseApplication.deviceListVersion = sp.getParamLong("devListVersion" + key, 0L);
+        BaseApplication.scenesListVersion = (int) sp.getParamLong("scenesListVersion" + key, 0L);
+        BaseApplication.automationListVersion = (int) sp.getParamLong("automationListVersion" + key, 0L);
+        BaseApplication.devBindListVersion = (int) sp.getParamLong("devBindListVersion" + key, 0L);
+        BaseApplication.securityModeVersion = (int) sp.getParamLong("securityModeVersion" + key, 0L);
+    }
 }

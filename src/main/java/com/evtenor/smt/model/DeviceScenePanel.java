@@ -1,6 +1,5 @@
 package com.evtenor.smt.model;
 
-import com.evtenor.smt.model.panel.SecPanelButton;
 import java.io.Serializable;
 import java.util.List;
 

@@ -1748,4 +1748,86 @@ public class DeviceUtils {
         }
         return false;
     }
+
+    /**
+     * The local icon of a device type, the placeholder while its icon URL loads. devType is the
+     * type read as a decimal number ("0101" is 101); types that are not decimal ("EE02") come as
+     * 0 and are told apart by devTypeStr.
+     */
+    public static int getDevIconId(int devType, String devTypeStr) {
+        if (devTypeStr != null && devTypeStr.toUpperCase().startsWith("EE")) {
+            return "EE01".equalsIgnoreCase(devTypeStr) ? R.mipmap.ic_dev_gateway : R.mipmap.sub_gateway;
+        }
+        switch (devType) {
+            case 101: case 102: case 103: case 104: case 106: case 121: case 122: case 123: case 143: case 146:
+                return R.mipmap.lamp_socket_key;
+            case 107: return R.mipmap.ic_dev_socket_outlet;
+            case 108: case 109: case 112: return R.mipmap.curtain_close;
+            case 111: case 117: return R.mipmap.gateway_scene_panel;
+            case 113: case 115: case 130: case 131: case 132: case 133: return R.mipmap.ic_dev_lamp;
+            case 114: return R.mipmap.ic_dev_socket;
+            case 116: return R.mipmap.doorbell;
+            case 201: case 202: case 203: case 206: return R.mipmap.ic_alert;
+            case 205: return R.mipmap.menci1;
+            case 204: case 402: case 403: case 404: return R.mipmap.pir;
+            case 601: case 605: case 608: return R.mipmap.gateway_speaker;
+            case 602: case 604: case 609: case 803: case 804: return R.mipmap.ic_dev_aircondition;
+            case 603: case 1001: return R.mipmap.music_86;
+            case 607: return R.mipmap.mirror;
+            case 701: return R.mipmap.icon_lock;
+            case 801: case 1202: return R.mipmap.wind_open;
+            default: return R.mipmap.unknown_icon;
+        }
+    }
+
+    /** Battery-powered types: the sensors (02xx, 04xx), the door lock and the sticker switches. */
+    public static boolean isShowBattery(String devType) {
+        return devType != null && (devType.startsWith("02") || devType.startsWith("04")
+                || devType.equals("0701") || devType.equals("0143") || devType.equals("0146"));
+    }
+
+    /** Types that do not join the ZigBee net: gateways and screens, Wi-Fi speakers, music, mirror, NVR. */
+    public static boolean isNoZbSignal(String devType) {
+        return devType != null && (devType.toUpperCase().startsWith("EE") || devType.equals("0601")
+                || devType.equals("0605") || devType.equals("0603") || devType.equals("0607")
+                || devType.equals("0608") || devType.equals("1101"));
+    }
+
+    /**
+     * The name a newly found device gets before the user renames it: its kind, by the type ranges
+     * the add list groups its icons by, then the last four characters of its MAC and its port, so
+     * two devices found together never share a name ("开关-3F2A-1").
+     */
+    public static String defaultDeviceName(Device device) {
+        int devType = 0;
+        try {
+            devType = Integer.parseInt(device.getDevType());
+        } catch (Exception e) {
+        }
+        String kind;
+        if (devType >= 101 && devType <= 106) {
+            kind = "开关";
+        } else if (devType >= 201 && devType <= 203) {
+            kind = "报警器";
+        } else if (devType >= 301 && devType <= 304) {
+            kind = "灯";
+        } else if (devType >= 401 && devType <= 403) {
+            kind = "传感器";
+        } else if ((devType >= 501 && devType <= 503) || devType == 602) {
+            kind = "空调";
+        } else if (devType == 601) {
+            kind = "音箱";
+        } else {
+            kind = "设备";
+        }
+        StringBuilder name = new StringBuilder(kind);
+        String mac = device.getDevMac();
+        if (mac != null && !mac.isEmpty()) {
+            name.append('-').append(mac.substring(Math.max(0, mac.length() - 4)).toUpperCase());
+        }
+        if (device.getDevPort() != null && !device.getDevPort().isEmpty()) {
+            name.append('-').append(device.getDevPort());
+        }
+        return name.toString();
+    }
 }

@@ -70,8 +70,10 @@ public class SPUtils {
         return (T) value;
     }
 
+    /** Reads key as a long, whether it was stored as a long or an int (the house id is stored as an int). */
     public long getParamLong(String key, long defaultValue) {
-        return sp.getLong(key, defaultValue);
+        Object value = sp.getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
     /** Stores value under key by its type; null removes the key. */
@@ -180,13 +182,16 @@ public class SPUtils {
         sp.put(ROOM_THEME, roomTheme);
     }
 
-    /** The speaker's region, stored by SpeakerActivity under "RegionAreaId". */
+    /**
+     * The speaker's region, stored by SpeakerActivity under "RegionAreaId": "RRAA", read before
+     * the first choice as region 1, area 1.
+     */
     public String getSpeakRegionArea() {
-        return sp.getString(REGION_AREA_ID, "");
+        return sp.getString(REGION_AREA_ID, "0101");
     }
 
     public String getStudySpeakRegionArea() {
-        return sp.getString(STUDY_SPEAK_REGION_AREA, "");
+        return sp.getString(STUDY_SPEAK_REGION_AREA, "0101");
     }
 
     public void setStudySpeakRegionArea(String regionArea) {

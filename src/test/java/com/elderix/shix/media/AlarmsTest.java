@@ -1,13 +1,20 @@
 package com.elderix.shix.media;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cloudstub.OssCloud;
+
 import com.elderix.shix.R;
 import com.elderix.shix.ui.alarm.Bell2AlarmDateListActivity;
 import com.elderix.shix.ui.record.Bell2RecordActivity;
+import com.elderix.shix.ui.record.Bell2RecordLogActivity;
+import com.elderix.shix.ui.support.CheckPhotoActivity;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 import com.evtenor.lib.ui.TitleBar;
 
@@ -17,16 +24,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import javax.imageio.ImageIO;
+
 import static com.elderix.shix.media.DoorbellTestSupport.followStart;
 import static com.elderix.shix.media.DoorbellTestSupport.openDeviceList;
 import static com.elderix.shix.media.DoorbellTestSupport.openMenu;
 import static com.elderix.shix.media.DoorbellTestSupport.rowWith;
+import static com.elderix.shix.media.DoorbellTestSupport.tap;
 import static com.elderix.shix.media.DoorbellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /**
  * The doorbells' calls and alarms, from the device list's menu: the records screen lists the
- * doorbells and opens the chosen one's days of calls and alarms (kept in the OSS cloud).
+ * doorbells and opens the chosen one's days of calls and alarms (kept in the OSS cloud), a day's
+ * calls and alarms, and the picture of one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsTest {
@@ -41,7 +60,14 @@ public class AlarmsTest {
     }
 
     @Test
-    public void opensTheDoorbellsDaysOfCallsAndAlarms() {
+    public void showsTheDoorbellsCallsAndAlarmsAndTheirPictures() throws IOException {
+        // the doorbell uploads a picture of each event: "<did>/alarm/<day>/<yyyy-MM-dd>_<HH-mm-ss>-<kind>.jpg",
+        // kind 2 an alarm, others a call
+        Date now = new Date();
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(now);
+        OssCloud.put(DID + "/alarm/" + day + "/" + date + "_08-00-00-1.jpg", jpeg(64, 48, Color.ORANGE));
+        OssCloud.put(DID + "/alarm/" + day + "/" + date + "_09-30-15-2.jpg", jpeg(80, 40, Color.BLUE));
         mList = openDeviceList(DID, "IKBELL");
         DeviceMainActivity list = mList.get();
 
@@ -54,5 +80,40 @@ public class AlarmsTest {
         Intent opened = days.getIntent();
         assertEquals(DID, opened.getStringExtra("device_did"));
         assertEquals("IKBELL", ((TitleBar) days.findViewById(R.id.tb_common_rcy)).mTxtTitle.getText().toString());
+        RecyclerView dayRows = days.findViewById(R.id.rcy_common);
+        waitFor("today in the days", 10000, () -> rowWith(dayRows, R.id.txt_item_date, date) != null);
+        rowWith(dayRows, R.id.txt_item_date, date).findViewById(R.id.cl_item_date).performClick();
+
+        Bell2RecordLogActivity log = followStart(days, Bell2RecordLogActivity.class).get();
+        RecyclerView events = log.findViewById(R.id.rcy_common);
+        waitFor("the day's calls and alarms", 10000, () -> events.getChildCount() == 2);
+        assertEquals(date + " 09:30:15", text(events.getChildAt(0), R.id.txt_alarm_time));
+        assertEquals(log.getString(R.string.doorbell_alerm), text(events.getChildAt(0), R.id.txt_alarm_name));
+        assertEquals(date + " 08:00:00", text(events.getChildAt(1), R.id.txt_alarm_time));
+        assertEquals(log.getString(R.string.doorbell_fangke), text(events.getChildAt(1), R.id.txt_alarm_name));
+
+        tap(events, events.getChildAt(0));
+        CheckPhotoActivity photo = followStart(log, CheckPhotoActivity.class).get();
+        ImageView picture = photo.findViewById(R.id.photo);
+        waitFor("the alarm's picture", 15000, () -> picture.getDrawable() instanceof BitmapDrawable);
+        // the alarm's picture (twice as wide as high), not the call's (4:3)
+        Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        assertEquals(shown.getWidth(), 2 * shown.getHeight(), 2);
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A camera picture of one colour. */
+    private static byte[] jpeg(int width, int height, Color color) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
     }
 }

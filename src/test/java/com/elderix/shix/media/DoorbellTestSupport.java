@@ -10,12 +10,15 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cloudstub.OssCloud;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.elderix.shix.BellInitHelper;
 import com.elderix.shix.R;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
+import com.elderix.shix.oss.OSSApi;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 
 import org.robolectric.Robolectric;
@@ -62,8 +65,17 @@ final class DoorbellTestSupport {
         fail("timed out waiting for " + what);
     }
 
-    /** Opens the device list with one stored doorbell and waits until it is online. */
+    /**
+     * Opens the device list with one stored doorbell and waits until it is online. The doorbells'
+     * cloud records are the OSS stand-in's.
+     */
     static ActivityController<DeviceMainActivity> openDeviceList(String did, String name) {
+        try {
+            OssCloud.start();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        OSSApi.ENDPOINT = OssCloud.ENDPOINT;
         SPUtils.getInstance("share_date").put("user_name", USER);
         BellInitHelper.init(RuntimeEnvironment.getApplication());
         BellInitHelper.syncUserInfo();
@@ -147,6 +159,20 @@ final class DoorbellTestSupport {
             }
         }
         return null;
+    }
+
+    /** A finger tap on a row of a list, as the list's touch listeners see it. */
+    static void tap(ViewGroup list, View target) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationOnScreen(at);
+        list.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + target.getWidth() / 2f;
+        float y = at[1] - origin[1] + target.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the last toast: ToastUtils shows it in a view of its own. */

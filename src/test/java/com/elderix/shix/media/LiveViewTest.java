@@ -6,10 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elderix.shix.R;
+import com.elderix.shix.ui.video.Bell2ListeningActivity;
 import com.elderix.shix.ui.video.Bell2ListeningPlayActivity;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 import com.elderix.shix.util.Bell2FileHelper;
 import com.elderix.shix.util.DateUtil;
+import com.elderix.shix.util.MediaPlayHelper;
+import com.p2p.pppp_api.StandInDoorbell;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,12 +38,14 @@ import static com.elderix.shix.media.DoorbellTestSupport.openDeviceList;
 import static com.elderix.shix.media.DoorbellTestSupport.toastText;
 import static com.elderix.shix.media.DoorbellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Live view from the device list: the doorbell's video is decoded and shown, talk turns the
- * microphone on, a snapshot and a local recording land in the app's folders.
+ * microphone on, a snapshot and a local recording land in the app's folders. A visitor's call rings
+ * and is answered into the live view; an alarm rings and is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewTest {
@@ -101,6 +107,50 @@ public class LiveViewTest {
 
         live.onBackPressed();
         waitFor("the live view to close", 10000, live::isFinishing);
+    }
+
+    @Test
+    public void aCallRingsAndIsAnsweredAnAlarmIsRefused() {
+        // the phone's player knows the ring tones (Robolectric plays no sound files)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        String did = "BELL-000010-CALLS";
+        mList = openDeviceList(did, "IKBELL");
+        DeviceMainActivity list = mList.get();
+
+        StandInDoorbell.ring(did, 1);
+        waitFor("the call", 10000, () -> shadowOf(list).peekNextStartedActivity() != null);
+        ActivityController<Bell2ListeningActivity> call = followStart(list, Bell2ListeningActivity.class);
+        assertEquals("IKBELL", text(call.get(), R.id.txt_listener_device_name));
+        assertEquals(call.get().getString(R.string.doorbell_fangke), text(call.get(), R.id.txt_listener_type));
+        assertTrue(MediaPlayHelper.getInstance().getMediaPlayer().isPlaying());
+
+        call.get().findViewById(R.id.btn_listener_answer).performClick();
+        ActivityController<Bell2ListeningPlayActivity> answered = followStart(call.get(), Bell2ListeningPlayActivity.class);
+        assertTrue(call.get().isFinishing());
+        call.pause().stop().destroy();
+        assertFalse(MediaPlayHelper.getInstance().getMediaPlayer().isPlaying());
+        View loading = answered.get().findViewById(R.id.view_video_loading);
+        waitFor("the visitor's picture", 10000, () -> loading.getVisibility() == View.GONE);
+        answered.get().onBackPressed();
+        waitFor("the live view to close", 10000, answered.get()::isFinishing);
+        answered.pause().stop().destroy();
+
+        // the doorbell tells calls apart by their time (seconds)
+        long first = System.currentTimeMillis() / 1000;
+        waitFor("the next second", 5000, () -> System.currentTimeMillis() / 1000 > first);
+        StandInDoorbell.ring(did, 2);
+        waitFor("the alarm", 10000, () -> shadowOf(list).peekNextStartedActivity() != null);
+        ActivityController<Bell2ListeningActivity> alarm = followStart(list, Bell2ListeningActivity.class);
+        assertEquals(alarm.get().getString(R.string.doorbell_alerm), text(alarm.get(), R.id.txt_listener_type));
+        assertTrue(MediaPlayHelper.getInstance().getMediaPlayer().isPlaying());
+        alarm.get().findViewById(R.id.btn_listener_close).performClick();
+        assertTrue(alarm.get().isFinishing());
+        alarm.pause().stop().destroy();
+        assertFalse(MediaPlayHelper.getInstance().getMediaPlayer().isPlaying());
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Set<File> files(File dir) {

@@ -116,6 +116,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(start, newData.size());
     }
 
+    public void setData(int index, @NonNull T data) {
+        mData.set(index, data);
+        notifyItemChanged(index);
+    }
+
     public void remove(int position) {
         mData.remove(position);
         notifyItemRemoved(position);

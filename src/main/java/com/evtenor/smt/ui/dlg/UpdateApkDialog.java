@@ -2,6 +2,7 @@ package com.evtenor.smt.ui.dlg;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.DialogInterface.OnDismissListener;
 import android.content.res.Configuration;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;

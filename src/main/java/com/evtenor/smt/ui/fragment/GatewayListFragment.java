@@ -49,6 +49,10 @@ import org.jetbrains.annotations.NotNull;
 @BindEventBus
 public class GatewayListFragment extends ASupportFragment {
 
+    public static GatewayListFragment newInstance() {
+        return new GatewayListFragment();
+    }
+
     /**
      * This is the request code for the group screen. The device-add screen uses 102, and both are
      * handled in onFragmentResult.

@@ -31,7 +31,13 @@ public class ColorPickView extends View {
     private OnColorChangedListener mListener;
 
     public interface OnColorChangedListener {
-        void onColorChange(int color, boolean isUp);
+        /** isUp: the finger has left the wheel. The older screens take only the colour. */
+        default void onColorChange(int color, boolean isUp) {
+            onColorChange(color);
+        }
+
+        default void onColorChange(int color) {
+        }
     }
 
     public ColorPickView(Context context) {

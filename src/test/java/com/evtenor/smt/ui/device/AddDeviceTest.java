@@ -11,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cloudstub.DeviceCommands;
 import cloudstub.MqttCloud;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
-import com.evtenor.smt.model.Gateway;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.ui.activity.room.RoomSelectActivity;
@@ -59,9 +57,8 @@ public class AddDeviceTest extends DeviceTestSupport {
         pairing.add(sensor);
         DeviceCommands.PAIRING.put(gwMac, pairing);
         MainSupportActivity main = startMain();
-        // the main gateway as the simple mode picks it from the queryUserGateway answer (the home
-        // tab does not pick it yet)
-        BaseApplication.selectGateway = GsonUtils.fromJson(MqttCloud.GATEWAYS.get(houseId).get(0).toString(), Gateway.class);
+        // the main gateway, as the home tab picks it from the queryUserGateway answer
+        waitFor(() -> BaseApplication.selectGateway != null && gwMac.equals(BaseApplication.selectGateway.getGatewayMac()));
 
         // the gateway list for adding devices (go_to_gateway_list 0), as the home tab's "+" opens it
         Bundle adding = new Bundle();

@@ -20,7 +20,6 @@ import com.evtenor.smt.model.Device;
 import com.evtenor.smt.model.DeviceLog;
 import com.evtenor.smt.model.DeviceLogData;
 import com.evtenor.smt.model.LockAlia;
-import com.evtenor.smt.model.LockAliaData;
 import com.evtenor.smt.ui.adapter.ListViewManager;
 import com.evtenor.smt.ui.adapter.LockLogAdapter;
 import com.evtenor.smt.ui.fragment.security.SecurityDeviceInfoFragment;
@@ -59,7 +58,7 @@ public class LockLogFragment extends BaseTaskSupportFragment {
 
     @BindView(R.id.recyclerView)
     EasyRecyclerView recyclerView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private LockLogAdapter deviceLogAdapter;
 
@@ -70,7 +69,7 @@ public class LockLogFragment extends BaseTaskSupportFragment {
      */
     private int pageSize=30;
     private List<DeviceLog> deviceLogList=new ArrayList<>();
-    private List<LockAliaData> lockAliasListBeans=new ArrayList<>();
+    private List<com.evtenor.smt.model.lock.LockAlia> lockAliasListBeans=new ArrayList<>();
     @Override
     protected int getContentView() {
         return R.layout.fragment_security_device;
@@ -347,7 +346,7 @@ public class LockLogFragment extends BaseTaskSupportFragment {
                             String dateStr=sdfDate.format(new Date(time));
                             if(d.getDate().equals(dateStr)){
                                 if(lockAliasListBeans!=null && lockAliasListBeans.size()>0){
-                                    for(LockAliaData aliasListBean:lockAliasListBeans){
+                                    for(com.evtenor.smt.model.lock.LockAlia aliasListBean:lockAliasListBeans){
                                         // The alias replaces createdBy in place, so later aliases
                                         // whose number equals an earlier alias name could match
                                         // again.

@@ -61,6 +61,8 @@ import io.reactivex.ObservableOnSubscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.yokeyword.fragmentation.SupportFragment;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -193,7 +195,7 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
     private void startBrotherFragment(Device device, String devTypeStr) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("Device", device);
-        BaseTaskSupportFragment fragment = null;
+        SupportFragment fragment = null;
         // Matching is on the raw string, so leading zeros matter: "0107" matches but "107" does
         // not.
         if ("0107".equals(devTypeStr)) {

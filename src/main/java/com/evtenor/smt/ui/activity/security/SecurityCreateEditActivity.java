@@ -177,7 +177,7 @@ public class SecurityCreateEditActivity extends BaseActivity {
                     holder.setText(R.id.tvName, device.getRoomName());
                     String devS = deviceCmd.getDevStatus();
                     Timber.d("devS:" + devS);
-                    DeviceAction action = DeviceUtils.getDevActionByDevType(BaseApplication.sceneAndAutoThenActions, device.getDevType(), devS);
+                    DeviceAction action = DeviceUtils.getInstance().getDevActionByDevType(BaseApplication.sceneAndAutoThenActions, device.getDevType(), devS);
                     if (action != null) {
                         holder.setText(R.id.tvActionName, "" + action.getDevDescription());
                     } else {
@@ -690,7 +690,7 @@ public class SecurityCreateEditActivity extends BaseActivity {
                 sceneData.setSceName(tempSceneName);
                 sceneData.setSceType(mScene.getSceType());
                 sceneData.setUsername(BaseApplication.getLoginInfo().getUsername());
-                sceneData.setHouseId(BaseApplication.selectHouseId);
+                sceneData.setHouseId((int) BaseApplication.selectHouseId);
                 sceneData.setCmd(deviceCmds);
                 sceneCommit.setData(sceneData);
                 sendMessage(sceneCommit);

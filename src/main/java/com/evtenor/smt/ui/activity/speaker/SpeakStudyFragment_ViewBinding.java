@@ -33,7 +33,7 @@ public class SpeakStudyFragment_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing from source; the quoted text names the field in that
     // error.
     target.tvAreaName = Utils.findRequiredViewAsType(source, R.id.tvAreaName, "field 'tvAreaName'", TextView.class);
-    target.orderRecyclerView = Utils.findRequiredViewAsType(source, R.id.orderRecyclerView, "field 'orderRecyclerView'", EasyRecyclerView.class);
+    target.orderRecyclerView = Utils.findRequiredViewAsType(source, R.id.orderRvLv, "field 'orderRecyclerView'", EasyRecyclerView.class);
     target.command = Utils.findRequiredViewAsType(source, R.id.command, "field 'command'", RadioGroup.class);
     target.common = Utils.findRequiredViewAsType(source, R.id.common, "field 'common'", RadioButton.class);
     target.study = Utils.findRequiredViewAsType(source, R.id.study, "field 'study'", RadioButton.class);

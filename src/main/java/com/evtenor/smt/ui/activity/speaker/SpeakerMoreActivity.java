@@ -37,7 +37,7 @@ import com.evtenor.smt.helper.SchedulersHelper;
 import com.evtenor.smt.helper.SubscribeListener;
 import com.evtenor.smt.model.DevInfo;
 import com.evtenor.smt.model.Device;
-import com.evtenor.smt.model.Room;
+import com.evtenor.smt.model.room.Room;
 import com.evtenor.smt.model.request.DeviceRequest;
 import com.evtenor.smt.model.request.JsonRequest;
 import com.evtenor.smt.ui.activity.MainSupportActivity;

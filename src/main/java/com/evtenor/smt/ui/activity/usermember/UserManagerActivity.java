@@ -120,7 +120,7 @@ public class UserManagerActivity extends BaseActivity {
         // The cached member list version is stored per user and per house, under a key like
         // "memberListVersion-u_12-h_5". It defaults to 0 when nothing is stored.
         BaseApplication.memberListVersion=SPUtils.getInstance(context).getParam("memberListVersion-u_"+BaseApplication.
-                getLoginInfo().getId()+"-h_"+ BaseApplication.selectHouseId,0L);
+                getLoginInfo().getId()+"-h_"+ BaseApplication.selectHouseId,0);
         userMemberManager = DBManagerFactory.getInstance().getUserMemberManager();
 
         new ListViewManager(context, userRecyclerView.getRecyclerView())

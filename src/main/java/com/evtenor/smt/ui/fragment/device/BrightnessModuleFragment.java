@@ -33,6 +33,12 @@ import me.yokeyword.fragmentation.SupportFragment;
  */
 @BindEventBus
 public class BrightnessModuleFragment extends ABaseTaskSupportFragment {
+
+    public static BrightnessModuleFragment newInstance(Bundle bundle) {
+        BrightnessModuleFragment fragment = new BrightnessModuleFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
     @BindView(R.id.cbSwtich)
     ImageButton cbSwtich;
     @BindView(R.id.sbWhiteBrightness)

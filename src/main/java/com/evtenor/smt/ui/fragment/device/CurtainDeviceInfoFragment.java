@@ -23,6 +23,7 @@ import com.mylhyl.circledialog.view.listener.OnRvItemClickListener;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 import com.evtenor.smt.base.BindEventBus;
 import com.evtenor.smt.constant.ThemeType;
 import com.evtenor.smt.db.DeviceDao;
@@ -545,13 +546,14 @@ public class CurtainDeviceInfoFragment extends BaseTaskSupportFragment {
                         .setGravity(Gravity.CENTER);
                 builder.create().show(getChildFragmentManager(), "");
             } else if (viewId == R.id.goGuide) {
-                BaseTaskSupportFragment fragment = findFragment(CurtainGuideFragment.class);
+                SupportFragment fragment = findFragment(CurtainGuideFragment.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Device", mDevice);
                 // An existing guide fragment is reused with new arguments instead of a new one
                 // being created.
                 if (fragment == null) {
-                    fragment = CurtainGuideFragment.newInstance(bundle);
+                    fragment = new CurtainGuideFragment();
+                    fragment.setArguments(bundle);
                 } else {
                     fragment.setArguments(bundle);
                 }

@@ -82,6 +82,10 @@ import org.json.JSONObject;
 @BindEventBus
 public class DeviceAddFragment extends ASupportFragment {
 
+    public static DeviceAddFragment newInstance() {
+        return new DeviceAddFragment();
+    }
+
     @BindView(R.id.ivSearch)
     ImageView ivSearch;
     @BindView(R.id.tvSearchMsg)

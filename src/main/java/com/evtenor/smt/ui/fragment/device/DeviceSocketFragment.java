@@ -1,5 +1,6 @@
 package com.evtenor.smt.ui.fragment.device;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -22,6 +23,12 @@ import com.evtenor.smt.utils.TipHelper;
  */
 @BindEventBus
 public class DeviceSocketFragment extends ABaseTaskSupportFragment {
+
+    public static DeviceSocketFragment newInstance(Bundle bundle) {
+        DeviceSocketFragment fragment = new DeviceSocketFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
 
     @BindView(R.id.cbOneKey)
     ImageButton cbOneKey;

@@ -29,6 +29,12 @@ import com.evtenor.smt.utils.TripleDesHelper;
 @BindEventBus
 public class DimmerModuleFragment extends ABaseTaskSupportFragment {
 
+    public static DimmerModuleFragment newInstance(Bundle bundle) {
+        DimmerModuleFragment fragment = new DimmerModuleFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @BindView(R.id.color_picker_view)
     ColorPickView colorPickerView;
     @BindView(R.id.txt_color)

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.GsonUtils;
 import com.evtenor.smt.R;
+import com.evtenor.smt.base.BindEventBus;
 import com.evtenor.smt.base.ABaseTaskSupportFragment;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.servicenew.SmartHomeManager;
@@ -24,7 +25,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 功放
  */
+@BindEventBus
 public class PowerAmplifierFragment extends ABaseTaskSupportFragment {
+
+    public static PowerAmplifierFragment newInstance(Bundle bundle) {
+        PowerAmplifierFragment fragment = new PowerAmplifierFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
 
     @BindView(R.id.ivVOLMute)
     ImageView ivVOLMute;

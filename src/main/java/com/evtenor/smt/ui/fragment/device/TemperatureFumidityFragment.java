@@ -1,5 +1,6 @@
 package com.evtenor.smt.ui.fragment.device;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -34,6 +35,12 @@ import java.util.Locale;
  */
 @BindEventBus
 public class TemperatureFumidityFragment extends ABaseTaskSupportFragment {
+
+    public static TemperatureFumidityFragment newInstance(Bundle bundle) {
+        TemperatureFumidityFragment fragment = new TemperatureFumidityFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
     @BindView(R.id.tvTemperature)
     TextView tvTemperature;
     @BindView(R.id.tvHumidity)

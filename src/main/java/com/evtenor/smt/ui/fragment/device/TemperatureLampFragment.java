@@ -1,5 +1,6 @@
 package com.evtenor.smt.ui.fragment.device;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -34,6 +35,12 @@ import java.util.Locale;
  */
 @BindEventBus
 public class TemperatureLampFragment extends ABaseTaskSupportFragment {
+
+    public static TemperatureLampFragment newInstance(Bundle bundle) {
+        TemperatureLampFragment fragment = new TemperatureLampFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
     @BindView(R.id.seekBar1)
     VerticalSeekBar seekBar1;
     @BindView(R.id.seekBar2)

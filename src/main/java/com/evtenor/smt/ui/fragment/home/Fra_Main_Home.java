@@ -257,6 +257,9 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
                 launcher(HomeManagerActivity.class);
             }
 
+            @Override public void onClickBuilding() {
+            }
+
             @Override public void refreshList() {
                 JsonUtils.queryHouse(smartManager);
             }

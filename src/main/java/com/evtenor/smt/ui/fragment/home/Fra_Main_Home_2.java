@@ -23,6 +23,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.reflect.TypeToken;
 import com.google.zxing.activity.CaptureActivity;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
@@ -39,6 +40,7 @@ import com.evtenor.smt.helper.SchedulersHelper;
 import com.evtenor.smt.helper.SubscribeListener;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.model.DeviceStatus;
+import com.evtenor.smt.model.Gateway;
 import com.evtenor.smt.model.Home;
 import com.evtenor.smt.model.Scene;
 import com.evtenor.smt.model.request.Request;
@@ -63,6 +65,11 @@ import com.evtenor.smt.ui.adapter.SpacesItemDecoration;
 import com.evtenor.smt.ui.dlg.HomeListDialog;
 import com.evtenor.smt.ui.fragment.GatewayListFragment;
 import com.evtenor.smt.ui.fragment.MainFragment;
+import com.evtenor.smt.ui.fragment.cctrgb.CCTRGB1Fragment;
+import com.evtenor.smt.ui.fragment.cctrgb.CCTRGB2Fragment;
+import com.evtenor.smt.ui.fragment.device.BrightnessModuleFragment;
+import com.evtenor.smt.ui.fragment.device.DimmerModuleFragment;
+import com.evtenor.smt.ui.fragment.device.PowerAmplifierFragment;
 import com.evtenor.smt.ui.fragment.house.HomeManagerFragment;
 import com.evtenor.smt.ui.view.CenterLayoutManager;
 import com.evtenor.smt.utils.DensityUtil;
@@ -394,13 +401,26 @@ public class Fra_Main_Home_2 extends ASupportFragment {
     }
 
     /**
-     * Types with an Activity of their own open it; all other types open in RoutingSupportActivity,
-     * which picks the screen by its flag, or, when it has none for the type, the device's info
-     * screen.
+     * Types with an Activity of their own open it; the dimmer, brightness, CCT and RGB modules and
+     * the power amplifier open the control screen the simple mode opens for them; all other types
+     * open in RoutingSupportActivity, which picks the screen by its flag, or, when it has none for
+     * the type, the device's log.
      */
     private void openDevice(Device device) {
         String devType = device.getDevType();
         if (devType == null) {
+            return;
+        }
+        SupportFragment control = devType.equals("0113") ? new DimmerModuleFragment()
+                : devType.equals("0130") ? new BrightnessModuleFragment()
+                : devType.equals("0131") ? new CCTRGB1Fragment()
+                : devType.equals("0132") ? new CCTRGB2Fragment()
+                : devType.equals("1001") ? new PowerAmplifierFragment() : null;
+        if (control != null) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("Device", device);
+            control.setArguments(bundle);
+            startFromMain(control.getClass(), control);
             return;
         }
         Class<?> activity = null;
@@ -434,18 +454,8 @@ public class Fra_Main_Home_2 extends ASupportFragment {
         switch (devType) {
             case "0401":
                 return RoutingSupportActivity.FLAG_TEMPERATURE_FUMIDITY;
-            case "0113":
-                return RoutingSupportActivity.FLAG_SELECT_DIMMERMODULE;
             case "0116":
                 return RoutingSupportActivity.FLAG_VIDEO_INTERCOM;
-            case "0130":
-                return RoutingSupportActivity.FLAG_BRIGHTNESSMODULE_CTR;
-            case "0131":
-                return RoutingSupportActivity.FLAG_CCT_CTR;
-            case "0132":
-                return RoutingSupportActivity.FLAG_RGB_CTR;
-            case "1001":
-                return RoutingSupportActivity.FLAG_POWERAMPLIFIER_CTR;
             case "1202":
                 return RoutingSupportActivity.FLAG_AIR_CLEANER;
             default:
@@ -661,6 +671,13 @@ public class Fra_Main_Home_2 extends ASupportFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if ("queryUserGateway".equals(api) && DeviceUtils.getInstance().isSelfOpt(clientId) && (code == 1 || code == 7)) {
+            // The home's first gateway becomes the selected one, as in the simple mode; adding
+            // devices, the gateway list and the device info read it.
+            List<Gateway> list = GsonUtils.fromJson(data, new TypeToken<List<Gateway>>() {
+            }.getType());
+            BaseApplication.selectGateway = list != null && list.size() > 0 ? list.get(0) : null;
+            SPUtils.getInstance().setSelectedMainGateway(BaseApplication.selectGateway != null ? GsonUtils.toJson(BaseApplication.selectGateway) : "");
         } else if ("boundGateway".equals(api)) {
             dismissLoadingDialog();
             if (code == 1) {

@@ -90,6 +90,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.yokeyword.fragmentation.SupportFragment;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -439,7 +441,7 @@ public class Fra_Main_Home_Device extends BaseTaskSupportFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("Device", device);
 
-        BaseTaskSupportFragment fragment = null;
+        SupportFragment fragment = null;
         if ("0107".equals(devTypeStr)) {
             //面板插座模块
             fragment = findFragment(DeviceSocketFragment.class);

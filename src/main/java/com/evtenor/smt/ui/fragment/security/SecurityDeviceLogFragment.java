@@ -19,6 +19,12 @@ import me.yokeyword.fragmentation.SupportFragment;
 @BindEventBus
 public class SecurityDeviceLogFragment extends DeviceLogNewFragment {
 
+    public static SecurityDeviceLogFragment newInstance(Bundle bundle) {
+        SecurityDeviceLogFragment fragment = new SecurityDeviceLogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
 
     @Override
     protected void showRightTitle() {

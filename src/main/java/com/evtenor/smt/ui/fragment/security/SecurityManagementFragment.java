@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.db.manager.DeviceManager;
@@ -378,7 +379,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                 if (device != null) {
                     // An existing log fragment is reused and only given the new device; otherwise
                     // a new one is made with the bundle.
-                    BaseTaskSupportFragment fragment = findFragment(SecurityDeviceLogFragment.class);
+                    SupportFragment fragment = findFragment(SecurityDeviceLogFragment.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Device", device);
                     if (null == fragment) {

@@ -20,6 +20,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.db.manager.DeviceManager;
@@ -384,7 +385,7 @@ public class SecurityModeFragment extends BaseTaskSupportFragment {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Device d = deviceList.get(position);
                 if(d != null){
-                    BaseTaskSupportFragment fragment = findFragment(SecurityDeviceLogFragment.class);
+                    SupportFragment fragment = findFragment(SecurityDeviceLogFragment.class);
 
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Device",d);
@@ -603,7 +604,7 @@ public class SecurityModeFragment extends BaseTaskSupportFragment {
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.addCountdown: {
-                BaseTaskSupportFragment fragment = findFragment(SecurityDelayFragment.class);
+                SupportFragment fragment = findFragment(SecurityDelayFragment.class);
 
                 // Reuses this fragment's own argument bundle, so "DelayTime" is also written into
                 // it. getArguments must not be null here.
@@ -611,7 +612,8 @@ public class SecurityModeFragment extends BaseTaskSupportFragment {
                 bundle.putInt("DelayTime", delayTime);
 
                 if (null == fragment) {
-                    fragment = SecurityDelayFragment.newInstance(bundle);
+                    fragment = new SecurityDelayFragment();
+                    fragment.setArguments(bundle);
                 } else {
                     fragment.setArguments(bundle);
                 }

@@ -1,0 +1,60 @@
+package com.evtenor.smt.ui.activity.otherdevice;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evtenor.smt.R;
+
+public class KeyTwoActivity_ViewBinding implements Unbinder {
+  private KeyTwoActivity target;
+
+  private View cbKey3LeftView;
+
+  private View cbKey3RightView;
+
+  @UiThread
+  public KeyTwoActivity_ViewBinding(KeyTwoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public KeyTwoActivity_ViewBinding(final KeyTwoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.cbKey3Left, "method 'onCheckedChanged'");
+    cbKey3LeftView = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        target.onCheckedChanged(p0, p1);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cbKey3Right, "method 'onCheckedChanged'");
+    cbKey3RightView = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        target.onCheckedChanged(p0, p1);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    ((CompoundButton) cbKey3LeftView).setOnCheckedChangeListener(null);
+    cbKey3LeftView = null;
+    ((CompoundButton) cbKey3RightView).setOnCheckedChangeListener(null);
+    cbKey3RightView = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.evtenor.smt.ui.fragment.device;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evtenor.smt.R;
+import com.evtenor.smt.ui.view.VerticalSeekBar;
+
+public class CCTRGB1CtrFragment_ViewBinding implements Unbinder {
+  private CCTRGB1CtrFragment target;
+
+  @UiThread
+  public CCTRGB1CtrFragment_ViewBinding(final CCTRGB1CtrFragment target, View source) {
+    this.target = target;
+
+    target.coverClick = Utils.findRequiredViewAsType(source, R.id.cover_click, "field 'coverClick'", FrameLayout.class);
+    target.coverClick1 = Utils.findRequiredViewAsType(source, R.id.cover_click1, "field 'coverClick1'", FrameLayout.class);
+    target.cbSwtichState = Utils.findRequiredViewAsType(source, R.id.cbSwtichState, "field 'cbSwtichState'", ImageButton.class);
+    target.seekBar1 = Utils.findRequiredViewAsType(source, R.id.seekBar1, "field 'seekBar1'", VerticalSeekBar.class);
+    target.seekBar2 = Utils.findRequiredViewAsType(source, R.id.seekBar2, "field 'seekBar2'", VerticalSeekBar.class);
+    target.sceRecyclerView = Utils.findRequiredViewAsType(source, R.id.sceRecyclerView, "field 'sceRecyclerView'", RecyclerView.class);
+    target.swClick = Utils.findRequiredViewAsType(source, R.id.swClick, "field 'swClick'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CCTRGB1CtrFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.coverClick = null;
+    target.coverClick1 = null;
+    target.cbSwtichState = null;
+    target.seekBar1 = null;
+    target.seekBar2 = null;
+    target.sceRecyclerView = null;
+    target.swClick = null;
+  }
+}

@@ -103,7 +103,6 @@ public class MembersAndPagesTest extends ShellTestSupport {
     @Test
     public void administratorEditsAndRemovesMembers() {
         // carol administers her home; dave and erin are members
-        MqttCloud.MEMBERS.get(houseId).put(USER, "1");
         MqttCloud.addUser("dave", 7102);
         MqttCloud.addUser("erin", 7103);
         MqttCloud.MEMBERS.get(houseId).put("dave", "2");

@@ -8,10 +8,8 @@ import cloudstub.AutomationCommands;
 import cloudstub.DeviceCommands;
 import cloudstub.MqttCloud;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
-import com.evtenor.smt.model.Gateway;
 import com.evtenor.smt.ui.ShellTestSupport;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.utils.SPUtils;
@@ -44,14 +42,8 @@ public abstract class AutoTestSupport extends ShellTestSupport {
     @Before
     public void moreDevices() {
         AutomationCommands.reset();
-        MqttCloud.MEMBERS.get(houseId).put(USER, "1");
         MqttCloud.addDevice(houseId, roomId, LAMP, "0101", "Desk lamp", "00");
         MqttCloud.addDevice(houseId, roomId, DOOR, "0205", "Front door", "21");
-        // what each device can be in scenes, automations and linkage (condition 01, action 02, both
-        // 03), per byte as the cloud reports it: switches both, sensors conditions only
-        for (com.google.gson.JsonObject device : MqttCloud.DEVICES.values()) {
-            device.addProperty("controlType", device.get("devType").getAsString().startsWith("01") ? "030303" : "010101");
-        }
     }
 
     /** Starts the smart home and turns to the main tab with this radio button (smart, security). */
@@ -59,9 +51,7 @@ public abstract class AutoTestSupport extends ShellTestSupport {
         MainSupportActivity main = Robolectric.buildActivity(MainSupportActivity.class).setup().get();
         waitFor(() -> SPUtils.getInstance().getSelectHouseId() == houseId);
         waitFor(() -> hasText(main.getWindow().getDecorView(), "Desk lamp"));
-        // the house's gateway as the home tab picks it from queryUserGateway (Fra_Main_Home did;
-        // the rebuilt Fra_Main_Home_2 does not yet)
-        BaseApplication.selectGateway = GsonUtils.fromJson(MqttCloud.GATEWAYS.get(houseId).get(0).toString(), Gateway.class);
+        waitFor(() -> BaseApplication.selectGateway != null);
         RadioButton button = main.findViewById(tab);
         button.setPressed(true);
         button.performClick();

@@ -29,6 +29,7 @@ import com.evtenor.smt.model.Security;
 import com.evtenor.smt.service.SmartManager;
 import com.evtenor.smt.service.SmartService;
 import com.evtenor.smt.ui.activity.security.SecurityCreateEditActivity;
+import com.evtenor.smt.ui.activity.device.DeviceInfoActivity;
 import com.evtenor.smt.ui.activity.scene.SceneSelectActivity;
 import com.evtenor.smt.ui.fragment.device.CurtainDeviceInfoFragment;
 import com.evtenor.smt.ui.fragment.device.ScenePanelFragment;
@@ -149,6 +150,11 @@ public class OldScreensTest extends AutoTestSupport {
         host.findViewById(R.id.layGetHome).performClick();
         waitFor(() -> "01".equals(cloudStatus(LAMP)));
         waitFor(() -> "已执行".equals(ShadowToast.getTextOfLatestToast()));
+
+        // "更多": the panel's device page
+        host.findViewById(R.id.tvFragRightBtn).performClick();
+        DeviceInfoActivity info = next(host, DeviceInfoActivity.class);
+        assertEquals("Hall panel", ((TextView) info.findViewById(R.id.tvDeviceName)).getText().toString());
     }
 
     @Test

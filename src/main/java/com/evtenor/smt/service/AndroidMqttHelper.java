@@ -434,9 +434,7 @@ public class AndroidMqttHelper {
             @Override
             public void run() {
                 try {
-                    // The message is kept in a shared field, so concurrent sends can overwrite
-                    // each other's reference.
-                    message = new MqttMessage();
+                    MqttMessage message = new MqttMessage();
                     //设置mqtt的服务质量qos：0表示至多一次
                     int qos = 0;
                     message.setQos(qos);

@@ -13,12 +13,13 @@ import butterknife.BindView;
 
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseSupportActivity;
-import com.evtenor.smt.base.BaseTaskSupportFragment;
 import com.evtenor.smt.ui.adapter.ViewPagerSupperFragmentAdpater;
 import com.evtenor.smt.ui.fragment.MsgCenter_Notify;
 import com.evtenor.smt.ui.fragment.MsgCenter_Security;
 import com.evtenor.smt.ui.view.NoSlidingViewPager;
 import com.evtenor.smt.utils.ViewUtils;
+
+import me.yokeyword.fragmentation.SupportFragment;
 
 public class MessageCenterActivity extends BaseSupportActivity {
 
@@ -34,7 +35,7 @@ public class MessageCenterActivity extends BaseSupportActivity {
 	@BindView(R.id.startfragsContainer)
 	NoSlidingViewPager startfragsContainer;
 
-	private BaseTaskSupportFragment[] fragments;
+	private SupportFragment[] fragments;
 	private ViewPagerSupperFragmentAdpater viewPagerFragmentAdpater;
 
 	@Override
@@ -76,7 +77,7 @@ public class MessageCenterActivity extends BaseSupportActivity {
 	public void init(Bundle saveInstanceState) {
 		// Index 0 holds the notification page and index 1 the security page, matching the radio
 		// buttons and pager positions.
-		fragments = new BaseTaskSupportFragment[2];
+		fragments = new SupportFragment[2];
 
 		rgSceneTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
@@ -134,7 +135,7 @@ public class MessageCenterActivity extends BaseSupportActivity {
 	/**
 	 * Only indexes 0 and 1 produce a fragment; any other index returns null.
 	 */
-	private BaseTaskSupportFragment createFragment(int index) {
+	private SupportFragment createFragment(int index) {
 		switch (index) {
 			case 0:
 				return MsgCenter_Notify.getInstance();

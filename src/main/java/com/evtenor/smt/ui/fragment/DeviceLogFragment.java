@@ -51,7 +51,7 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
     @BindView(R.id.recyclerView)
     EasyRecyclerView recyclerView;
     private DeviceLogAdapter deviceLogAdapter;
-    private List<LockAliaData> lockAliasListBeans = new ArrayList<>();
+    private List<com.evtenor.smt.model.lock.LockAlia> lockAliasListBeans = new ArrayList<>();
     private List<DeviceLog> deviceLogList = new ArrayList<>();
     /**
      * Each page request asks for 30 records.
@@ -176,8 +176,7 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
         Bundle mBundle = getArguments();
         if (mBundle != null) {
             mDevice = (Device) mBundle.getSerializable("Device");
-            // pop() does not return early, so a null device still reaches mDevice.getDevType()
-            // below and throws.
+            // pop() does not return early, so init goes on with a null device.
             if (mDevice == null) {
                 pop();
             }
@@ -185,9 +184,7 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
         deviceLogList.clear();
         ListViewManager listViewManager = new ListViewManager(context, recyclerView.getRecyclerView());
         listViewManager.setVerticalLayoutManager();
-        // mDevice must be non-null here; a missing "Device" in the arguments throws
-        // NullPointerException.
-        deviceLogAdapter = new DeviceLogAdapter(context,mDevice.getDevType());
+        deviceLogAdapter = new DeviceLogAdapter(context,mDevice);
 
         recyclerView.setAdapter(deviceLogAdapter);
         smartRefreshLayout.setEnableRefresh(false);//是否启用下拉刷新功能
@@ -311,7 +308,7 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
                                  String dateStr = sdfDate.format(new Date(time));
                                 if (d.getDate().equals(dateStr)){
                                     if (null != lockAliasListBeans && lockAliasListBeans.size() > 0) {
-                                        for (LockAliaData aliasListBean : lockAliasListBeans) {
+                                        for (com.evtenor.smt.model.lock.LockAlia aliasListBean : lockAliasListBeans) {
                                             // getCreatedBy() must be non-null, or an exception is
                                             // thrown and silently swallowed below, leaving the
                                             // list unchanged.

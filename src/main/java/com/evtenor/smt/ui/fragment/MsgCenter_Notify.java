@@ -58,6 +58,10 @@ public class MsgCenter_Notify extends ASupportFragment {
 
     private List<MessageBean> messageBeanList;
 
+    public static MsgCenter_Notify getInstance() {
+        return new MsgCenter_Notify();
+    }
+
     @Override
     protected int getContentView() {
         return R.layout.activity_msg_manager;

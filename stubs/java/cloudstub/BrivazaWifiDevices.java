@@ -337,7 +337,7 @@ public final class BrivazaWifiDevices {
 
     /** Makes every UDP socket opened from now on in this JVM reuse its address (see the class comment). */
     @SuppressWarnings("deprecation")
-    private static synchronized void shareUdpPorts() throws IOException {
+    public static synchronized void shareUdpPorts() throws IOException {
         if (sharing) return;
         try {
             DatagramSocket.setDatagramSocketImplFactory(SharedPortSocket::new);

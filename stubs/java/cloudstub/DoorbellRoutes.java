@@ -81,7 +81,9 @@ public final class DoorbellRoutes {
         }
     }
 
-    static void register() {
+    static void register() throws java.io.IOException {
+        // the doorbells' cloud records (OSSApi) are kept beside these servers
+        OssCloud.start();
         // ---- accounts ----
         CloudServer.route("/skeeper/api/user/register", r -> {
             String name = r.param("username");

@@ -2,6 +2,12 @@ package com.p2p.pppp_api;
 
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,7 +28,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * commands answer; the factory account is admin / 123456, and the first account that logs in with
  * that password claims the doorbell as its admin; admins add and remove accounts (103-106). The device type is the last three digits of the
  * DID's number (BELL-000010-ABCDE is type 10). A visitor at the door or an alarm ({@link #ring})
- * sends the notice on channel 5 (8-byte head with start code 0x0A01, then "type=1;time=<seconds>;").
+ * sends the notice on channel 5 (8-byte head with start code 0x0A01, then "type=1;time=<seconds>;")
+ * and uploads the camera's picture of it to the cloud ({@code cloudstub.OssCloud}). Its firmware is
+ * upgraded (216, 217) to the version its vendor offers ({@link #offerFirmware}). On the LAN
+ * ({@link #onLan}, or once it has read the set-up QR code's Wi-Fi, {@link #readQrCode}) it answers the
+ * app's search on UDP 8600.
  */
 public final class StandInDoorbell {
     static final int CHANNELS = 8;
@@ -41,6 +51,9 @@ public final class StandInDoorbell {
     private final JSONObject settings = new JSONObject();
     private final List<String> records = new ArrayList<>();
     private final List<Session> sessions = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** the firmware version its vendor offers, null when none is newer */
+    private volatile String offeredFirmware = null;
+    private volatile boolean onLan = false;
 
     static StandInDoorbell of(String did) {
         String key = did.toUpperCase(Locale.ROOT).replace("-", "");
@@ -62,7 +75,7 @@ public final class StandInDoorbell {
             settings.put("deviceName", "IKBELL").put("sysver", "1.0.0").put("mic", 50).put("spk", 50)
                     .put("luminance", 50).put("contrast", 50).put("hue", 50).put("satuature", 50)
                     .put("rotmir", 0).put("ircut", 0).put("lightBrightness", -1).put("lightSwitch", 0)
-                    .put("tz", 8).put("stream", 1).put("online", 1).put("watch", 0)
+                    .put("timeZone", 8).put("stream", 1).put("online", 1).put("watch", 0)
                     .put("power", 90).put("charging", 0).put("delayTime", 5);
         } catch (Exception ignored) {
         }
@@ -83,20 +96,114 @@ public final class StandInDoorbell {
         return session;
     }
 
+    /** The DID as the doorbell names itself: PREFIX-NNNNNN-XXXXX. */
+    private String name() {
+        int n = did.length();
+        return did.substring(0, n - 11) + "-" + did.substring(n - 11, n - 5) + "-" + did.substring(n - 5);
+    }
+
+    /** The doorbell's vendor offers a firmware version: the doorbell reports it on 216 and takes it on 217. */
+    public static void offerFirmware(String did, String version) {
+        of(did).offeredFirmware = version;
+    }
+
     /**
      * Someone presses the doorbell's button (type 1, a visitor) or its sensor raises an alarm
-     * (type 2): every connected app gets the notice with the time of the event.
+     * (type 2): every connected app gets the notice with the time of the event, and the doorbell
+     * uploads its picture of it to its cloud folder, "<did>/alarm/<yyyyMMdd>/<yyyy-MM-dd>_<HH-mm-ss>-<type>.jpg".
      */
     public static void ring(String did, int type) {
-        byte[] body = ("type=" + type + ";time=" + System.currentTimeMillis() / 1000 + ";").getBytes();
+        long now = System.currentTimeMillis();
+        StandInDoorbell device = of(did);
+        cloudstub.OssCloud.put(device.name() + "/alarm/" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now) + "/"
+                + new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.ROOT).format(now) + "-" + type + ".jpg", jpeg(pattern(320, 240, 0), 320, 240));
+        byte[] body = ("type=" + type + ";time=" + now / 1000 + ";").getBytes();
         byte[] packet = new byte[8 + body.length];
         packet[0] = 0x01;
         packet[1] = 0x0A;
         putInt(packet, 4, body.length);
         System.arraycopy(body, 0, packet, 8, body.length);
-        for (Session session : of(did).sessions) {
+        for (Session session : device.sessions) {
             session.toApp(5).write(packet);
         }
+    }
+
+    // ---- the LAN: SearchDeviceHelper's probe ("DH" 1 1) to the broadcast address, port 8600 ----
+
+    static final int LAN_PORT = 8600;
+    /** The phone's Wi-Fi here is 127.0.0.x: its broadcast address, where the doorbells listen. */
+    static final String LAN_BROADCAST = "127.0.0.255";
+    /** The doorbells' address on it (this machine). */
+    static final String LAN_ADDRESS = "127.0.0.1";
+    private static DatagramSocket lan;
+
+    /** The doorbell is on the phone's Wi-Fi: it answers the app's search. */
+    public static void onLan(String did) throws IOException {
+        listenOnLan();
+        of(did).onLan = true;
+    }
+
+    /**
+     * The doorbell's camera reads the set-up QR code ({"ssid","password"}, Bell2DeviceQrCodeActivity):
+     * it joins that Wi-Fi, the phone's, and answers the app's search from then on.
+     */
+    public static void readQrCode(String did, String text) throws Exception {
+        JSONObject wifi = new JSONObject(text);
+        if (!wifi.optString("ssid").isEmpty()) {
+            of(did).settings.put("ssid", wifi.optString("ssid")).put("password", wifi.optString("password"));
+            onLan(did);
+        }
+    }
+
+    /**
+     * One socket for the doorbells on the LAN, at the broadcast address; the app holds port 8600 on
+     * this machine too, so the port is shared (SO_REUSEADDR, as cloudstub.BrivazaWifiDevices does).
+     * A probe is answered by each doorbell on the LAN: its IP at 4, DID at 92, name at 124.
+     */
+    private static synchronized void listenOnLan() throws IOException {
+        if (lan != null) {
+            return;
+        }
+        cloudstub.BrivazaWifiDevices.shareUdpPorts();
+        DatagramSocket socket = new DatagramSocket(null);
+        socket.setReuseAddress(true);
+        socket.bind(new InetSocketAddress(LAN_BROADCAST, LAN_PORT));
+        lan = socket;
+        Thread thread = new Thread(() -> {
+            byte[] buffer = new byte[600];
+            while (!socket.isClosed()) {
+                try {
+                    DatagramPacket probe = new DatagramPacket(buffer, buffer.length);
+                    socket.receive(probe);
+                    if (probe.getLength() < 4 || buffer[0] != 0x44 || buffer[1] != 0x48) {
+                        continue;
+                    }
+                    for (StandInDoorbell device : DEVICES.values()) {
+                        if (device.onLan) {
+                            byte[] answer = new byte[300];
+                            answer[0] = 0x44;
+                            answer[1] = 0x48;
+                            answer[2] = 0x01;
+                            answer[3] = 0x02;
+                            put(answer, 4, 16, LAN_ADDRESS);
+                            put(answer, 92, 24, device.name());
+                            put(answer, 124, 80, device.settings.optString("deviceName"));
+                            socket.send(new DatagramPacket(answer, answer.length, probe.getSocketAddress()));
+                        }
+                    }
+                } catch (IOException e) {
+                    // closed, or the app went away: listen on
+                }
+            }
+        }, "StandInDoorbell-LAN");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** text into its field of the answer, NUL-padded */
+    private static void put(byte[] answer, int at, int size, String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        System.arraycopy(bytes, 0, answer, at, Math.min(bytes.length, size - 1));
     }
 
     /** One connection: its channels' read buffers and what it streams. */
@@ -217,6 +324,21 @@ public final class StandInDoorbell {
                         audio = in.optInt("audio", audio);
                         if (video > 0) {
                             settings.put("stream", video);
+                        }
+                        break;
+                    case 216:
+                        out.put("currVersion", settings.optString("sysver"));
+                        if (offeredFirmware != null) {
+                            out.put("newVersion", offeredFirmware);
+                        }
+                        break;
+                    case 217:
+                        // upgrades to the offered version only
+                        if (offeredFirmware == null || !offeredFirmware.equals(in.optString("newVersion"))) {
+                            out.put("result", -1);
+                        } else {
+                            settings.put("sysver", offeredFirmware);
+                            offeredFirmware = null;
                         }
                         break;
                     case 205:
@@ -395,6 +517,19 @@ public final class StandInDoorbell {
             yuv[i] = (byte) 128;
         }
         return yuv;
+    }
+
+    /** An I420 picture as the JPEG the doorbell uploads (its grey levels). */
+    private static byte[] jpeg(byte[] yuv, int w, int h) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+        image.getRaster().setDataElements(0, 0, w, h, java.util.Arrays.copyOf(yuv, w * h));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The doorbell's microphone: a 440 Hz tone at 8000 Hz. */

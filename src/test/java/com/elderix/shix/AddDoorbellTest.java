@@ -2,18 +2,39 @@ package com.elderix.shix;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cloudstub.DoorbellRoutes;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
+import com.elderix.shix.ui.SearchDeviceActivity;
 import com.elderix.shix.ui.add.AddDeviceActivity;
+import com.elderix.shix.ui.add.Bell2DeviceDidActivity;
+import com.elderix.shix.ui.add.Bell2DeviceQrCodeActivity;
 import com.elderix.shix.ui.add.ScanQRCodeActivity;
 import com.elderix.shix.ui.video.DeviceMainActivity;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.p2p.pppp_api.StandInDoorbell;
 
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
@@ -32,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 2: adding a doorbell from the list by its QR code; it is stored, bound to the account on
- * the doorbell server, and listed. A code that is no device id is refused.
+ * the doorbell server, and listed. A code that is no device id is refused. Doorbells on the LAN,
+ * one set up through the Wi-Fi steps, are found by the search and added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDoorbellTest {
@@ -82,5 +104,73 @@ public class AddDoorbellTest {
         assertTrue(scan.isFinishing());
         assertTrue(shadowOf(scan).getNextStartedActivity() == null);
         assertTrue(BellTestSupport.await(DeviceRecordsDBHelper.queryBell2AllDevice()).isEmpty());
+    }
+
+    @Test
+    public void doorbellsFoundOnTheLanAreStoredAndBound() throws Exception {
+        Application app = BellTestSupport.enterModule();
+        // the phone's Wi-Fi is 127.0.0.x (WifiManager gives addresses little-endian)
+        DhcpInfo wifi = new DhcpInfo();
+        wifi.gateway = 0x0100007F;
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(wifi);
+        StandInDoorbell.onLan("BELL-000008-HHHHH");
+
+        // the Wi-Fi steps: the home Wi-Fi is chosen, the new doorbell's DID typed, its QR code shown
+        SPUtils.getInstance("app_config").put("wifi_target_name", "HomeNet");
+        SPUtils.getInstance("app_config").put("wifi_target_pwd", "home-pass1");
+        Activity didStep = Robolectric.buildActivity(Bell2DeviceDidActivity.class).setup().get();
+        didStep.findViewById(R.id.ll_device_did_manual).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_dialog_message)).setText("BELL000009JJJJJ");
+        input.findViewById(R.id.btn_dialog_confirm).performClick();
+        Intent next = shadowOf(didStep).getNextStartedActivity();
+        ActivityController<Bell2DeviceQrCodeActivity> qr = Robolectric.buildActivity(Bell2DeviceQrCodeActivity.class, next).setup();
+        // the doorbell's camera reads the code
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.get().findViewById(R.id.img_device_scan)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        StandInDoorbell.readQrCode("BELL-000009-JJJJJ", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
+        BellTestSupport.waitWhileTimePasses(() -> shadowOf(qr.get()).peekNextStartedActivity() != null);
+        next = shadowOf(qr.get()).getNextStartedActivity();
+        assertEquals(SearchDeviceActivity.class.getName(), next.getComponent().getClassName());
+        qr.pause().stop().destroy();
+
+        // the search lists both, and again after each tap on refresh
+        SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class, next).setup().get();
+        RecyclerView found = search.findViewById(R.id.rcy_search);
+        android.view.View refresh = search.findViewById(R.id.iv_title_bar_right);
+        for (int tap = 0; tap < 3; tap++) {
+            if (tap > 0) {
+                refresh.performClick();
+            }
+            BellTestSupport.waitWhileTimePasses(() -> refresh.isEnabled() && found.getChildCount() == 2);
+        }
+        add(found, "BELL-000009-JJJJJ");
+        assertTrue(search.isFinishing());
+
+        search = Robolectric.buildActivity(SearchDeviceActivity.class).setup().get();
+        RecyclerView again = search.findViewById(R.id.rcy_search);
+        BellTestSupport.waitWhileTimePasses(() -> again.getChildCount() == 2);
+        add(again, "BELL-000008-HHHHH");
+
+        for (String did : new String[]{"BELL-000009-JJJJJ", "BELL-000008-HHHHH"}) {
+            BellTestSupport.waitFor(() -> DoorbellRoutes.BINDINGS.containsKey(did));
+            assertTrue(DoorbellRoutes.BINDINGS.get(did).contains(BellTestSupport.USER));
+        }
+        assertEquals(2, BellTestSupport.await(DeviceRecordsDBHelper.queryBell2AllDevice()).size());
+    }
+
+    /** Taps the found doorbell and confirms adding it. */
+    private static void add(RecyclerView found, String did) {
+        for (int i = 0; i < found.getChildCount(); i++) {
+            if (did.equals(((TextView) found.getChildAt(i).findViewById(R.id.txt_search_did)).getText().toString())) {
+                BellTestSupport.tap(found, found.getChildAt(i));
+                ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+                BellTestSupport.waitFor(() -> ((Activity) found.getContext()).isFinishing());
+                return;
+            }
+        }
+        throw new AssertionError(did + " not found");
     }
 }

@@ -42,6 +42,14 @@ final class BellTestSupport {
     static final List<Throwable> UNCAUGHT = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static Application enterModule() throws Exception {
+        Application app = freshModule();
+        SPUtils.getInstance("share_date").put("user_name", USER);
+        BellInitHelper.syncUserInfo();
+        return app;
+    }
+
+    /** The servers up and the module pointed at this test's application; no user handed to it yet. */
+    static Application freshModule() throws Exception {
         UNCAUGHT.clear();
         // Robolectric drops the main looper's messages after each test; EventBus's main-thread
         // poster would keep waiting for one of them, so each test gets a new default bus
@@ -56,12 +64,10 @@ final class BellTestSupport {
             ApiGlobalURL.BASE_URL_RELEASE = "http://127.0.0.1:8080";
             ApiGlobalURL.SUPPORT_URL = "http://127.0.0.1:8089";
         }
-        SPUtils.getInstance("share_date").put("user_name", USER);
         // each test has a new application: the library is pointed at it as BellInitHelper.init does
         EvteNor.init(app).withApiHost(ApiGlobalURL.BASE_URL_RELEASE).withInterceptor(new AddBaseUrlInterceptor()).configure();
         BellInitHelper.init(app);
         DatabaseManager.getInstance().init(app);
-        BellInitHelper.syncUserInfo();
         // a list screen a failed test left open still holds the P2P tasks
         Bell2P2PHelper.free();
         Constants.DEVICE_LIST.clear();
@@ -107,6 +113,25 @@ final class BellTestSupport {
         return out.get(0);
     }
 
+    /** Lets the main looper's clock run (20 ms a step) until the condition holds: for timers of the program. */
+    static void waitWhileTimePasses(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            if (!UNCAUGHT.isEmpty()) {
+                throw new AssertionError("a background thread failed", UNCAUGHT.get(0));
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Runs the main looper until the condition holds (answers come from other threads). */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
@@ -124,5 +149,32 @@ final class BellTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the last toast: ToastUtils shows it in a view of its own. */
+    static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        return textIn(toast.getView());
+    }
+
+    private static String textIn(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 }

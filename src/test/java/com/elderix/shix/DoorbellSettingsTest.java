@@ -14,10 +14,12 @@ import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
 import com.elderix.shix.ui.setting.Bell2SettingActivity;
+import com.elderix.shix.ui.setting.Bell2SettingDateActivity;
 import com.elderix.shix.ui.video.Bell2UserManagerActivity;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 import com.elderix.shix.util.Bell2JsonHelper;
 import com.elderix.shix.widget.SettingItemView;
+import com.p2p.pppp_api.StandInDoorbell;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,8 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: a doorbell's settings are read from and written to the device over P2P, and its users
- * are managed by its admin.
+ * Job 3: a doorbell's settings are read from and written to the device over P2P (its firmware
+ * upgraded, its time zone shown), and its users are managed by its admin.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoorbellSettingsTest {
@@ -121,5 +123,37 @@ public class DoorbellSettingsTest {
         BellTestSupport.tap(list, list.getChildAt(2).findViewById(R.id.txt_item_user_delete));
         BellTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(!DoorbellRoutes.BINDINGS.get(DID).contains("bobby1"));
+    }
+
+    @Test
+    public void firmwareIsUpgradedToTheVendorsNewVersion() throws Exception {
+        DID = "BELL-000005-EEEEE";
+        Bell2SettingActivity settings = Robolectric.buildActivity(Bell2SettingActivity.class, onlineSettings()).setup().get();
+        StandInDoorbell.offerFirmware(DID, "1.0.1");
+        BellTestSupport.tapRow(settings, R.id.sti_setting_firmware);
+        AtomicReference<android.app.Dialog> versions = new AtomicReference<>();
+        BellTestSupport.waitFor(() -> {
+            android.app.Dialog shown = ShadowDialog.getLatestDialog();
+            TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(R.id.txt_dialog_message);
+            versions.set(shown);
+            return message != null && message.getText().toString().contains("1.0.0") && message.getText().toString().contains("1.0.1");
+        });
+        versions.get().findViewById(R.id.btn_dialog_confirm).performClick();
+        BellTestSupport.waitFor(() -> settings.getString(R.string.success_text).equals(BellTestSupport.toastText()));
+
+        BellTestSupport.tapRow(settings, R.id.sti_setting_firmware);
+        BellTestSupport.waitFor(() -> settings.getString(R.string.no_upgrade).equals(BellTestSupport.toastText()));
+    }
+
+    @Test
+    public void timeZoneIsTheDoorbells() throws Exception {
+        DID = "BELL-000006-FFFFF";
+        Bell2SettingActivity settings = Robolectric.buildActivity(Bell2SettingActivity.class, onlineSettings()).setup().get();
+        BellTestSupport.tapRow(settings, R.id.sti_setting_time);
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        Activity date = Robolectric.buildActivity(Bell2SettingDateActivity.class, next).setup().get();
+        SettingItemView zone = date.findViewById(R.id.sti_time_zone);
+        // the doorbell keeps GMT+8
+        BellTestSupport.waitFor(() -> "GMT+08:00".equals(zone.mTxtRight.getText().toString()));
     }
 }

@@ -33,7 +33,9 @@ import java.io.InputStream;
 public class OSSApi {
 
     private static final String TAG = "OSSApi";
-    public static String ENDPOINT = "https://oss.example";
+    /** Given the opendoor.server.host setting (runs and tests), the bucket is on that host, port 8090, as the other servers follow it (MyApplication.applyServerHost). */
+    public static String ENDPOINT = android.text.TextUtils.isEmpty(System.getProperty("opendoor.server.host"))
+            ? "https://oss.example" : "http://" + System.getProperty("opendoor.server.host") + ":8090";
     public static String BUCKET = "cloud-records";
     public static String ACCESS_KEY_ID = "YOUR_OSS_ACCESS_KEY_ID";
     public static String ACCESS_KEY_SECRET = "YOUR_OSS_ACCESS_KEY_SECRET";

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 保存用户信息: the "share_data" preferences the host app writes too (user name, push token and
+ * 保存用户信息: the "share_date" preferences the host app writes too (user name, push token and
  * type), so both sides read the same values. setParam stores a value under its own type; getParam
  * reads it back as the type of the default it is given.
  */
 public class SharedPreferencesUtils {
-    private static final String FILE_NAME = "share_data";
+    private static final String FILE_NAME = "share_date";
 
     public static void setParam(Context context, String key, Object object) {
         SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();

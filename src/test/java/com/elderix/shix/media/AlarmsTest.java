@@ -17,6 +17,7 @@ import com.elderix.shix.ui.record.Bell2RecordLogActivity;
 import com.elderix.shix.ui.support.CheckPhotoActivity;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 import com.evtenor.lib.ui.TitleBar;
+import com.p2p.pppp_api.StandInDoorbell;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,6 +100,33 @@ public class AlarmsTest {
         // the alarm's picture (twice as wide as high), not the call's (4:3)
         Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
         assertEquals(shown.getWidth(), 2 * shown.getHeight(), 2);
+    }
+
+    @Test
+    public void theDoorbellsAlarmsAreListedByTheirDay() {
+        String did = "BELL-000010-RINGS";
+        // the doorbell's sensor raises two alarms, a second apart (their pictures are named by the second)
+        StandInDoorbell.ring(did, 2);
+        long first = System.currentTimeMillis() / 1000;
+        waitFor("the next second", 5000, () -> System.currentTimeMillis() / 1000 > first);
+        StandInDoorbell.ring(did, 2);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        mList = openDeviceList(did, "IKBELL");
+
+        Bell2RecordActivity devices = followStart(openMenu(mList.get(), R.id.sti_menu_record), Bell2RecordActivity.class).get();
+        RecyclerView rows = devices.findViewById(R.id.rcy_common);
+        waitFor("the doorbell in the list", 10000, () -> rowWith(rows, R.id.txt_bell_did, did) != null);
+        rowWith(rows, R.id.txt_bell_did, did).performClick();
+        Bell2AlarmDateListActivity days = followStart(devices, Bell2AlarmDateListActivity.class).get();
+        RecyclerView dayRows = days.findViewById(R.id.rcy_common);
+        waitFor("the alarms' day", 10000, () -> rowWith(dayRows, R.id.txt_item_date, date) != null);
+        rowWith(dayRows, R.id.txt_item_date, date).findViewById(R.id.cl_item_date).performClick();
+
+        Bell2RecordLogActivity log = followStart(days, Bell2RecordLogActivity.class).get();
+        RecyclerView events = log.findViewById(R.id.rcy_common);
+        waitFor("both alarms", 10000, () -> events.getChildCount() == 2);
+        assertEquals(log.getString(R.string.doorbell_alerm), text(events.getChildAt(0), R.id.txt_alarm_name));
+        assertEquals(log.getString(R.string.doorbell_alerm), text(events.getChildAt(1), R.id.txt_alarm_name));
     }
 
     private static String text(android.view.View row, int id) {

@@ -18,7 +18,6 @@ import com.elderix.shix.R;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
-import com.elderix.shix.oss.OSSApi;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 
 import org.robolectric.Robolectric;
@@ -75,7 +74,6 @@ final class DoorbellTestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-        OSSApi.ENDPOINT = OssCloud.ENDPOINT;
         SPUtils.getInstance("share_date").put("user_name", USER);
         BellInitHelper.init(RuntimeEnvironment.getApplication());
         BellInitHelper.syncUserInfo();

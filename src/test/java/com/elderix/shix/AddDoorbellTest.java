@@ -118,13 +118,16 @@ public class AddDoorbellTest {
         // the Wi-Fi steps: the home Wi-Fi is chosen, the new doorbell's DID typed, its QR code shown
         SPUtils.getInstance("app_config").put("wifi_target_name", "HomeNet");
         SPUtils.getInstance("app_config").put("wifi_target_pwd", "home-pass1");
-        Activity didStep = Robolectric.buildActivity(Bell2DeviceDidActivity.class).setup().get();
+        ActivityController<Bell2DeviceDidActivity> didSteps = Robolectric.buildActivity(Bell2DeviceDidActivity.class).setup();
+        Activity didStep = didSteps.get();
         didStep.findViewById(R.id.ll_device_did_manual).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_dialog_message)).setText("BELL000009JJJJJ");
         input.findViewById(R.id.btn_dialog_confirm).performClick();
         Intent next = shadowOf(didStep).getNextStartedActivity();
         ActivityController<Bell2DeviceQrCodeActivity> qr = Robolectric.buildActivity(Bell2DeviceQrCodeActivity.class, next).setup();
+        // (the step's scan callback would take the other test's scans)
+        didSteps.pause().stop().destroy();
         // the doorbell's camera reads the code
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.get().findViewById(R.id.img_device_scan)).getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
@@ -135,16 +138,19 @@ public class AddDoorbellTest {
         next = shadowOf(qr.get()).getNextStartedActivity();
         assertEquals(SearchDeviceActivity.class.getName(), next.getComponent().getClassName());
         qr.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
-        // the search lists both, and again after each tap on refresh
+        // the search lists both; each tap on refresh searches again for the search's whole time
         SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class, next).setup().get();
         RecyclerView found = search.findViewById(R.id.rcy_search);
         android.view.View refresh = search.findViewById(R.id.iv_title_bar_right);
-        for (int tap = 0; tap < 3; tap++) {
-            if (tap > 0) {
-                refresh.performClick();
-            }
-            BellTestSupport.waitWhileTimePasses(() -> refresh.isEnabled() && found.getChildCount() == 2);
+        BellTestSupport.waitWhileTimePasses(() -> refresh.isEnabled() && found.getChildCount() == 2);
+        for (int tap = 0; tap < 2; tap++) {
+            long start = android.os.SystemClock.uptimeMillis();
+            refresh.performClick();
+            BellTestSupport.waitWhileTimePasses(refresh::isEnabled);
+            assertTrue(android.os.SystemClock.uptimeMillis() - start >= 4000);
+            BellTestSupport.waitFor(() -> found.getChildCount() == 2);
         }
         add(found, "BELL-000009-JJJJJ");
         assertTrue(search.isFinishing());

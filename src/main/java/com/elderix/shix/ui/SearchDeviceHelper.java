@@ -207,6 +207,9 @@ public class SearchDeviceHelper {
     }
 
     public void stopSearch() {
+        // a search stopped before its time (a doorbell found, the screen left) must not leave its
+        // timer to stop the next search as soon as it starts
+        EvteNor.getHandler().removeCallbacks(mRunnable);
         if (mClient != null) {
             mClient.close();
             mClient = null;

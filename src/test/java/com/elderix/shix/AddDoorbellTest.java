@@ -138,9 +138,11 @@ public class AddDoorbellTest {
         next = shadowOf(qr.get()).getNextStartedActivity();
         assertEquals(SearchDeviceActivity.class.getName(), next.getComponent().getClassName());
         qr.pause().stop().destroy();
+        // the search screen opens a moment later
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         // the search lists both; each tap on refresh searches again for the search's whole time
+        // (4 s), not stopped at once by the timer of a search stopped early before it
         SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class, next).setup().get();
         RecyclerView found = search.findViewById(R.id.rcy_search);
         android.view.View refresh = search.findViewById(R.id.iv_title_bar_right);

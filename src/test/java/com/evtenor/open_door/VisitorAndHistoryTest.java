@@ -12,6 +12,7 @@ import cloudstub.HostRoutes;
 import com.evtenor.open_door.activity.FKPwdActivity;
 import com.evtenor.open_door.activity.OpenHistoryActivity;
 import com.evtenor.open_door.activity.RegFaceActivity;
+import com.wld.mycamerax.CameraActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a visitor password sent to every door station; a face authorized; the unlock history. */
+/** Job 5: a visitor password sent to every door station; faces registered and authorized; the unlock history. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorAndHistoryTest extends HostTestSupport {
 
@@ -89,6 +90,60 @@ public class VisitorAndHistoryTest extends HostTestSupport {
         waitFor(face::isFinishing);
         assertEquals(app.getString(R.string.authorization_complete_hint), lastToast());
         assertTrue(HostRoutes.GRANTS.get("H7").contains("110101199001011234"));
+    }
+
+    /** Face registration as the station's menu opens it, up to the camera screen of the camera module. */
+    private RegFaceActivity openCamera(String user) {
+        loggedIn(user);
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Intent intent = new Intent(app, RegFaceActivity.class).putExtra("houseIdList", "H8")
+                .putExtra("deviceNo", HostRoutes.stationIds(user).get(0)).putExtra("flag", "0");
+        RegFaceActivity face = Robolectric.buildActivity(RegFaceActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        face.findViewById(R.id.img_picture).performClick();
+        return face;
+    }
+
+    /** The camera screen started for face's request, tapped on take (or back), its result given to face. */
+    private void camera(RegFaceActivity face, int button) {
+        Intent request = shadowOf(face).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), request.getComponent().getClassName());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request).setup().get();
+        camera.findViewById(button).performClick();
+        assertTrue(camera.isFinishing());
+        shadowOf(face).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    private void registerFace(String user, String name, String cardNo) {
+        RegFaceActivity face = openCamera(user);
+        camera(face, android.R.id.button1);
+        waitFor(() -> app.getString(R.string.face_image_upload_completed_hint).equals(lastToast()));
+        ((EditText) face.findViewById(R.id.tv_name)).setText(name);
+        ((EditText) face.findViewById(R.id.tv_id)).setText(cardNo);
+        face.findViewById(R.id.btn_sure).performClick();
+        waitFor(face::isFinishing);
+        assertEquals(app.getString(R.string.registration_success_hint), lastToast());
+    }
+
+    @Test
+    public void twoFacesRegisteredWithTheCamera() throws Exception {
+        registerFace("13400000004", "Han Mei", "110101199202022345");
+        registerFace("13400000005", "Wang Fang", "110101199303033456");
+        JSONObject first = HostRoutes.FACES.get("13400000004");
+        JSONObject second = HostRoutes.FACES.get("13400000005");
+        assertEquals("Han Mei 110101199202022345 H8", first.getString("name") + " " + first.getString("cardNo") + " " + first.getString("houseId"));
+        assertEquals("Wang Fang 110101199303033456 H8", second.getString("name") + " " + second.getString("cardNo") + " " + second.getString("houseId"));
+        assertTrue(first.getString("photo").startsWith("http://127.0.0.1:8089/faces/"));
+        assertTrue(second.getString("photo").startsWith("http://127.0.0.1:8089/faces/"));
+    }
+
+    @Test
+    public void cancelledPhotoClosesFaceRegistration() {
+        RegFaceActivity face = openCamera("13400000006");
+        camera(face, android.R.id.button2);
+        assertTrue(face.isFinishing());
+        assertTrue(HostRoutes.FACES.get("13400000006") == null);
     }
 
     @Test

@@ -2,8 +2,8 @@ package com.wld.mycamerax.util;
 
 /**
  * Stand-in for the local camera module (com.wld.mycamerax): the settings of one photo (where it is
- * saved, how the camera screen looks). build() gives the settings; the camera screen itself needs a
- * device camera.
+ * saved, how the camera screen looks). build() starts the module's camera screen (CameraActivity) for
+ * the request code, as the module does.
  */
 public class CameraParam {
     private android.app.Activity activity;
@@ -217,6 +217,13 @@ public class CameraParam {
         }
 
         public CameraParam build() {
+            if (param.activity != null) {
+                param.activity.startActivityForResult(new android.content.Intent(param.activity, com.wld.mycamerax.CameraActivity.class)
+                        .putExtra("picturePath", param.picturePath).putExtra("backText", param.backText)
+                        .putExtra("backColor", param.backColor).putExtra("backSize", param.backSize)
+                        .putExtra("backLeft", param.backLeft).putExtra("takePhotoImgId", param.takePhotoImgId)
+                        .putExtra("takePhotoSize", param.takePhotoSize), param.requestCode);
+            }
             return param;
         }
     }

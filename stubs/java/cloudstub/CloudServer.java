@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class CloudServer {
 
-    /** A route's answer to one request. */
+    /** A route's answer to one request: JSON, or a file as "data:<type>;base64,<bytes>". */
     public interface Route {
         String answer(Request request) throws Exception;
     }
@@ -108,7 +108,12 @@ public final class CloudServer {
             answer = "{\"code\":500,\"msg\":\"" + e + "\"}";
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        String type = "application/json;charset=UTF-8";
+        if (answer.startsWith("data:") && answer.contains(";base64,")) {
+            type = answer.substring(5, answer.indexOf(';'));
+            bytes = java.util.Base64.getDecoder().decode(answer.substring(answer.indexOf(";base64,") + 8));
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -95,6 +95,17 @@ public final class HostRoutes {
         return r.param(name);
     }
 
+    /** A plain picture of one colour, as the answer CloudServer serves as a PNG file. */
+    private static String picture(int rgb) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(640, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[640 * 320];
+        java.util.Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, 640, 320, pixels, 0, 640);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
     private static int id(String user) {
         return IDS.computeIfAbsent(user, u -> NEXT_ID.getAndIncrement());
     }
@@ -285,6 +296,8 @@ public final class HostRoutes {
 
         // ---- community ----
         CloudServer.route(API + "ad/getAdList", r -> ok(new JSONArray(ADS.toString())));
+        // the seeded ad's picture
+        CloudServer.route("/ad/1.png", r -> picture(0xFFB74D));
         CloudServer.route(API + "notice/getNotice", r -> {
             if (NOTICES.isEmpty()) {
                 return answer(9, "No notice", null);

@@ -2,6 +2,7 @@ package com.evtenor.open_door;
 
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -19,6 +20,7 @@ import com.evtenor.open_door.activity.UpRepairActivity;
 import com.evtenor.open_door.activity.XQNotfiActivity;
 import com.evtenor.open_door.activity.XQNotfiDetailsActivity;
 import com.evtenor.open_door.fragment.SmartXQFragment;
+import com.evtenor.open_door.fragment.SmartXQFragment2;
 import com.evtenor.smt.utils.SPUtils;
 
 import org.junit.Test;
@@ -27,13 +29,15 @@ import org.linphone.LinphoneService;
 import org.linphone.SharedPreferencesUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the community home after an intercom login: its tiles (notices, repairs, parking, doorbell, old devices, smart home). */
+/** Job 4: the community home after an intercom login: its tiles (notices, repairs, parking, doorbell, old devices, smart home); drawn with native graphics, so text is measured as on a device. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityTest extends HostTestSupport {
 
     @Test
@@ -96,5 +100,39 @@ public class CommunityTest extends HostTestSupport {
         assertEquals(app.getString(R.string.failed_smart_home_login_information_hint), lastToast());
         assertTrue(shadowOf(main).peekNextStartedActivity() == null
                 || !shadowOf(main).peekNextStartedActivity().getComponent().getClassName().endsWith("MainSupportActivity"));
+    }
+
+    /** Page 1 as drawn: the house name readable in the title bar, the door-station tiles level with whole words. */
+    @Test
+    public void homeShowsTheHouseNameAndWholeStationTiles() {
+        MainActivity main = startMain("13600000002");
+        RecyclerView tiles = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SmartXQFragment2) {
+                tiles = f.getView().findViewById(R.id.recycleview);
+            }
+        }
+        RecyclerView stations = tiles;
+        waitFor(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 4);
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 470);
+
+        // the drop-down mark under the house name leaves room for it
+        TextView title = main.findViewById(R.id.tv_title);
+        assertTrue(title.getCompoundPaddingTop() + title.getLineHeight() + title.getCompoundPaddingBottom() <= title.getHeight());
+        Integer iconTop = null;
+        for (int i = 0; i < 4; i++) {
+            View tile = stations.getLayoutManager().findViewByPosition(i);
+            TextView name = tile.findViewById(R.id.tv_name);
+            Layout lines = name.getLayout();
+            for (int line = 0; line < lines.getLineCount() - 1; line++) {
+                assertEquals(name.getText() + " breaks inside a word", ' ', name.getText().charAt(lines.getLineEnd(line) - 1));
+            }
+            int[] at = new int[2];
+            tile.findViewById(R.id.iv_icon).getLocationInWindow(at);
+            iconTop = iconTop == null ? at[1] : iconTop;
+            assertEquals(iconTop.intValue(), at[1]);
+        }
     }
 }

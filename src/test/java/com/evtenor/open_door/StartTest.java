@@ -47,6 +47,8 @@ public class StartTest extends HostTestSupport {
         LoginActivity login = follow(launcher, LoginActivity.class);
         assertTrue(launcher.isFinishing());
         assertEquals("Log in", ((Button) login.findViewById(R.id.btn_login)).getText().toString());
+        // the screens draw their own title bars: the theme adds no action bar over them
+        assertNull(login.getSupportActionBar());
 
         // the agreement is kept: the next start goes straight to login
         ShadowDialog.reset();

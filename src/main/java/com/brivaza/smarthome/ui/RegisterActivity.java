@@ -144,7 +144,7 @@ public class RegisterActivity extends BaseActivity {
         if (aliAvg != 0) {
             aliYunmes = getResources().getString(R.string.ali_cloud_server_delay) + "  " + aliAvg;
         } else {
-            aliYunmes = getResources().getString(R.string.ali_cloud_server_delay) + "  >500ms";
+            aliYunmes = getResources().getString(R.string.ali_cloud_server_delay) + "  >500";
         }
         getAmazonPing();
     }
@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity {
         if (amazonAvg != 0) {
             yaMaXunmes = getResources().getString(R.string.amazon_cloud_server_delay) + "  " + amazonAvg;
         } else {
-            yaMaXunmes = getResources().getString(R.string.amazon_cloud_server_delay) + "  >500ms";
+            yaMaXunmes = getResources().getString(R.string.amazon_cloud_server_delay) + "  >500";
         }
     }
 

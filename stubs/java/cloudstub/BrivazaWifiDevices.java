@@ -34,8 +34,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * UDP 8989 and answers {"code","ip","mac"};</li>
  * <li>a door lock hears the AirKiss packet lengths on UDP 10000 and broadcasts the random char back.</li>
  * </ul>
- * A device joins only the home Wi-Fi with the right name and password; a socket or alarm host then reports
- * in to the cloud stand-in at the server address it was given (code = its MAC without colons), a lock links.
+ * A device joins only the home Wi-Fi with the right name and password; a socket or alarm host then has no
+ * hotspot and hears no smart config any more, and reports in to the cloud stand-in at the server address it
+ * was given (code = its MAC without colons), a lock links.
  * <p>
  * On two machines the phone and the device each hold UDP 8888 (8989); here they share one, so creating a
  * socket or alarm host makes every UDP socket opened afterwards reuse its address (SO_REUSEADDR). The device
@@ -81,9 +82,9 @@ public final class BrivazaWifiDevices {
     public static void device(String mac, String name, String type) throws IOException {
         shareUdpPorts();
         Device device = new Device(mac.toLowerCase(), name, type);
-        listen(new InetSocketAddress(ADDRESS, AP_PORT), device::apMode);
-        listen(new InetSocketAddress(ESPTOUCH_PORT), device::espTouch);
-        listen(new InetSocketAddress(SIMPLECONFIG_PORT), device::simpleConfig);
+        device.setup.add(listen(new InetSocketAddress(ADDRESS, AP_PORT), device::apMode));
+        device.setup.add(listen(new InetSocketAddress(ESPTOUCH_PORT), device::espTouch));
+        device.setup.add(listen(new InetSocketAddress(SIMPLECONFIG_PORT), device::simpleConfig));
     }
 
     /** A door lock with this device number waiting for AirKiss. */
@@ -95,7 +96,7 @@ public final class BrivazaWifiDevices {
         void receive(DatagramSocket socket, DatagramPacket packet) throws IOException;
     }
 
-    private static void listen(SocketAddress address, Receiver receiver) throws IOException {
+    private static DatagramSocket listen(SocketAddress address, Receiver receiver) throws IOException {
         DatagramSocket socket = new DatagramSocket(null);
         socket.setReuseAddress(true);
         socket.setBroadcast(true);
@@ -116,6 +117,7 @@ public final class BrivazaWifiDevices {
         }, "device " + address);
         thread.setDaemon(true);
         thread.start();
+        return socket;
     }
 
     private static void send(byte[] data, SocketAddress to) throws IOException {
@@ -148,6 +150,8 @@ public final class BrivazaWifiDevices {
         final String code;
         final String name;
         final String type;
+        /** The hotspot and smart-config listeners, open until the device is on the home Wi-Fi. */
+        final List<DatagramSocket> setup = new CopyOnWriteArrayList<>();
         boolean joined;
 
         Device(String mac, String name, String type) {
@@ -164,6 +168,10 @@ public final class BrivazaWifiDevices {
             socket.close();
             send(GSON.toJson(java.util.Collections.singletonMap("mac", mac)).getBytes(StandardCharsets.UTF_8), packet.getSocketAddress());
             if (home(String.valueOf(request.get("ssid")), String.valueOf(request.get("pwd")))) {
+                synchronized (this) {
+                    joined = true;
+                    leaveSetup();
+                }
                 reportIn(String.valueOf(request.get("svrip")));
             }
         }
@@ -183,18 +191,25 @@ public final class BrivazaWifiDevices {
         void simpleConfig(DatagramSocket socket, DatagramPacket packet) throws IOException {
             List<String> profile = fields(packet);
             if (profile.size() < 2 || !join(profile.get(0), profile.get(1))) return;
-            byte[] reply = (mac + "," + ADDRESS).getBytes(StandardCharsets.UTF_8);
-            socket.send(new DatagramPacket(reply, reply.length, packet.getSocketAddress()));
+            send((mac + "," + ADDRESS).getBytes(StandardCharsets.UTF_8), packet.getSocketAddress());
         }
 
-        /** Joins the home Wi-Fi once; there it waits for the server address on UDP 8989. */
+        /** Joins the home Wi-Fi once, leaving its hotspot; there it waits for the server address on UDP 8989. */
         synchronized boolean join(String ssid, String password) throws IOException {
             if (!home(ssid, password)) return false;
             if (!joined) {
                 joined = true;
+                leaveSetup();
                 listen(new InetSocketAddress(ADDRESS, SERVER_IP_PORT), this::serverIp);
             }
             return true;
+        }
+
+        /** Closes the hotspot and stops hearing smart config. */
+        void leaveSetup() {
+            for (DatagramSocket socket : setup) {
+                socket.close();
+            }
         }
 
         void serverIp(DatagramSocket socket, DatagramPacket packet) throws IOException {

@@ -55,8 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 2: adding a device from the list, with the phone on the home Wi-Fi and the device stand-ins
  * (cloudstub.BrivazaWifiDevices) on this machine: a door lock gets the Wi-Fi by AirKiss, an alarm host by
- * its hotspot (AP mode) and by smart config (SimpleConfig), a socket by smart config (EspTouch). The lock ends
- * bound to the house, the others to the user, shown in the list.
+ * its hotspot (AP mode) and by smart config (SimpleConfig), a socket by smart config (EspTouch) and then an
+ * alarm host by its hotspot. The lock ends bound to the house, the others to the user, shown in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest {
@@ -95,7 +95,14 @@ public class AddDeviceTest {
     @Test
     public void addsAnAlarmHostByItsHotspot() throws Exception {
         ActivityController<MyDeviceFragment> list = listWithDevice("ac:cf:23:0a:1b:2c", "Wi-Fi alarm", "21");
-        Activity gateway = gateway(list);
+        Activity ap = byHotspot(gateway(list));
+
+        waitFor(ap::isFinishing);
+        assertListed(list, "Wi-Fi alarm");
+    }
+
+    /** Alarm host, "flashing", "yes", home Wi-Fi password: the hotspot screen sends it and is left. */
+    private static Activity byHotspot(Activity gateway) throws InterruptedException {
         gateway.findViewById(R.id.btn_wifi_alarm).performClick();
         Activity guide = Robolectric.buildActivity(AddCarmeraFragmentYesOrNoActivity.class, next(gateway)).setup().get();
         Button yes = guide.findViewById(R.id.btnYes);
@@ -106,31 +113,43 @@ public class AddDeviceTest {
         Activity ap = Robolectric.buildActivity(AddDeviceAPmodeActivity.class, next(flashing)).setup().get();
         ((EditText) ap.findViewById(R.id.et_add_device_pwd)).setText("wifi-pass");
         ap.findViewById(R.id.btn_next).performClick();
-
-        waitFor(ap::isFinishing);
-        assertListed(list, "Wi-Fi alarm");
+        return ap;
     }
 
+    /** A socket set up by smart config has left its hotspot: a second device's hotspot answers. */
     @Test
-    public void addsASocketBySmartConfig() throws Exception {
+    public void addsASocketBySmartConfigThenAnAlarmHostByItsHotspot() throws Exception {
         ActivityController<MyDeviceFragment> list = listWithDevice("ac:cf:23:5e:6f:70", "Wi-Fi socket", "24");
-        Activity config = smartConfig(gateway(list), R.id.btn_intelligent_socket);
+        ActivityController<AddDeviceActivity> screen = smartConfig(gateway(list), R.id.btn_intelligent_socket);
+        Activity config = screen.get();
         assertEquals("HomeWifi", ((EditText) config.findViewById(R.id.et_add_device_ssid)).getText().toString());
         ((EditText) config.findViewById(R.id.et_add_device_pwd)).setText("wifi-pass");
         config.findViewById(R.id.btn_next).performClick();
 
         waitFor(config::isFinishing);
+        screen.destroy();
         assertListed(list, "Wi-Fi socket");
+
+        BrivazaWifiDevices.device("ac:cf:23:0a:1b:2c", "Wi-Fi alarm", "21");
+        Activity ap = byHotspot(gateway(list));
+        waitFor(ap::isFinishing);
+        list.pause().resume();
+        GridView grid = list.get().findViewById(R.id.gv_device_list);
+        waitFor(() -> grid.getAdapter().getCount() == 3);
+        assertEquals("Wi-Fi socket|Wi-Fi alarm|", texts(grid.getAdapter().getView(0, null, grid))
+                + texts(grid.getAdapter().getView(1, null, grid)));
     }
 
     @Test
     public void addsAnAlarmHostBySmartConfig() throws Exception {
         ActivityController<MyDeviceFragment> list = listWithDevice("ac:cf:23:11:22:33", "Smart alarm", "21");
-        Activity config = smartConfig(gateway(list), R.id.btn_wifi_alarm);
+        ActivityController<AddDeviceActivity> screen = smartConfig(gateway(list), R.id.btn_wifi_alarm);
+        Activity config = screen.get();
         ((EditText) config.findViewById(R.id.et_add_device_pwd)).setText("wifi-pass");
         config.findViewById(R.id.btn_next).performClick();
 
         waitFor(config::isFinishing);
+        screen.destroy();
         assertListed(list, "Smart alarm");
     }
 
@@ -142,8 +161,11 @@ public class AddDeviceTest {
         return Robolectric.buildActivity(MyDeviceFragment.class, BrivazaTestSupport.tile()).setup();
     }
 
-    /** Device kind, then "not flashing", reset, "light on": the smart-config screen. */
-    private static Activity smartConfig(Activity gateway, int kind) {
+    /**
+     * Device kind, then "not flashing", reset, "light on": the smart-config screen, which the test destroys
+     * once it has finished (as the system does; that stops its sending).
+     */
+    private static ActivityController<AddDeviceActivity> smartConfig(Activity gateway, int kind) {
         gateway.findViewById(kind).performClick();
         Activity guide = Robolectric.buildActivity(AddCarmeraFragmentYesOrNoActivity.class, next(gateway)).setup().get();
         guide.findViewById(R.id.btnNo).performClick();
@@ -153,7 +175,7 @@ public class AddDeviceTest {
         reset.findViewById(R.id.btn_next1).performClick();
         Activity light = Robolectric.buildActivity(DeviceSmartconfigApActivity.class, next(reset)).setup().get();
         light.findViewById(R.id.btn_long_bright).performClick();
-        return Robolectric.buildActivity(AddDeviceActivity.class, next(light)).setup().get();
+        return Robolectric.buildActivity(AddDeviceActivity.class, next(light)).setup();
     }
 
     /** Back on the list, the new device shows. */
@@ -189,11 +211,11 @@ public class AddDeviceTest {
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network);
     }
 
-    /** From the list (no devices yet: only the add entry) to the choice of device kind. */
+    /** From the list's last entry (add device) to the choice of device kind. */
     private static Activity gateway(ActivityController<MyDeviceFragment> list) throws InterruptedException {
         GridView grid = list.get().findViewById(R.id.gv_device_list);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
-        grid.performItemClick(null, 0, 0);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
         return Robolectric.buildActivity(GatewayActivity.class, next(list.get())).setup().get();
     }
 }

@@ -108,6 +108,8 @@ public class DoorbellSettingsTest {
         RecyclerView list = users.findViewById(R.id.rcy_common);
         // the factory account and the account that claimed the doorbell
         BellTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // both users show, one row each
+        BellTestSupport.waitFor(() -> list.getChildCount() == 2 && list.getChildAt(1).getBottom() <= list.getHeight());
 
         ((Bell2UserManagerActivity) users).rightTitleBarClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();

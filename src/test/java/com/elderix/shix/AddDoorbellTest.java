@@ -147,6 +147,7 @@ public class AddDoorbellTest {
         RecyclerView found = search.findViewById(R.id.rcy_search);
         android.view.View refresh = search.findViewById(R.id.iv_title_bar_right);
         BellTestSupport.waitWhileTimePasses(() -> refresh.isEnabled() && found.getChildCount() == 2);
+        assertTrue(refresh.isShown() && refresh.getWidth() > 0);
         for (int tap = 0; tap < 2; tap++) {
             long start = android.os.SystemClock.uptimeMillis();
             refresh.performClick();

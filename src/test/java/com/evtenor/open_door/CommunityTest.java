@@ -80,9 +80,15 @@ public class CommunityTest extends HostTestSupport {
         RecyclerView rows = again.findViewById(R.id.recycleview);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
 
-        // parking
+        // parking: its two choices show as buttons and answer a tap
         clickRow(tiles, 7);
-        follow(main, CarStopPayActivity.class);
+        CarStopPayActivity parking = follow(main, CarStopPayActivity.class);
+        for (int choice : new int[]{R.id.tv_card, R.id.tv_year_card}) {
+            View button = parking.findViewById(choice);
+            assertTrue(button.isShown() && button.getHeight() > 0 && button.getBackground() != null);
+        }
+        parking.findViewById(R.id.tv_card).performClick();
+        assertEquals(app.getString(R.string.please_management_office_hint), lastToast());
 
         // the doorbell, once its permissions are granted
         clickRow(tiles, 1);

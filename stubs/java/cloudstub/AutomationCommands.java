@@ -307,7 +307,7 @@ public final class AutomationCommands {
      * The results of the house's open automations whose device conditions hold now that devId
      * took status: with conditionAll "1" every condition must hold, otherwise the one on devId.
      * A condition holds when the device's status starts with the wanted one. Automations to run
-     * once are switched off.
+     * once are switched off. Each run is logged.
      */
     static List<JsonArray> automationsTriggeredBy(long houseId, String devId, String status) {
         List<JsonArray> results = new ArrayList<>();
@@ -340,6 +340,8 @@ public final class AutomationCommands {
                 }
                 if (mentioned && (all || !"1".equals(text(ifCondition, "conditionAll")))) {
                     results.add(a.getAsJsonArray("thenControlList").deepCopy());
+                    // the run goes into the house's automation log ("02", content "01" triggered)
+                    ShellCommands.LOGS.add(0, ShellCommands.log(houseId, "02", null, text(a, "automationId"), "01", null));
                     if ("1".equals(text(a, "executeOnce"))) {
                         a.addProperty("open", "0");
                         MqttCloud.changed("automationList:" + houseId);

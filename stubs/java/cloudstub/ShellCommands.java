@@ -387,7 +387,7 @@ public final class ShellCommands {
         }
     }
 
-    private static JsonObject log(long houseId, String type, String devId, String executeId, String content, String by) {
+    static JsonObject log(long houseId, String type, String devId, String executeId, String content, String by) {
         JsonObject record = new JsonObject();
         record.addProperty("houseId", houseId);
         record.addProperty("type", type);

@@ -1,5 +1,6 @@
 // Stand-in for Fragmentation (me.yokeyword:fragmentationx): a fragment that starts, pops, shows/hides and
-// finds other fragments in its FragmentManager, tells when it becomes visible, and passes results back.
+// finds other fragments in its FragmentManager, tells when it becomes visible (shown, resumed and, as a
+// ViewPager's page, the pager's visible one by its user visible hint), and passes results back.
 package me.yokeyword.fragmentation;
 
 import android.app.Activity;
@@ -42,7 +43,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!supportVisible && !isHidden() && parentVisible()) dispatchSupportVisible(true);
+        if (!supportVisible && !isHidden() && getUserVisibleHint() && parentVisible()) dispatchSupportVisible(true);
     }
 
     @Override
@@ -56,7 +57,15 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         super.onHiddenChanged(hidden);
         if (!isResumed()) return;
         if (hidden && supportVisible) dispatchSupportVisible(false);
-        else if (!hidden && !supportVisible && parentVisible()) dispatchSupportVisible(true);
+        else if (!hidden && !supportVisible && getUserVisibleHint() && parentVisible()) dispatchSupportVisible(true);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isResumed()) return;
+        if (!isVisibleToUser && supportVisible) dispatchSupportVisible(false);
+        else if (isVisibleToUser && !supportVisible && !isHidden() && parentVisible()) dispatchSupportVisible(true);
     }
 
     @Override
@@ -92,7 +101,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
             if (!(child instanceof SupportFragment)) continue;
             SupportFragment fragment = (SupportFragment) child;
             if (!visible && fragment.supportVisible) fragment.dispatchSupportVisible(false);
-            else if (visible && !fragment.supportVisible && !fragment.isHidden() && fragment.isResumed()) {
+            else if (visible && !fragment.supportVisible && !fragment.isHidden() && fragment.getUserVisibleHint() && fragment.isResumed()) {
                 fragment.dispatchSupportVisible(true);
             }
         }

@@ -1,9 +1,13 @@
 package com.evtenor.smt.ui;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import cloudstub.AutomationCommands;
 import cloudstub.MqttCloud;
 import cloudstub.ShellCommands;
 
@@ -26,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Job 4: an invitation in the message centre agreed to, and a scene run from the home tab shown
- * in the scene log.
+ * in the scene log; the scene and automation logs each show their own runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesAndLogsTest extends ShellTestSupport {
@@ -101,5 +105,83 @@ public class MessagesAndLogsTest extends ShellTestSupport {
         idle(100);
         Fragment logs = activity.getSupportFragmentManager().findFragmentByTag(SceneAndAutoLogFragment.class.getName());
         waitFor(() -> hasText(logs.getView(), "\"Good night\"已执行"));
+    }
+
+    /** How many shown TextViews under root have exactly this text. */
+    private static int count(View root, String text) {
+        if (root instanceof TextView) {
+            return text.contentEquals(((TextView) root).getText()) && root.isShown() ? 1 : 0;
+        }
+        int n = 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                n += count(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void sceneRunTwiceAndAnAutomationRunAreLogged() {
+        // carol's home has a scene, and an automation that turns the light on when it gets warm
+        JsonObject scene = new JsonObject();
+        scene.addProperty("sceId", 4242);
+        scene.addProperty("sceName", "Good night");
+        scene.addProperty("sceType", "1");
+        scene.addProperty("houseId", houseId);
+        JsonObject cmd = new JsonObject();
+        cmd.addProperty("devId", "00124B0009C1D2E3");
+        cmd.addProperty("cmdContent", "00");
+        JsonArray cmds = new JsonArray();
+        cmds.add(cmd);
+        scene.add("cmd", cmds);
+        MqttCloud.SCENES.put(4242L, scene);
+        MqttCloud.changed("scenesList:" + houseId);
+        JsonObject automation = new JsonObject();
+        automation.addProperty("automationId", 4343);
+        automation.addProperty("automationName", "Warm light");
+        automation.addProperty("houseId", houseId);
+        automation.addProperty("open", "1");
+        JsonObject condition = new JsonObject();
+        condition.addProperty("devId", "00124B0009C1D2E4");
+        condition.addProperty("devStatus", "30");
+        JsonObject ifCondition = new JsonObject();
+        ifCondition.addProperty("conditionAll", "0");
+        ifCondition.add("devConditionList", new JsonArray());
+        ifCondition.getAsJsonArray("devConditionList").add(condition);
+        automation.add("ifCondition", ifCondition);
+        JsonObject light = new JsonObject();
+        light.addProperty("devId", "00124B0009C1D2E3");
+        light.addProperty("devStatus", "01");
+        automation.add("thenControlList", new JsonArray());
+        automation.getAsJsonArray("thenControlList").add(light);
+        MqttCloud.AUTOMATIONS.put(4343L, automation);
+        MqttCloud.changed("automationList:" + houseId);
+        MainSupportActivity activity = startMain();
+
+        // the scene runs twice from the home tab; the thermometer reports 30 degrees
+        waitFor(() -> hasText(activity.findViewById(R.id.sceneRecyclerView), "Good night"));
+        clickRow(activity.findViewById(R.id.sceneRecyclerView), "Good night");
+        clickRow(activity.findViewById(R.id.sceneRecyclerView), "Good night");
+        waitFor(() -> MqttCloud.RECEIVED.stream().filter(r -> "svrSceExec".equals(r.get("api").getAsString())).count() == 2);
+        AutomationCommands.report("00124B0009C1D2E4", "3000;5500");
+        waitFor(() -> "01".equals(MqttCloud.DEVICES.get("00124B0009C1D2E3").get("devStatus").getAsString()));
+
+        // Me -> Logs: both runs on the scene page, the automation's on its own
+        RadioButton me = activity.findViewById(R.id.rbtnMy);
+        me.setPressed(true);
+        me.performClick();
+        idle(30);
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
+        for (Fragment tab : main.getChildFragmentManager().getFragments()) {
+            if (tab instanceof Fra_Main_My) {
+                tab.getView().findViewById(R.id.goLogs).performClick();
+            }
+        }
+        idle(100);
+        Fragment logs = activity.getSupportFragmentManager().findFragmentByTag(SceneAndAutoLogFragment.class.getName());
+        waitFor(() -> count(logs.getView(), "\"Good night\"已执行") == 2);
+        logs.getView().findViewById(R.id.autoLog).performClick();
+        waitFor(() -> hasText(logs.getView(), "\"Warm light\"已触发"));
     }
 }

@@ -49,6 +49,8 @@ import com.evtenor.smt.model.room.Room;
 import com.evtenor.smt.model.room.RoomTab;
 import com.evtenor.smt.servicenew.SmartHomeManager;
 import com.evtenor.smt.ui.activity.RoutingSupportActivity;
+import com.evtenor.smt.ui.activity.aircondition.AirConditionFragment;
+import com.evtenor.smt.ui.activity.aircondition.AirConditionStudyFragment;
 import com.evtenor.smt.ui.activity.airswitch.AirSwitchActivity;
 import com.evtenor.smt.ui.activity.lock.DoorLockActivity;
 import com.evtenor.smt.ui.activity.otherdevice.ClothesHangerActivity;
@@ -59,18 +61,38 @@ import com.evtenor.smt.ui.activity.room.RoomManagerActivity;
 import com.evtenor.smt.ui.activity.simple.MyFrameLayout;
 import com.evtenor.smt.ui.activity.simple.MyTouchListener;
 import com.evtenor.smt.ui.activity.simple.SimpleMainFragment;
+import com.evtenor.smt.ui.activity.speaker.SpeakStudyFragment;
 import com.evtenor.smt.ui.activity.speaker.SpeakerActivity;
 import com.evtenor.smt.ui.adapter.GridSpacingItemDecoration;
 import com.evtenor.smt.ui.adapter.SpacesItemDecoration;
 import com.evtenor.smt.ui.dlg.HomeListDialog;
 import com.evtenor.smt.ui.fragment.GatewayListFragment;
 import com.evtenor.smt.ui.fragment.MainFragment;
+import com.evtenor.smt.ui.fragment.body.BodyMonitorFragment;
 import com.evtenor.smt.ui.fragment.cctrgb.CCTRGB1Fragment;
 import com.evtenor.smt.ui.fragment.cctrgb.CCTRGB2Fragment;
+import com.evtenor.smt.ui.fragment.cctrgb.CCTRGBFragment;
+import com.evtenor.smt.ui.fragment.curtain.CurtainSwitchFragment;
+import com.evtenor.smt.ui.fragment.curtain.CurtainSwitchVFiveFragment;
+import com.evtenor.smt.ui.fragment.curtain.ValveSwitchFragment;
+import com.evtenor.smt.ui.fragment.curtain.WinSwitchFragment;
 import com.evtenor.smt.ui.fragment.device.BrightnessModuleFragment;
+import com.evtenor.smt.ui.fragment.device.DeviceSocketFragment;
 import com.evtenor.smt.ui.fragment.device.DimmerModuleFragment;
 import com.evtenor.smt.ui.fragment.device.PowerAmplifierFragment;
+import com.evtenor.smt.ui.fragment.device.SmartSweeperFragment;
+import com.evtenor.smt.ui.fragment.device.TemperatureLampFragment;
+import com.evtenor.smt.ui.fragment.gateway.CenterPanelFragment;
+import com.evtenor.smt.ui.fragment.gateway.ScreenGatewayFragment;
 import com.evtenor.smt.ui.fragment.house.HomeManagerFragment;
+import com.evtenor.smt.ui.fragment.light.KeyFragment;
+import com.evtenor.smt.ui.fragment.music.MusicFragment;
+import com.evtenor.smt.ui.fragment.others.DeviceInfoFragment;
+import com.evtenor.smt.ui.fragment.panel.ScenePanelDeviceFragment;
+import com.evtenor.smt.ui.fragment.panel.ScenePanelSixFragment;
+import com.evtenor.smt.ui.fragment.panel.ScenePanelVFiveFragment;
+import com.evtenor.smt.ui.fragment.security.SecurityDeviceLogFragment;
+import com.evtenor.smt.ui.fragment.sticker.StickerSixFragment;
 import com.evtenor.smt.ui.view.CenterLayoutManager;
 import com.evtenor.smt.utils.DensityUtil;
 import com.evtenor.smt.utils.DeviceUtils;
@@ -401,21 +423,42 @@ public class Fra_Main_Home_2 extends ASupportFragment {
     }
 
     /**
-     * Types with an Activity of their own open it; the dimmer, brightness, CCT and RGB modules and
-     * the power amplifier open the control screen the simple mode opens for them; all other types
-     * open in RoutingSupportActivity, which picks the screen by its flag, or, when it has none for
-     * the type, the device's log.
+     * Opens each device as the simple mode (SimpleMainFragment) does: types with an Activity of
+     * their own open it; the others open the control screen the simple mode opens for them, the
+     * thermometer, video intercom and air purifier theirs in RoutingSupportActivity by its flag;
+     * a type without a screen says so.
      */
     private void openDevice(Device device) {
         String devType = device.getDevType();
         if (devType == null) {
             return;
         }
-        SupportFragment control = devType.equals("0113") ? new DimmerModuleFragment()
+        String icon = device.getDevIconType();
+        SupportFragment control = DeviceUtils.getInstance().isSwitch(devType) ? new KeyFragment()
+                : devType.equals("0402") || devType.equals("0403") || devType.equals("0404") ? new BodyMonitorFragment()
+                : DeviceUtils.getInstance().isAirContainer(devType) ? new AirConditionFragment()
+                : devType.equals("0609") ? new AirConditionStudyFragment()
+                : devType.equals("0107") ? new DeviceSocketFragment()
+                : devType.equals("0108") && icon != null ? (icon.equals("02") || icon.equals("03") ? new CurtainSwitchVFiveFragment() : new CurtainSwitchFragment())
+                : devType.equals("0117") ? new ScenePanelVFiveFragment()
+                : devType.equals("0111") ? (icon.startsWith("a") ? new ScenePanelVFiveFragment() : icon.startsWith("b") ? new ScenePanelDeviceFragment() : new ScenePanelSixFragment())
+                : devType.equals("0146") || devType.equals("0143") ? new StickerSixFragment()
+                : devType.equals("0112") ? new WinSwitchFragment()
+                : devType.equals("0113") ? new DimmerModuleFragment()
+                : devType.equals("0114") ? new ValveSwitchFragment()
+                : devType.equals("0115") ? new TemperatureLampFragment()
+                : devType.equals("0603") ? new MusicFragment()
+                : devType.equals("0607") ? new CenterPanelFragment()
                 : devType.equals("0130") ? new BrightnessModuleFragment()
                 : devType.equals("0131") ? new CCTRGB1Fragment()
                 : devType.equals("0132") ? new CCTRGB2Fragment()
-                : devType.equals("1001") ? new PowerAmplifierFragment() : null;
+                : devType.equals("0133") ? new CCTRGBFragment()
+                : devType.equals("1001") ? new PowerAmplifierFragment()
+                : devType.startsWith("02") ? new SecurityDeviceLogFragment()
+                : DeviceUtils.getInstance().isScreen(devType) ? new ScreenGatewayFragment()
+                : devType.equals("0608") ? new SpeakStudyFragment()
+                : devType.equals("1203") ? new SmartSweeperFragment()
+                : devType.equals("EE02") ? new DeviceInfoFragment() : null;
         if (control != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("Device", device);
@@ -442,9 +485,12 @@ public class Fra_Main_Home_2 extends ASupportFragment {
         Intent intent;
         if (activity != null) {
             intent = new Intent(context, activity);
-        } else {
+        } else if (routingFlag(devType) >= 0) {
             intent = new Intent(context, RoutingSupportActivity.class);
             intent.putExtra("FlagmentMark", routingFlag(devType));
+        } else {
+            showShortToast("该功能等待完善");
+            return;
         }
         intent.putExtra("Device", device);
         launcher(intent);
@@ -459,7 +505,7 @@ public class Fra_Main_Home_2 extends ASupportFragment {
             case "1202":
                 return RoutingSupportActivity.FLAG_AIR_CLEANER;
             default:
-                return RoutingSupportActivity.FLAG_SHOW_DEVLOG;
+                return -1;
         }
     }
 
@@ -714,9 +760,9 @@ public class Fra_Main_Home_2 extends ASupportFragment {
             SPUtils.getInstance().setIsSimpleMode(1);
             startFromMain(SimpleMainFragment.class, new SimpleMainFragment());
         } else if (id == R.id.ibtnAddDevice) {
-            // The gateway list shows the gateways to add through only when asked to, as from the smart tab.
+            // The gateway list opened to add devices (type 0), as the older home tab opens it.
             Bundle bundle = new Bundle();
-            bundle.putInt("go_to_gateway_list", 1);
+            bundle.putInt("go_to_gateway_list", 0);
             GatewayListFragment gatewayList = new GatewayListFragment();
             gatewayList.setArguments(bundle);
             startFromMain(GatewayListFragment.class, gatewayList);

@@ -35,6 +35,36 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesAndLogsTest extends ShellTestSupport {
 
+    /** Carol's home has the scene "Good night" (the ceiling light off). */
+    private void goodNight() {
+        JsonObject scene = new JsonObject();
+        scene.addProperty("sceId", 4242);
+        scene.addProperty("sceName", "Good night");
+        scene.addProperty("sceType", "1");
+        scene.addProperty("houseId", houseId);
+        JsonObject cmd = new JsonObject();
+        cmd.addProperty("devId", "00124B0009C1D2E3");
+        cmd.addProperty("cmdContent", "00");
+        JsonArray cmds = new JsonArray();
+        cmds.add(cmd);
+        scene.add("cmd", cmds);
+        MqttCloud.SCENES.put(4242L, scene);
+        MqttCloud.changed("scenesList:" + houseId);
+    }
+
+    /** Me -> Logs, from the shown Me tab. */
+    private static Fragment openLogs(MainSupportActivity activity) {
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
+        for (Fragment tab : main.getChildFragmentManager().getFragments()) {
+            if (tab instanceof Fra_Main_My) {
+                tab.getView().findViewById(R.id.goLogs).performClick();
+            }
+        }
+        idle(100);
+        Fragment logs = activity.getSupportFragmentManager().findFragmentByTag(SceneAndAutoLogFragment.class.getName());
+        return logs;
+    }
+
     @Test
     public void invitationIsAgreedAndSceneRunIsLogged() {
         // erin has invited carol into her flat; carol's home has a scene
@@ -50,19 +80,7 @@ public class MessagesAndLogsTest extends ShellTestSupport {
         invitation.addProperty("shareUsername", "erin");
         invitation.addProperty("updatedTime", System.currentTimeMillis());
         ShellCommands.MESSAGES.put(USER_ID, new CopyOnWriteArrayList<>(new JsonObject[]{invitation}));
-        JsonObject scene = new JsonObject();
-        scene.addProperty("sceId", 4242);
-        scene.addProperty("sceName", "Good night");
-        scene.addProperty("sceType", "1");
-        scene.addProperty("houseId", houseId);
-        JsonObject cmd = new JsonObject();
-        cmd.addProperty("devId", "00124B0009C1D2E3");
-        cmd.addProperty("cmdContent", "00");
-        JsonArray cmds = new JsonArray();
-        cmds.add(cmd);
-        scene.add("cmd", cmds);
-        MqttCloud.SCENES.put(4242L, scene);
-        MqttCloud.changed("scenesList:" + houseId);
+        goodNight();
         // an earlier automation run in the automation log (both log pages hear both replies)
         JsonObject earlier = new JsonObject();
         earlier.addProperty("houseId", houseId);
@@ -96,14 +114,7 @@ public class MessagesAndLogsTest extends ShellTestSupport {
         idle(100);
 
         // the scene log shows the run
-        Fragment main = activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
-        for (Fragment tab : main.getChildFragmentManager().getFragments()) {
-            if (tab instanceof Fra_Main_My) {
-                tab.getView().findViewById(R.id.goLogs).performClick();
-            }
-        }
-        idle(100);
-        Fragment logs = activity.getSupportFragmentManager().findFragmentByTag(SceneAndAutoLogFragment.class.getName());
+        Fragment logs = openLogs(activity);
         waitFor(() -> hasText(logs.getView(), "\"Good night\"已执行"));
     }
 
@@ -124,19 +135,7 @@ public class MessagesAndLogsTest extends ShellTestSupport {
     @Test
     public void sceneRunTwiceAndAnAutomationRunAreLogged() {
         // carol's home has a scene, and an automation that turns the light on when it gets warm
-        JsonObject scene = new JsonObject();
-        scene.addProperty("sceId", 4242);
-        scene.addProperty("sceName", "Good night");
-        scene.addProperty("sceType", "1");
-        scene.addProperty("houseId", houseId);
-        JsonObject cmd = new JsonObject();
-        cmd.addProperty("devId", "00124B0009C1D2E3");
-        cmd.addProperty("cmdContent", "00");
-        JsonArray cmds = new JsonArray();
-        cmds.add(cmd);
-        scene.add("cmd", cmds);
-        MqttCloud.SCENES.put(4242L, scene);
-        MqttCloud.changed("scenesList:" + houseId);
+        goodNight();
         JsonObject automation = new JsonObject();
         automation.addProperty("automationId", 4343);
         automation.addProperty("automationName", "Warm light");
@@ -159,28 +158,23 @@ public class MessagesAndLogsTest extends ShellTestSupport {
         MqttCloud.changed("automationList:" + houseId);
         MainSupportActivity activity = startMain();
 
-        // the scene runs twice from the home tab; the thermometer reports 30 degrees
+        // the scene runs twice from the home tab
         waitFor(() -> hasText(activity.findViewById(R.id.sceneRecyclerView), "Good night"));
         clickRow(activity.findViewById(R.id.sceneRecyclerView), "Good night");
         clickRow(activity.findViewById(R.id.sceneRecyclerView), "Good night");
         waitFor(() -> MqttCloud.RECEIVED.stream().filter(r -> "svrSceExec".equals(r.get("api").getAsString())).count() == 2);
-        AutomationCommands.report("00124B0009C1D2E4", "3000;5500");
-        waitFor(() -> "01".equals(MqttCloud.DEVICES.get("00124B0009C1D2E3").get("devStatus").getAsString()));
 
-        // Me -> Logs: both runs on the scene page, the automation's on its own
+        // Me -> Logs: both runs on the scene page (the hidden automation page asks for nothing)
         RadioButton me = activity.findViewById(R.id.rbtnMy);
         me.setPressed(true);
         me.performClick();
         idle(30);
-        Fragment main = activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
-        for (Fragment tab : main.getChildFragmentManager().getFragments()) {
-            if (tab instanceof Fra_Main_My) {
-                tab.getView().findViewById(R.id.goLogs).performClick();
-            }
-        }
-        idle(100);
-        Fragment logs = activity.getSupportFragmentManager().findFragmentByTag(SceneAndAutoLogFragment.class.getName());
+        Fragment logs = openLogs(activity);
         waitFor(() -> count(logs.getView(), "\"Good night\"已执行") == 2);
+
+        // the thermometer reports 30 degrees: the automation's run shows on its page
+        AutomationCommands.report("00124B0009C1D2E4", "3000;5500");
+        waitFor(() -> "01".equals(MqttCloud.DEVICES.get("00124B0009C1D2E3").get("devStatus").getAsString()));
         logs.getView().findViewById(R.id.autoLog).performClick();
         waitFor(() -> hasText(logs.getView(), "\"Warm light\"已触发"));
     }

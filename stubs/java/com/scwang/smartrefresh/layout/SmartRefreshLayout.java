@@ -137,9 +137,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             int childWidth = MeasureSpec.makeMeasureSpec(
                     Math.max(0, width - getPaddingLeft() - getPaddingRight()), MeasureSpec.EXACTLY);
             if (child == mContent) {
+                // the content fills the layout (a wrap_content list too); header and footer lie outside it
                 LayoutParams lp = child.getLayoutParams();
-                int childHeight = getChildMeasureSpec(heightMeasureSpec,
-                        getPaddingTop() + getPaddingBottom(), lp == null ? LayoutParams.MATCH_PARENT : lp.height);
+                int childHeight = getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom(),
+                        lp == null || MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                                ? LayoutParams.MATCH_PARENT : lp.height);
                 child.measure(childWidth, childHeight);
                 contentHeight = child.getMeasuredHeight();
             } else {
@@ -159,10 +161,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int left = getPaddingLeft();
         int top = getPaddingTop();
-        int bottom = top;
+        int bottom = getMeasuredHeight() - getPaddingBottom();
         if (mContent != null) {
             mContent.layout(left, top, left + mContent.getMeasuredWidth(), top + mContent.getMeasuredHeight());
-            bottom = top + mContent.getMeasuredHeight();
         }
         if (mRefreshHeader != null) {
             View header = mRefreshHeader.getView();

@@ -1,5 +1,7 @@
 package com.evtenor.smt.ui.auto;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -45,5 +47,15 @@ public class SecurityTest extends AutoTestSupport {
         AutomationCommands.report(DOOR, "20");
         idle(200);
         assertEquals("2", AutomationCommands.SECURITY_LOG.get(houseId).get(0).get("type").getAsString());
+    }
+
+    @Test
+    public void securityTabDraws() {
+        MainSupportActivity main = startAt(R.id.rbtnEvtenor);
+        View modes = main.findViewById(R.id.securityRecyclerView);
+        waitFor(() -> hasText(modes, "在家警戒"));
+        // the modes list shows its horizontal scroll bar: drawing it needs the bar the layout declares
+        View root = main.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }

@@ -1,0 +1,93 @@
+package com.evtenor.smt.ui.auto;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cloudstub.MqttCloud;
+
+import com.evtenor.smt.R;
+import com.evtenor.smt.ui.activity.MainSupportActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The smart tab's refresh lists show their rows, with the load-more footer out of sight. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartListsTest extends AutoTestSupport {
+
+    @Test
+    public void sceneAndGroupRowsShowWithoutTheFooter() {
+        JsonObject action = new JsonObject();
+        action.addProperty("devId", LAMP);
+        action.addProperty("devStatus", "01");
+        action.addProperty("sleep", "0");
+        JsonObject scene = new JsonObject();
+        long sceId = MqttCloud.newId();
+        scene.addProperty("sceId", sceId);
+        scene.addProperty("sceName", "Evening");
+        scene.addProperty("sceType", "2");
+        scene.addProperty("houseId", houseId);
+        scene.add("cmd", new JsonArray());
+        scene.getAsJsonArray("cmd").add(action);
+        MqttCloud.SCENES.put(sceId, scene);
+        JsonObject group = new JsonObject();
+        long bindId = MqttCloud.newId();
+        group.addProperty("devBindId", bindId);
+        group.addProperty("devBindName", "Bulbs");
+        group.addProperty("devBindType", "4");
+        group.addProperty("houseId", houseId);
+        group.addProperty("triggerDevId", LIGHT);
+        group.add("devBindList", new JsonArray());
+        for (String devId : new String[]{LIGHT, LAMP}) {
+            JsonObject member = new JsonObject();
+            member.addProperty("devId", devId);
+            group.getAsJsonArray("devBindList").add(member);
+        }
+        MqttCloud.DEV_BINDS.put(bindId, group);
+
+        MainSupportActivity main = startAtSmart();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> hasText(main.findViewById(R.id.mySceneRecyclerView), "Evening"));
+        assertTrue("the scene row is out of sight", onScreen(findText(root, "Evening")));
+        assertFalse("a load-more footer shows", footerOnScreen(root));
+
+        main.findViewById(R.id.t4).performClick();
+        // the pager scrolls to the group page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> hasText(root, "Bulbs") && onScreen(findText(root, "Bulbs")));
+        assertFalse("a load-more footer shows", footerOnScreen(root));
+    }
+
+    private static boolean onScreen(View view) {
+        Rect rect = new Rect();
+        return view != null && view.getGlobalVisibleRect(rect) && rect.height() > 0;
+    }
+
+    private static boolean footerOnScreen(View view) {
+        if (view instanceof TextView && view.isShown()
+                && ClassicsFooter.REFRESH_FOOTER_PULLING.contentEquals(((TextView) view).getText())) {
+            return onScreen(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (footerOnScreen(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,5 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh:SmartRefreshLayout): a ViewGroup around one
-// content view; pulling the content down past the header refreshes, pulling it up past the footer loads
+// content view that fills it; the header waits above its top edge and the footer below its bottom edge, out
+// of sight; pulling the content down past the header refreshes, pulling it up past the footer loads
 // more, and the listeners are told; finishRefresh/finishLoadMore bring the content back.
 package com.scwang.smartrefresh.layout;
 

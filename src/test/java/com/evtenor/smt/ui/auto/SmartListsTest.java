@@ -9,6 +9,7 @@ import android.widget.TextView;
 import cloudstub.MqttCloud;
 
 import com.evtenor.smt.R;
+import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The smart tab's refresh lists show their rows, with the load-more footer out of sight. */
@@ -59,15 +59,21 @@ public class SmartListsTest extends AutoTestSupport {
         MqttCloud.DEV_BINDS.put(bindId, group);
 
         MainSupportActivity main = startAtSmart();
+        // the main pager scrolls to the smart tab
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View root = main.getWindow().getDecorView();
-        waitFor(() -> hasText(main.findViewById(R.id.mySceneRecyclerView), "Evening"));
-        assertTrue("the scene row is out of sight", onScreen(findText(root, "Evening")));
+        View scenes = main.findViewById(R.id.mySceneRecyclerView);
+        waitFor(() -> onScreen(findText(scenes, "Evening")));
         assertFalse("a load-more footer shows", footerOnScreen(root));
 
+        // the group list reads the groups the session has stored
+        waitFor(() -> !DBManagerFactory.getInstance().getMultiDeviceBindManager().queryBuilder().list().isEmpty());
         main.findViewById(R.id.t4).performClick();
-        // the pager scrolls to the group page
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> hasText(root, "Bulbs") && onScreen(findText(root, "Bulbs")));
+        // the pager scrolls to the group page, which loads its groups
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return onScreen(findText(root, "Bulbs"));
+        });
         assertFalse("a load-more footer shows", footerOnScreen(root));
     }
 

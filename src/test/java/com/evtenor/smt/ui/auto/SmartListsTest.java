@@ -1,5 +1,7 @@
 package com.evtenor.smt.ui.auto;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -43,6 +45,7 @@ public class SmartListsTest extends AutoTestSupport {
         scene.add("cmd", new JsonArray());
         scene.getAsJsonArray("cmd").add(action);
         MqttCloud.SCENES.put(sceId, scene);
+        MqttCloud.changed("scenesList:" + houseId);
         JsonObject group = new JsonObject();
         long bindId = MqttCloud.newId();
         group.addProperty("devBindId", bindId);
@@ -57,39 +60,38 @@ public class SmartListsTest extends AutoTestSupport {
             group.getAsJsonArray("devBindList").add(member);
         }
         MqttCloud.DEV_BINDS.put(bindId, group);
+        MqttCloud.changed("devBindList:" + houseId);
 
         MainSupportActivity main = startAtSmart();
         // the main pager scrolls to the smart tab
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View root = main.getWindow().getDecorView();
         View scenes = main.findViewById(R.id.mySceneRecyclerView);
-        waitFor(() -> onScreen(findText(scenes, "Evening")));
-        assertFalse("a load-more footer shows", footerOnScreen(root));
+        waitFor(() -> onScreen(scenes, "Evening"));
+        assertFalse("a load-more footer shows", onScreen(root, ClassicsFooter.REFRESH_FOOTER_PULLING));
 
         // the group list reads the groups the session has stored
         waitFor(() -> !DBManagerFactory.getInstance().getMultiDeviceBindManager().queryBuilder().list().isEmpty());
         main.findViewById(R.id.t4).performClick();
-        // the pager scrolls to the group page, which loads its groups
+        // the pager scrolls to the group page as the screen draws its frames; the page loads its groups
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return onScreen(findText(root, "Bulbs"));
+            root.draw(new Canvas(frame));
+            return onScreen(root, "Bulbs");
         });
-        assertFalse("a load-more footer shows", footerOnScreen(root));
+        assertFalse("a load-more footer shows", onScreen(root, ClassicsFooter.REFRESH_FOOTER_PULLING));
     }
 
-    private static boolean onScreen(View view) {
-        Rect rect = new Rect();
-        return view != null && view.getGlobalVisibleRect(rect) && rect.height() > 0;
-    }
-
-    private static boolean footerOnScreen(View view) {
-        if (view instanceof TextView && view.isShown()
-                && ClassicsFooter.REFRESH_FOOTER_PULLING.contentEquals(((TextView) view).getText())) {
-            return onScreen(view);
+    /** Whether a TextView under view with this text shows on the screen (inside its parents' bounds). */
+    private static boolean onScreen(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            Rect rect = new Rect();
+            return view.getGlobalVisibleRect(rect) && rect.height() > 0;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (footerOnScreen(((ViewGroup) view).getChildAt(i))) {
+                if (onScreen(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }

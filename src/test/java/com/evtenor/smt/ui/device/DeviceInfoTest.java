@@ -2,15 +2,21 @@ package com.evtenor.smt.ui.device;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import cloudstub.MqttCloud;
 
 import com.evtenor.smt.R;
+import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.ui.activity.RoutingSupportActivity;
 import com.evtenor.smt.ui.activity.device.DeviceInfosActivity;
 import com.evtenor.smt.ui.activity.otherdevice.CurtainMotorActivity;
+import com.evtenor.smt.ui.fragment.light.KeyFragment;
+import com.evtenor.smt.ui.fragment.others.DeviceInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +49,11 @@ public class DeviceInfoTest extends DeviceTestSupport {
         DeviceInfosActivity info = Robolectric.buildActivity(DeviceInfosActivity.class,
                 shadowOf(curtain).getNextStartedActivity()).setup().get();
         idle(100);
+        // each row shows its word, whatever the device
+        for (String label : new String[]{"Name", "Room", "Device log", "Replace device"}) {
+            assertTrue(label, hasText(info.getWindow().getDecorView(), label));
+        }
+        assertTrue(info.findViewById(R.id.goLogs).getHeight() > 0);
 
         info.findViewById(R.id.editName).performClick();
         idle(50);
@@ -73,5 +84,37 @@ public class DeviceInfoTest extends DeviceTestSupport {
         waitFor(info::isFinishing);
         assertNull(MqttCloud.DEVICES.get("00124B0009C1D2F3"));
         assertTrue(MqttCloud.DEVICES.containsKey("00124B0009C1D2E3"));
+    }
+
+    /** A word fits in the view: its height less its padding holds a line of its text. */
+    private static boolean readable(TextView view) {
+        return view.isShown() && view.getHeight() - view.getPaddingTop() - view.getPaddingBottom() >= view.getLineHeight();
+    }
+
+    @Test
+    public void switchInfoShowsTitleBarAndAllRows() {
+        MainSupportActivity main = startMain();
+        openInSimpleMode(main, "Ceiling light");
+        Fragment key = main.getSupportFragmentManager().findFragmentByTag(KeyFragment.class.getName());
+        View bar = key.getView();
+        assertTrue(readable(bar.findViewById(R.id.tvFragReturn)));
+        assertTrue(readable(bar.findViewById(R.id.tvFragTitle)));
+        assertEquals("Ceiling light", ((TextView) bar.findViewById(R.id.tvFragTitle)).getText().toString());
+
+        // "更多" in the title bar opens the device's info page
+        TextView more = bar.findViewById(R.id.tvFragRightBtn);
+        assertTrue(readable(more));
+        more.performClick();
+        idle(100);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(DeviceInfoFragment.class.getName()) != null);
+        View page = main.getSupportFragmentManager().findFragmentByTag(DeviceInfoFragment.class.getName()).getView();
+        waitFor(() -> hasText(page, "Device info") && hasText(page, "Replace device"));
+        assertTrue(readable(findText(page, "Back")));
+        // every row is laid out, a row high each, down to the last ones
+        for (String label : new String[]{"Name", "Room", "Icon", "Device log", "MAC address", "Device ID", "Replace device"}) {
+            TextView row = findText(page, label);
+            assertTrue(label, row != null && readable(row) && row.getHeight() < page.getHeight() / 4);
+        }
+        assertEquals("Delete device", ((TextView) page.findViewById(R.id.btnDelete)).getText().toString());
     }
 }

@@ -56,6 +56,9 @@ public final class AutomationCommands {
         if (!DeviceCommands.AFTER_CONTROL.contains(FOLLOW)) {
             DeviceCommands.AFTER_CONTROL.add(FOLLOW);
         }
+        if (!MqttCloud.AFTER_REPORT.contains(REPORTED)) {
+            MqttCloud.AFTER_REPORT.add(REPORTED);
+        }
         MqttCloud.register("addScene", call -> saveScene(call, true));
         MqttCloud.register("updateScene", call -> saveScene(call, false));
         MqttCloud.register("svrSceExec", AutomationCommands::svrSceExec);
@@ -138,11 +141,12 @@ public final class AutomationCommands {
     }
 
     /**
-     * A device reports a status by itself, as a sensor does when it is triggered: every member of
-     * its house hears it, and the rules follow (an armed sensor raises an alarm).
+     * A device reports a status by itself, as a sensor does when it is triggered: the one report
+     * path of MqttCloud (its house's topic hears it), and the rules follow (an armed sensor raises
+     * an alarm).
      */
     public static void report(String devId, String status) {
-        setStatus(null, devId, status, 0);
+        MqttCloud.report(devId, status);
     }
 
     /** What follows a device's new status: a group's members, linked devices, alarms, automations. */
@@ -176,6 +180,8 @@ public final class AutomationCommands {
 
     /** Devices the app controls directly (DeviceCommands) are followed the same way. */
     private static final java.util.function.BiConsumer<JsonObject, String> FOLLOW = (device, clientId) -> follow(device, clientId, 0);
+    /** And so are devices that report by themselves (MqttCloud.report): every member hears what follows. */
+    private static final java.util.function.Consumer<JsonObject> REPORTED = device -> follow(device, null, 0);
 
     /** Carries out scene or automation actions in order: device statuses, security modes. */
     static void runActions(String clientId, long houseId, JsonArray actions, int depth) {
@@ -497,12 +503,42 @@ public final class AutomationCommands {
         long houseId = call.num("houseId", -1);
         JsonArray list = new JsonArray();
         for (JsonObject m : new ArrayList<>(modes(houseId).values())) {
-            list.add(m.deepCopy());
+            list.add(listed(houseId, m));
         }
         JsonObject payload = new JsonObject();
         payload.addProperty("houseId", houseId);
         payload.add("securityList", list);
-        return MqttCloud.listReply(call, "securityModeVersion", "securityMode:" + houseId, payload);
+        // the modes list the house's devices: a device added or removed changes them too
+        int current = MqttCloud.version("securityMode:" + houseId) + MqttCloud.version("devList:" + houseId);
+        JsonObject inner = MqttCloud.ok(call.num("securityModeVersion", -1) == current ? null : payload);
+        inner.addProperty("securityModeVersion", current);
+        return inner;
+    }
+
+    /**
+     * A copy of a mode whose securityDevList names every security device of the house with its
+     * open flag, "01" guarded, "00" not, as the app writes and reads them: the flag the mode keeps
+     * for the device; a mode that keeps none yet guards them all, one that keeps some guards no
+     * other.
+     */
+    static JsonObject listed(long houseId, JsonObject mode) {
+        JsonObject copy = mode.deepCopy();
+        JsonArray kept = mode.getAsJsonArray("securityDevList");
+        JsonArray list = new JsonArray();
+        for (String dev : securityDevices(houseId)) {
+            String open = kept.size() == 0 ? "01" : "00";
+            for (JsonElement e : kept) {
+                if (dev.equals(text(e.getAsJsonObject(), "devId"))) {
+                    open = "01".equals(text(e.getAsJsonObject(), "open")) ? "01" : "00";
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("devId", dev);
+            d.addProperty("open", open);
+            list.add(d);
+        }
+        copy.add("securityDevList", list);
+        return copy;
     }
 
     private static JsonObject saveSecurity(MqttCloud.Call call, boolean add) {
@@ -535,7 +571,7 @@ public final class AutomationCommands {
         MqttCloud.changed("securityMode:" + houseId);
         JsonObject payload = new JsonObject();
         payload.addProperty("houseId", houseId);
-        payload.add("security", m.deepCopy());
+        payload.add("security", listed(houseId, m));
         return MqttCloud.ok(payload);
     }
 
@@ -571,8 +607,8 @@ public final class AutomationCommands {
     }
 
     /**
-     * Arms a mode ("0" disarms all): its devices (all security devices when it names none) are
-     * armed, the others disarmed. Returns false when there is no such mode.
+     * Arms a mode ("0" disarms all): the devices it lists open ("01") are armed, the others
+     * disarmed. Returns false when there is no such mode.
      */
     static boolean arm(long houseId, String modeId) {
         Map<String, JsonObject> modes = modes(houseId);
@@ -586,12 +622,8 @@ public final class AutomationCommands {
         List<String> devices = securityDevices(houseId);
         List<String> on = new ArrayList<>();
         if (armed != null) {
-            JsonArray list = armed.getAsJsonArray("securityDevList");
-            if (list.size() == 0) {
-                on.addAll(devices);
-            }
-            for (JsonElement e : list) {
-                if (!"0".equals(text(e.getAsJsonObject(), "open"))) {
+            for (JsonElement e : listed(houseId, armed).getAsJsonArray("securityDevList")) {
+                if ("01".equals(text(e.getAsJsonObject(), "open"))) {
                     on.add(text(e.getAsJsonObject(), "devId"));
                 }
             }
@@ -632,7 +664,12 @@ public final class AutomationCommands {
         JsonObject payload = new JsonObject();
         payload.addProperty("devId", devId);
         payload.addProperty("open", open);
-        return MqttCloud.ok(payload);
+        // the device's gateway answers: its MAC is the reply's clientId
+        JsonObject device = MqttCloud.DEVICES.get(devId);
+        String gateway = device.has("gwMac") ? text(device, "gwMac")
+                : text(MqttCloud.HOUSES.get(device.get("houseId").getAsLong()), "gwMac");
+        MqttCloud.push(MqttCloud.USER_TOPIC + call.clientId, call.api, gateway, MqttCloud.ok(payload));
+        return null;
     }
 
     /** editSecurity: keeps the house's security as the older pages send it, its devices checked. */
@@ -706,6 +743,7 @@ public final class AutomationCommands {
             records.add(found.get(i).deepCopy());
         }
         JsonObject page = new JsonObject();
+        page.addProperty("devId", devId);
         page.addProperty("current", pageNum);
         page.addProperty("size", pageSize);
         page.addProperty("total", found.size());

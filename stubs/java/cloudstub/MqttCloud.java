@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
-import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -156,7 +156,21 @@ public final class MqttCloud {
             return t;
         });
         client = new MqttClient("tcp://" + host + ":1883", "cloudstub-" + System.nanoTime(), new MemoryPersistence());
-        client.setCallback(new MqttCallback() {
+        client.setCallback(new MqttCallbackExtended() {
+            @Override
+            public void connectComplete(boolean reconnect, String serverURI) {
+                // a session after a lost connection is clean: listen again, off paho's callback thread
+                if (reconnect) {
+                    worker.execute(() -> {
+                        try {
+                            client.subscribe(REQUEST_TOPIC, 0);
+                        } catch (MqttException e) {
+                            e.printStackTrace();
+                        }
+                    });
+                }
+            }
+
             @Override
             public void connectionLost(Throwable cause) {
             }
@@ -397,8 +411,14 @@ public final class MqttCloud {
     }
 
     /**
+     * Told after a device reported a new state by itself (the device): the rules other parts keep
+     * (alarms, linkage, automations) follow from it.
+     */
+    public static final List<java.util.function.Consumer<JsonObject>> AFTER_REPORT = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
      * A device reports a new state by itself (a sensor fires, a switch is pressed): the state is
-     * stored and sent as a "svrDevControl" report to its house's topic.
+     * stored and sent as a "svrDevControl" report to its house's topic; then the rules follow.
      */
     public static void report(String devId, String devStatus) {
         JsonObject device = DEVICES.get(devId);
@@ -410,6 +430,9 @@ public final class MqttCloud {
         status.addProperty("devId", devId);
         status.addProperty("devStatus", devStatus);
         push(FAMILY_TOPIC + device.get("houseId").getAsLong(), "svrDevControl", "", ok(status));
+        for (java.util.function.Consumer<JsonObject> rule : AFTER_REPORT) {
+            rule.accept(device);
+        }
     }
 
     /** Copies of the objects of one house from a store, in the order they were added. */
@@ -484,7 +507,11 @@ public final class MqttCloud {
                     }
                 }
             }
-            return listReply(call, "houseListVersion", "houseList:" + username, houses);
+            // the homes on every request, whatever version the app has: after a lost connection
+            // the app subscribes its home's topic only from the homes in this reply
+            JsonObject inner = ok(houses);
+            inner.addProperty("houseListVersion", version("houseList:" + username));
+            return inner;
         });
         builtin("addHouse", call -> {
             if (call.str("name") == null || call.str("name").isEmpty()) {

@@ -1,10 +1,14 @@
 package com.evtenor.smt.ui;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import cloudstub.MqttCloud;
 
 import com.evtenor.smt.R;
 import com.evtenor.smt.model.Device;
@@ -17,6 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 1: the main screen after a type-0 login, its tabs, a device opened from the home tab and
- * the simple mode.
+ * the simple mode; the session after the broker was stopped and started again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest extends ShellTestSupport {
@@ -61,5 +73,83 @@ public class MainShellTest extends ShellTestSupport {
         idle(100);
         assertEquals(1, SPUtils.getInstance().getSimpleMode());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SimpleMainFragment.class.getName()));
+    }
+
+    @Test
+    public void afterTheBrokerRestartsTheHomeTabTakesTheHomesReportsAgain() throws Exception {
+        MainSupportActivity activity = startMain();
+
+        // the broker stops and starts again, and the cloud listens again before the main looper
+        // turns: the app's connectComplete, which asks for the homes, runs on the main looper
+        MqttCloud.stop();
+        int before = MqttCloud.RECEIVED.size();
+        ProcessHandle broker = ProcessHandle.of(brokerPid()).orElseThrow(AssertionError::new);
+        broker.destroy();
+        awaitBroker(false, broker);
+        new ProcessBuilder("mosquitto", "-p", "1883", "-d").inheritIO().start().waitFor();
+        awaitBroker(true, broker);
+        MqttCloud.start();
+
+        // reconnected, the app asks for its homes and subscribes its home's topic from the reply
+        // before it asks for the home's lists (the last of them: the security modes)
+        waitFor(() -> {
+            String asked = "";
+            for (int i = before; i < MqttCloud.RECEIVED.size(); i++) {
+                asked += MqttCloud.RECEIVED.get(i).get("api").getAsString() + " ";
+            }
+            return asked.matches(".*queryHouse .*querySecurity .*");
+        });
+        // the ceiling light, switched on at the wall, reports on the home's topic: its switch shows on
+        MqttCloud.report("00124B0009C1D2E3", "01");
+        waitFor(() -> {
+            View row = (View) findText(activity.findViewById(R.id.deviceRecyclerView), "Ceiling light").getParent().getParent();
+            ImageView button = row.findViewById(R.id.device_switch);
+            return shadowOf(button.getDrawable()).getCreatedFromResId() == R.mipmap.on;
+        });
+    }
+
+    /** Waits, without turning the main looper, until the old broker is gone or a broker listens. */
+    private static void awaitBroker(boolean listening, ProcessHandle old) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (listening ? !brokerListens() : old.isAlive()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the broker did not " + (listening ? "start" : "stop"));
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean brokerListens() {
+        try (Socket ignored = new Socket("127.0.0.1", 1883)) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The process that listens on port 1883 of this network namespace (the broker): found by its socket. */
+    private static long brokerPid() throws Exception {
+        Set<String> sockets = new HashSet<>();
+        for (String table : new String[]{"/proc/net/tcp", "/proc/net/tcp6"}) {
+            for (String line : Files.readAllLines(Paths.get(table))) {
+                String[] f = line.trim().split("\\s+");
+                if (f[1].endsWith(":075B") && "0A".equals(f[3])) {
+                    sockets.add("socket:[" + f[9] + "]");
+                }
+            }
+        }
+        for (File process : new File("/proc").listFiles((dir, name) -> name.matches("\\d+"))) {
+            File[] fds = new File(process, "fd").listFiles();
+            for (File fd : fds == null ? new File[0] : fds) {
+                try {
+                    if (sockets.contains(Files.readSymbolicLink(fd.toPath()).toString())) {
+                        return Long.parseLong(process.getName());
+                    }
+                } catch (java.io.IOException gone) {
+                    // the descriptor closed meanwhile
+                }
+            }
+        }
+        throw new AssertionError("no broker listens on 1883");
     }
 }

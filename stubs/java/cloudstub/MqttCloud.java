@@ -178,7 +178,11 @@ public final class MqttCloud {
             @Override
             public void messageArrived(String topic, MqttMessage message) {
                 String payload = new String(message.getPayload(), StandardCharsets.UTF_8);
-                worker.execute(() -> answer(payload));
+                try {
+                    worker.execute(() -> answer(payload));
+                } catch (java.util.concurrent.RejectedExecutionException stopping) {
+                    // the cloud is stopping: it answers nothing more
+                }
             }
 
             @Override
@@ -194,6 +198,15 @@ public final class MqttCloud {
 
     /** Disconnects; the state stays. */
     public static synchronized void stop() throws MqttException {
+        if (worker != null) {
+            // the answers under way go out before the client disconnects
+            worker.shutdown();
+            try {
+                worker.awaitTermination(60, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (client != null) {
             if (client.isConnected()) {
                 client.disconnect();

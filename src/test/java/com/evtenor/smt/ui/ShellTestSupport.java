@@ -106,6 +106,9 @@ public abstract class ShellTestSupport {
         BaseApplication.devListVersion = 0;
         BaseApplication.memberListVersion = 0;
         BaseApplication.scenesListVersion = 0;
+        BaseApplication.automationListVersion = 0;
+        BaseApplication.devBindListVersion = 0;
+        BaseApplication.securityModeVersion = 0;
 
         MqttCloud.reset();
         ShellCommands.reset();

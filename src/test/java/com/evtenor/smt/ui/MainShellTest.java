@@ -47,7 +47,7 @@ public class MainShellTest extends ShellTestSupport {
 
         // the home tab: the selected house, its room tab and its devices from the cache
         assertEquals("My home", ((TextView) activity.findViewById(R.id.tvHomename)).getText().toString());
-        assertTrue(hasText(activity.findViewById(R.id.recycler_room), "Living room"));
+        waitFor(() -> hasText(activity.findViewById(R.id.recycler_room), "Living room"));
         assertTrue(hasText(activity.findViewById(R.id.deviceRecyclerView), "Ceiling light"));
 
         // a thermometer opens its screen through the routing activity

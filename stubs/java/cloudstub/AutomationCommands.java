@@ -146,6 +146,9 @@ public final class AutomationCommands {
      * an alarm).
      */
     public static void report(String devId, String status) {
+        if (!MqttCloud.AFTER_REPORT.contains(REPORTED)) {
+            MqttCloud.AFTER_REPORT.add(REPORTED);
+        }
         MqttCloud.report(devId, status);
     }
 

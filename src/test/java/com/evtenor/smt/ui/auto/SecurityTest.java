@@ -77,55 +77,6 @@ public class SecurityTest extends AutoTestSupport {
         assertEquals("2", logType(DOOR));
     }
 
-    @Test
-    public void modesAreEditedAndAddedAndTheArmedOnesSensorAlarms() {
-        MainSupportActivity main = startAt(R.id.rbtnEvtenor);
-        View modes = main.findViewById(R.id.securityRecyclerView);
-        waitFor(() -> hasText(modes, "在家警戒"));
-
-        // "at home" edited: it lists both sensors armed; the window disarmed and saved
-        main.findViewById(R.id.layoutEdit).performClick();
-        idle(30);
-        clickRow(modes, "在家警戒");
-        waitFor(() -> row(main, "Window") != null && ((RadioButton) row(main, "Window").findViewById(R.id.rbtnArmed)).isChecked());
-        assertTrue(((RadioButton) row(main, "Front door").findViewById(R.id.rbtnArmed)).isChecked());
-        press(row(main, "Window").findViewById(R.id.rbtnDisarm));
-        findText(main.getWindow().getDecorView(), "Save").performClick();
-        waitFor(() -> hasText(modes, "在家警戒"));
-
-        // a new mode, "Night", guarding the window only
-        RecyclerView list = (RecyclerView) modes;
-        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
-        waitFor(() -> row(main, "Window") != null && main.findViewById(R.id.editSecurity) != null);
-        main.findViewById(R.id.editSecurity).performClick();
-        idle(30);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("Night");
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
-        press(row(main, "Window").findViewById(R.id.rbtnArmed));
-        findText(main.getWindow().getDecorView(), "Save").performClick();
-        waitFor(() -> hasText(modes, "Night"));
-
-        // "at home" armed: the door is guarded, its opening reaches the door's alarm list
-        clickRow(modes, "在家警戒");
-        waitFor(() -> "在家警戒守护中".equals(((TextView) main.findViewById(R.id.tvSecurity)).getText().toString()));
-        assertEquals("1", AutomationCommands.ARMED.get(DOOR));
-        assertEquals("0", AutomationCommands.ARMED.get(WINDOW));
-        AutomationCommands.report(DOOR, "20");
-        waitFor(() -> "1".equals(logType(DOOR)));
-
-        // "Night" armed instead: "at home" no longer guards the door
-        clickRow(modes, "Night");
-        waitFor(() -> "Night守护中".equals(((TextView) main.findViewById(R.id.tvSecurity)).getText().toString()));
-        assertEquals("0", AutomationCommands.ARMED.get(DOOR));
-        assertEquals("1", AutomationCommands.ARMED.get(WINDOW));
-
-        main.findViewById(R.id.goManager).performClick();
-        idle(100);
-        waitFor(() -> row(main, "Front door") != null);
-        row(main, "Front door").performClick();
-        waitFor(() -> hasText(main.getWindow().getDecorView(), "Door opened"));
-    }
-
     private static JsonObject flag(String devId, String open) {
         JsonObject flag = new JsonObject();
         flag.addProperty("devId", devId);

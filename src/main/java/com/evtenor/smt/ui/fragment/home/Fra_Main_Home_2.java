@@ -256,6 +256,11 @@ public class Fra_Main_Home_2 extends ASupportFragment {
             }
         });
         refreshAll();
+        // The session's queryUserGateway may be answered before this tab is built and listening,
+        // so the tab asks for the selected home's gateway itself, as the old home tab did.
+        if (SPUtils.getInstance().getSelectHouseId() > 0) {
+            SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryUserGateway(SPUtils.getInstance().getSelectHouseId(), BaseApplication.userType)));
+        }
     }
 
     private void initHomeDialog() {

@@ -27,19 +27,21 @@ public final class CloudServer {
         String answer(Request request) throws Exception;
     }
 
-    /** One request: method, path, query and form parameters, raw body, headers. */
+    /** One request: method, path, query and form parameters, body (as text and as its bytes), headers. */
     public static final class Request {
         public final String method;
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final String body;
+        public final byte[] bytes;
         public final Map<String, String> headers = new LinkedHashMap<>();
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getPath();
             parse(exchange.getRequestURI().getRawQuery(), params);
-            body = read(exchange.getRequestBody());
+            bytes = read(exchange.getRequestBody());
+            body = new String(bytes, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(body, params);
@@ -142,12 +144,12 @@ public final class CloudServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return out.toString("UTF-8");
+        return out.toByteArray();
     }
 }

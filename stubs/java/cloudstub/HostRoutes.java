@@ -15,7 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the community / door intercom cloud that the host app calls through OpenDoorApi
  * (ApiGlobalURL.BASE_HOST .../smarthomeservice/api/) and the auth server (BASE_HOST2
  * .../smarthomeauth/): login (oauth/token), the account's houses, SIP accounts and door stations,
- * SMS codes, passwords, ads, notices, repairs and unlock records. Answers use the shape the app's
+ * SMS codes, passwords, ads, notices, repairs, uploaded pictures (kept and served at the address the
+ * upload answers) and unlock records. Answers use the shape the app's
  * ResultInfo parses: {code, msg, data}, code 1 is success (ApiError). Accounts are
  * CloudServer.ACCOUNTS; the rest is kept here in memory.
  */
@@ -104,6 +105,27 @@ public final class HostRoutes {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", out);
         return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /** The bytes of the upload's "file" part (the app posts pictures as a multipart form); none when it has none. */
+    private static byte[] file(CloudServer.Request r) {
+        String text = new String(r.bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+        String type = r.headers.getOrDefault("content-type", "");
+        int part = text.indexOf("name=\"file\"");
+        if (part < 0 || !type.contains("boundary=")) {
+            return new byte[0];
+        }
+        int start = text.indexOf("\r\n\r\n", part) + 4;
+        return java.util.Arrays.copyOfRange(r.bytes, start, text.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start));
+    }
+
+    /** Keeps the upload's picture, served from now on at a new address of this server under folder; returns the address. */
+    private static String keep(CloudServer.Request r, String folder) {
+        String path = "/" + folder + "/" + UUID.randomUUID() + ".jpg";
+        String picture = "data:image/jpeg;base64," + java.util.Base64.getEncoder().encodeToString(file(r));
+        CloudServer.route(path, get -> picture);
+        String host = System.getProperty("opendoor.server.host", "127.0.0.1");
+        return "http://" + (host.isEmpty() ? "127.0.0.1" : host) + ":" + CloudServer.PORTS[0] + path;
     }
 
     private static int id(String user) {
@@ -318,10 +340,11 @@ public final class HostRoutes {
                     .put("remark", arg(r, "remark")).put("imgUrl", arg(r, "imgUrl")).put("updatedTime", System.currentTimeMillis()));
             return ok(null);
         });
-        CloudServer.route(API + "uploadImagesToPath", r -> ok("http://127.0.0.1:8089/files/" + UUID.randomUUID() + ".jpg"));
-        CloudServer.route(API + "uploadFaceImages", r -> ok("http://127.0.0.1:8089/faces/" + UUID.randomUUID() + ".jpg"));
+        CloudServer.route(API + "uploadImagesToPath", r -> ok(keep(r, "files")));
+        CloudServer.route(API + "uploadFaceImages", r -> ok(keep(r, "faces")));
         // ---- face registration ----
-        CloudServer.route(API + "face/upCheckPic", r -> r.body.isEmpty() ? answer(0, "No face in the picture", null) : ok(null));
+        CloudServer.route(API + "face/upCheckPic", r -> javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file(r))) == null
+                ? answer(0, "No face in the picture", null) : ok(null));
         CloudServer.route(API + "face/getIdCardByUserName", r -> {
             JSONObject face = FACES.get(arg(r, "username"));
             return face == null ? answer(6, "No face registered", null) : ok(face);

@@ -1,8 +1,10 @@
 package com.evtenor.open_door;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,13 +80,13 @@ public class VisitorAndHistoryTest extends HostTestSupport {
 
     @Test
     public void registeredFaceIsAuthorizedForTheHouse() throws Exception {
-        loggedIn("13400000003");
-        HostRoutes.FACES.put("13400000003", new JSONObject().put("name", "Li Lei").put("cardNo", "110101199001011234")
-                .put("houseId", "H7").put("photo", "http://127.0.0.1:8089/faces/1.jpg"));
+        registerFace("13400000003", "Li Lei", "110101199001011234");
         Intent intent = new Intent(app, RegFaceActivity.class).putExtra("houseIdList", "H7").putExtra("flag", "1");
         RegFaceActivity face = Robolectric.buildActivity(RegFaceActivity.class, intent).setup().get();
         EditText name = face.findViewById(R.id.tv_name);
         waitFor(() -> "Li Lei".equals(name.getText().toString()));
+        // the registered face's photo, as the cloud serves it from the upload
+        waitFor(() -> ((ImageView) face.findViewById(R.id.img_picture)).getDrawable() instanceof BitmapDrawable);
         shadowOf(Looper.getMainLooper()).idle();
         face.findViewById(R.id.btn_sure).performClick();
         waitFor(face::isFinishing);

@@ -42,12 +42,17 @@ public final class DeviceCommands {
      * (linkage, automations, alarms) follow from it.
      */
     public static final List<java.util.function.BiConsumer<JsonObject, String>> AFTER_CONTROL = new CopyOnWriteArrayList<>();
+    /** A device's own report (MqttCloud.report) is recorded as a command's state is (a reading). */
+    private static final java.util.function.Consumer<JsonObject> RECORD = device -> record(device, text(device, "devStatus"));
 
     private DeviceCommands() {
     }
 
     /** Adds this part's commands to MqttCloud (after MqttCloud.start()). */
     public static void register() {
+        if (!MqttCloud.AFTER_REPORT.contains(RECORD)) {
+            MqttCloud.AFTER_REPORT.add(RECORD);
+        }
         MqttCloud.register("svrDevControl", call -> control(call, false));
         MqttCloud.register("svrDevParameterSet", call -> control(call, true));
         MqttCloud.register("svrDevAttributeSet", DeviceCommands::attributeSet);
@@ -266,16 +271,11 @@ public final class DeviceCommands {
 
     /**
      * A device reports a new state by itself (a sensor sees someone, a reading is taken ...): the
-     * cloud keeps it and sends it as "svrDevControl" to every member of the device's house.
+     * cloud's one report path, MqttCloud.report (its house's topic hears it, and the rules follow,
+     * a reading recorded among them).
      */
     public static void deviceReports(String devId, String status) {
-        JsonObject device = MqttCloud.DEVICES.get(devId);
-        if (device == null) {
-            throw new IllegalArgumentException("no device " + devId);
-        }
-        device.addProperty("devStatus", status);
-        record(device, status);
-        toMembers(device, "svrDevControl", report(device));
+        MqttCloud.report(devId, status);
     }
 
     /**

@@ -425,7 +425,7 @@ public final class MqttCloud {
 
     /**
      * Told after a device reported a new state by itself (the device): the rules other parts keep
-     * (alarms, linkage, automations) follow from it.
+     * (sensor readings, alarms, linkage, automations) follow from it.
      */
     public static final List<java.util.function.Consumer<JsonObject>> AFTER_REPORT = new java.util.concurrent.CopyOnWriteArrayList<>();
 

@@ -74,8 +74,8 @@ public abstract class DeviceTestSupport extends ShellTestSupport {
 
     /**
      * The session the main screen opens after the login (service bound, MQTT connected on the
-     * user's topic, the house chosen and its rooms and devices in the cache), for screens started
-     * with their own Intent.
+     * user's and the house's topics, the house chosen and its rooms and devices in the cache), for
+     * screens started with their own Intent.
      */
     protected void startSession() {
         final boolean[] connected = {false};
@@ -87,6 +87,7 @@ public abstract class DeviceTestSupport extends ShellTestSupport {
                     @Override
                     public void connectComplete(boolean reconnect, String serverURI) {
                         SmartHomeManager.getInstance().subscribeTopic("digihome/app/" + USER_ID, 0);
+                        SmartHomeManager.getInstance().subscribeTopic("digihome/app/family/" + houseId, 0);
                         connected[0] = true;
                     }
 

@@ -14,10 +14,19 @@ import cloudstub.AutomationCommands;
 import cloudstub.MqttCloud;
 
 import com.evtenor.smt.R;
+import com.evtenor.smt.event.MessageReceiverData;
+import com.evtenor.smt.event.MessageWrap;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +40,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest extends AutoTestSupport {
     private static final String WINDOW = "00124B0009C1D2E7";
+
+    /** What the app has handled on its main thread: the cloud's answers by api, and "key:" the lists it re-reads. */
+    private final List<String> handled = new CopyOnWriteArrayList<>();
 
     @Before
     public void window() {
@@ -75,6 +87,105 @@ public class SecurityTest extends AutoTestSupport {
         MqttCloud.report(DOOR, "20");
         waitFor(() -> AutomationCommands.SECURITY_LOG.get(houseId).size() == 4);
         assertEquals("2", logType(DOOR));
+    }
+
+    @Test
+    public void modesAreEditedAndAddedAndTheArmedOnesSensorAlarms() {
+        EventBus.getDefault().register(this);
+        MainSupportActivity main = startAt(R.id.rbtnEvtenor);
+        View modes = main.findViewById(R.id.securityRecyclerView);
+        waitFor(() -> hasText(modes, "在家警戒"));
+
+        // "at home" edited: it lists both sensors armed; the window disarmed and saved. The tab
+        // has been shown once and read the modes once (the cloud's first list)
+        armStatesAnswered(1, 1);
+        main.findViewById(R.id.layoutEdit).performClick();
+        idle(30);
+        clickRow(modes, "在家警戒");
+        waitFor(() -> main.findViewById(R.id.editSecurity) != null && checked(editRow(main, "Window"), R.id.rbtnArmed));
+        assertTrue(checked(editRow(main, "Front door"), R.id.rbtnArmed));
+        press(editRow(main, "Window").findViewById(R.id.rbtnDisarm));
+        findText(main.getWindow().getDecorView(), "Save").performClick();
+        waitFor(() -> hasText(modes, "在家警戒"));
+
+        // a new mode, "Night", guarding the window only (the tab shown again, the modes changed)
+        armStatesAnswered(2, 2);
+        RecyclerView list = (RecyclerView) modes;
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        waitFor(() -> main.findViewById(R.id.editSecurity) != null && editRow(main, "Window") != null);
+        main.findViewById(R.id.editSecurity).performClick();
+        idle(30);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("Night");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        press(editRow(main, "Window").findViewById(R.id.rbtnArmed));
+        findText(main.getWindow().getDecorView(), "Save").performClick();
+        waitFor(() -> hasText(modes, "Night"));
+
+        // "at home" armed: the door is guarded, its opening reaches the door's alarm list
+        armStatesAnswered(3, 3);
+        clickRow(modes, "在家警戒");
+        waitFor(() -> "在家警戒守护中".equals(((TextView) main.findViewById(R.id.tvSecurity)).getText().toString()));
+        assertEquals("1", AutomationCommands.ARMED.get(DOOR));
+        assertEquals("0", AutomationCommands.ARMED.get(WINDOW));
+        AutomationCommands.report(DOOR, "20");
+        waitFor(() -> "1".equals(logType(DOOR)));
+
+        // "Night" armed instead: "at home" no longer guards the door
+        clickRow(modes, "Night");
+        waitFor(() -> "Night守护中".equals(((TextView) main.findViewById(R.id.tvSecurity)).getText().toString()));
+        assertEquals("0", AutomationCommands.ARMED.get(DOOR));
+        assertEquals("1", AutomationCommands.ARMED.get(WINDOW));
+
+        main.findViewById(R.id.goManager).performClick();
+        idle(100);
+        waitFor(() -> row(main, "Front door") != null);
+        row(main, "Front door").performClick();
+        waitFor(() -> hasText(main.getWindow().getDecorView(), "Door opened"));
+    }
+
+    @After
+    public void stopListening() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAnswer(MessageReceiverData answer) {
+        handled.add(answer.aidlData.getApi());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReread(MessageWrap wrap) {
+        handled.add("key:" + wrap.key);
+    }
+
+    /**
+     * Waits until the tab, which asks for the sensors' arm states each time it is shown or re-reads
+     * its modes while no mode is armed, has asked after being shown this often and re-reading this
+     * often, and the app has had each answer: one arriving once a mode's edit page is open would
+     * reset the page's flags.
+     */
+    private void armStatesAnswered(int shown, int rereads) {
+        waitFor(() -> {
+            long asked = MqttCloud.RECEIVED.stream().filter(r -> "getSecurityDevEnable".equals(r.get("api").getAsString())).count();
+            return handled.stream().filter("key:querySecurity"::equals).count() == rereads && asked == shown + rereads
+                    && handled.stream().filter("getSecurityDevEnable"::equals).count() == asked;
+        });
+    }
+
+    /** The edit page's row of a device, its list scrolled to the row as a user would. */
+    private static View editRow(MainSupportActivity main, String devName) {
+        RecyclerView list = ((View) main.findViewById(R.id.editSecurity).getParent()).findViewById(R.id.mRecyclerView);
+        for (int i = 0; row(list, devName) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(30);
+        }
+        return row(list, devName);
+    }
+
+    private static boolean checked(View row, int button) {
+        return row != null && ((RadioButton) row.findViewById(button)).isChecked();
     }
 
     private static JsonObject flag(String devId, String open) {

@@ -46,7 +46,8 @@ public class SecurityTest extends AutoTestSupport {
 
     @Before
     public void window() {
-        MqttCloud.addDevice(houseId, roomId, WINDOW, "0205", "Window", "21");
+        // the oldest device: the home tab lists the newest first, and the desk lamp it waits for stays in sight
+        MqttCloud.addDevice(houseId, roomId, WINDOW, "0205", "Window", "21").addProperty("createdTime", 1L);
     }
 
     @Test

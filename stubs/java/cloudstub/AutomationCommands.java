@@ -698,12 +698,13 @@ public final class AutomationCommands {
         return MqttCloud.ok(security.deepCopy());
     }
 
+    /** Each security device of the house with its arm state, written as the app writes its flags ("01" armed, "00" not). */
     private static JsonObject getSecurityDevEnable(MqttCloud.Call call) {
         JsonArray list = new JsonArray();
         for (String dev : securityDevices(call.num("houseId", -1))) {
             JsonObject o = new JsonObject();
             o.addProperty("devId", dev);
-            o.addProperty("enable", ARMED.getOrDefault(dev, "0"));
+            o.addProperty("enable", "1".equals(ARMED.get(dev)) ? "01" : "00");
             list.add(o);
         }
         return MqttCloud.ok(list);

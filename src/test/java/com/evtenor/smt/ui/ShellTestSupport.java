@@ -93,7 +93,10 @@ public abstract class ShellTestSupport {
         for (String[] field : new String[][]{
                 {"com.evtenor.smt.db.manager.DaoManager", "mInstance"},
                 {"com.evtenor.smt.db.manager.DBManagerFactory", "mInstance"},
-                {"com.evtenor.smt.servicenew.SmartHomeManager", "smartManager"}}) {
+                {"com.evtenor.smt.servicenew.SmartHomeManager", "smartManager"},
+                // a new bus: the last test's screens stay subscribed to the old one, whose main-thread
+                // delivery stops for good when the looper was reset under a post of that test's end
+                {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
             java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
             f.setAccessible(true);
             f.set(null, null);
@@ -109,6 +112,10 @@ public abstract class ShellTestSupport {
         BaseApplication.automationListVersion = 0;
         BaseApplication.devBindListVersion = 0;
         BaseApplication.securityModeVersion = 0;
+        BaseApplication.selectGateway = null;
+        // the preferences are the last test's Application's (the utilcode singletons keep them):
+        // a fresh install has none, no chosen house or saved gateway of a house this cloud never had
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
 
         MqttCloud.reset();
         ShellCommands.reset();

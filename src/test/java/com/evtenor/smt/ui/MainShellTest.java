@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashSet;
@@ -111,19 +110,11 @@ public class MainShellTest extends ShellTestSupport {
     /** Waits, without turning the main looper, until the old broker is gone or a broker listens. */
     private static void awaitBroker(boolean listening, ProcessHandle old) throws InterruptedException {
         long end = System.currentTimeMillis() + 60000;
-        while (listening ? !brokerListens() : old.isAlive()) {
+        while (listening ? !listening() : old.isAlive()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the broker did not " + (listening ? "start" : "stop"));
             }
             Thread.sleep(20);
-        }
-    }
-
-    private static boolean brokerListens() {
-        try (Socket ignored = new Socket("127.0.0.1", 1883)) {
-            return true;
-        } catch (Exception e) {
-            return false;
         }
     }
 

@@ -79,7 +79,7 @@ public abstract class ShellTestSupport {
         }
     }
 
-    private static boolean listening() {
+    protected static boolean listening() {
         try (Socket ignored = new Socket("127.0.0.1", 1883)) {
             return true;
         } catch (Exception e) {

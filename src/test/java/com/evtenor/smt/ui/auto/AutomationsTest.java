@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Job 2: an automation from the smart tab (effective on six days, today among them). */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,8 @@ public class AutomationsTest extends AutoTestSupport {
 
         View list = main.findViewById(R.id.my_auto_easyRecyclerView);
         waitFor(() -> hasText(list, "Door light"));
+        // the row has room for the name beside its switch
+        assertTrue(findText(list, "Door light").getWidth() > 0);
         AutomationCommands.report(DOOR, "20");
         waitFor(() -> "01".equals(cloudStatus(LAMP)));
 

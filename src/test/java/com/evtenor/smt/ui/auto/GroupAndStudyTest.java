@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -91,6 +92,9 @@ public class GroupAndStudyTest extends AutoTestSupport {
         while (row.findViewById(R.id.openAll) == null) {
             row = (View) row.getParent();
         }
+        // the two switches say which they are
+        assertEquals("Close all", ((TextView) row.findViewById(R.id.closeAll)).getText().toString());
+        assertEquals("Open all", ((TextView) row.findViewById(R.id.openAll)).getText().toString());
         row.findViewById(R.id.openAll).performClick();
         waitFor(() -> cloudStatus(BULB_A).startsWith("01") && cloudStatus(BULB_B).startsWith("01"));
     }

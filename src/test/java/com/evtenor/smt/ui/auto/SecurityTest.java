@@ -105,6 +105,10 @@ public class SecurityTest extends AutoTestSupport {
         clickRow(modes, "在家警戒");
         waitFor(() -> main.findViewById(R.id.editSecurity) != null && checked(editRow(main, "Window"), R.id.rbtnArmed));
         assertTrue(checked(editRow(main, "Front door"), R.id.rbtnArmed));
+        // the arm buttons say which they are; the delay's label and value stand apart
+        assertEquals("Armed", ((RadioButton) editRow(main, "Window").findViewById(R.id.rbtnArmed)).getText().toString());
+        assertEquals("Disarmed", ((RadioButton) editRow(main, "Window").findViewById(R.id.rbtnDisarm)).getText().toString());
+        assertTrue(main.findViewById(R.id.tvCountdownTag).getRight() < main.findViewById(R.id.tvCountdownMsg).getLeft());
         press(editRow(main, "Window").findViewById(R.id.rbtnDisarm));
         findText(main.getWindow().getDecorView(), "Save").performClick();
         waitFor(() -> hasText(modes, "在家警戒"));

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -43,6 +44,7 @@ public class InfraredControlTest extends DeviceTestSupport {
         waitFor(() -> "010100001a010001".equals(cached("00124B0009C1D2F7").getDevStatus()));
         idle(100);
         assertTrue(((RadioButton) remote.getView().findViewById(R.id.rbtnACOn)).isChecked());
+        assertFalse(((RadioButton) remote.getView().findViewById(R.id.rbtnACOff)).isChecked());
         assertEquals("26", ((TextView) remote.getView().findViewById(R.id.tvACTemperature)).getText().toString());
 
         RadioButton tvTab = ac.getView().findViewById(R.id.rbtnTV);

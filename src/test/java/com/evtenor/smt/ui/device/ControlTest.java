@@ -11,6 +11,7 @@ import cloudstub.DeviceCommands;
 import com.evtenor.smt.R;
 import com.evtenor.smt.ui.activity.RoutingSupportActivity;
 import com.evtenor.smt.ui.activity.airswitch.AirSwitchActivity;
+import com.evtenor.smt.ui.activity.device.DeviceInfosActivity;
 import com.evtenor.smt.ui.activity.lock.DoorLockActivity;
 import com.evtenor.smt.ui.activity.otherdevice.CurtainMotorActivity;
 import com.evtenor.smt.ui.activity.otherdevice.FloorHeatingActivity;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,7 +27,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 2, the device screens that are activities: each sends its command over MQTT; the device
@@ -95,6 +99,16 @@ public class ControlTest extends DeviceTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         waitFor(() -> lock.getString(R.string.lock_open).equals(state.getText().toString()));
         assertEquals("e1", cached("00124B0009C1D2F8").getDevStatus());
+
+        // its info screen shows none of a curtain's rows
+        lock.findViewById(R.id.rightBtn).performClick();
+        idle(50);
+        DeviceInfosActivity info = Robolectric.buildActivity(DeviceInfosActivity.class,
+                shadowOf(lock).getNextStartedActivity()).setup().get();
+        idle(100);
+        for (int row : new int[]{R.id.goCurtainSet, R.id.goCurtainReverse, R.id.goGuide, R.id.goClearStroke}) {
+            assertFalse(info.findViewById(row).isShown());
+        }
     }
 
     @Test

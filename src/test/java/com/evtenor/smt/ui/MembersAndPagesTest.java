@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +112,10 @@ public class MembersAndPagesTest extends ShellTestSupport {
         openMe(activity, R.id.goUserMember);
         Fragment members = activity.getSupportFragmentManager().findFragmentByTag(UserManagerFragment.class.getName());
         View list = members.getView().findViewById(R.id.userRecyclerView);
+        // each row's role and how long it lasts stand apart
+        waitFor(() -> hasText(list, app.getString(R.string.member_administrator)));
+        TextView role = findText(list, app.getString(R.string.member_administrator));
+        assertTrue(((View) role.getParent()).findViewById(R.id.tvUserLimit).getLeft() > role.getRight());
 
         // dave becomes a temporary member
         UserEditActivity dave = editMember(activity, list, "dave");

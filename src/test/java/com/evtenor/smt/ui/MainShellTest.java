@@ -48,6 +48,13 @@ public class MainShellTest extends ShellTestSupport {
         assertEquals("My home", ((TextView) activity.findViewById(R.id.tvHomename)).getText().toString());
         waitFor(() -> hasText(activity.findViewById(R.id.recycler_room), "Living room"));
         assertTrue(hasText(activity.findViewById(R.id.deviceRecyclerView), "Ceiling light"));
+        // each tab's word shows whole on one line, beside the voice button
+        View voice = activity.findViewById(R.id.btnVoice);
+        for (int tab : new int[]{R.id.rbtnHome, R.id.rbtnSmt, R.id.rbtnEvtenor, R.id.rbtnMy}) {
+            TextView word = activity.findViewById(tab);
+            assertEquals(1, word.getLineCount());
+            assertTrue(word.getRight() <= voice.getLeft() || word.getLeft() >= voice.getRight());
+        }
 
         // a thermometer opens its screen through the routing activity
         clickRow(activity.findViewById(R.id.deviceRecyclerView), "Thermometer");

@@ -38,6 +38,7 @@ import static com.elderix.shix.media.DoorbellTestSupport.openDeviceList;
 import static com.elderix.shix.media.DoorbellTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -87,6 +88,8 @@ public class CloudRecordsTest {
 
         deviceItem(list, DID, R.id.img_item_device_record).performClick();
         RemoteRecordActivity records = followStart(list, RemoteRecordActivity.class).get();
+        TextView cloudTab = records.findViewById(R.id.txt_remote_record_cloud);
+        assertTrue(cloudTab.isShown() && cloudTab.getText().length() > 0);
         waitFor("today's cloud records", 10000, () -> {
             RecyclerView rows = cloudRows(records);
             return rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2;

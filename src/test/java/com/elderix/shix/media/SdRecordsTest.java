@@ -26,6 +26,7 @@ import static com.elderix.shix.media.DoorbellTestSupport.followStart;
 import static com.elderix.shix.media.DoorbellTestSupport.openDeviceList;
 import static com.elderix.shix.media.DoorbellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The records on the doorbell's SD card, from the device list: the newest day with records is
@@ -49,7 +50,9 @@ public class SdRecordsTest {
 
         deviceItem(list, "BELL-000010-SDREC", R.id.img_item_device_record).performClick();
         RemoteRecordActivity records = followStart(list, RemoteRecordActivity.class).get();
-        records.findViewById(R.id.txt_remote_record_sd).performClick();
+        TextView sdTab = records.findViewById(R.id.txt_remote_record_sd);
+        assertTrue(sdTab.isShown() && sdTab.getText().length() > 0);
+        sdTab.performClick();
 
         // the doorbell holds two records this morning, at 08:00:00 (a call) and 09:30:15 (an alarm)
         waitFor("today's records", 10000, () -> {

@@ -2,6 +2,7 @@ package com.elderix.shix;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,11 +15,13 @@ import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
 import com.elderix.shix.ui.setting.Bell2SettingActivity;
+import com.elderix.shix.ui.setting.Bell2SettingAlarmActivity;
 import com.elderix.shix.ui.setting.Bell2SettingDateActivity;
 import com.elderix.shix.ui.video.Bell2UserManagerActivity;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 import com.elderix.shix.util.Bell2JsonHelper;
 import com.elderix.shix.widget.SettingItemView;
+import com.evtenor.lib.ui.TitleBar;
 import com.p2p.pppp_api.StandInDoorbell;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,9 +75,10 @@ public class DoorbellSettingsTest {
         Bell2SettingActivity settings = Robolectric.buildActivity(Bell2SettingActivity.class, onlineSettings()).setup().get();
         SettingItemView firmware = settings.findViewById(R.id.sti_setting_firmware);
         BellTestSupport.waitFor(() -> "1.0.0".equals(firmware.mTxtRight.getText().toString()));
+        assertTrue(firmware.mTxtRight.isShown());
 
         ((EditText) settings.findViewById(R.id.et_dev_name)).setText("Back gate");
-        settings.rightTitleBarClick();
+        tapSave(settings, R.id.tb_setting);
         BellTestSupport.waitFor(settings::isFinishing);
         assertEquals("Back gate", BellTestSupport.await(DeviceRecordsDBHelper.queryBell2AllDevice()).get(0).getName());
 
@@ -157,5 +161,42 @@ public class DoorbellSettingsTest {
         SettingItemView zone = date.findViewById(R.id.sti_time_zone);
         // the doorbell keeps GMT+8
         BellTestSupport.waitFor(() -> "GMT+08:00".equals(zone.mTxtRight.getText().toString()));
+        assertTrue(zone.mTxtRight.isShown());
+        // the doorbell's own date and time, in its zone
+        TextView deviceDate = ((SettingItemView) date.findViewById(R.id.sti_device_date)).mTxtRight;
+        assertTrue(deviceDate.isShown() && deviceDate.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        assertTrue(((SettingItemView) date.findViewById(R.id.sti_summer_time)).mSwitchRight.isShown());
+    }
+
+    @Test
+    public void alarmIsSwitchedOnAndSavedOnTheDoorbell() throws Exception {
+        DID = "BELL-000012-GGGGG";
+        Intent intent = onlineSettings();
+        Bell2SettingActivity settings = Robolectric.buildActivity(Bell2SettingActivity.class, intent).setup().get();
+        BellTestSupport.tapRow(settings, R.id.sti_setting_alarm);
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        Activity alarm = Robolectric.buildActivity(Bell2SettingAlarmActivity.class, next).setup().get();
+        SettingItemView sensibility = alarm.findViewById(R.id.sti_alarm_sensibility);
+        // the doorbell's alarm is off: its details hide
+        BellTestSupport.waitFor(() -> sensibility.getVisibility() == View.GONE);
+        android.widget.CompoundButton state = ((SettingItemView) alarm.findViewById(R.id.sti_alarm_state)).mSwitchRight;
+        assertTrue(state.isShown() && !state.isChecked());
+        state.performClick();
+        assertTrue(sensibility.mTxtRight.isShown());
+        // the doorbell names no sensitivity: the page shows the default, high
+        assertEquals(alarm.getString(R.string.high), sensibility.mTxtRight.getText().toString());
+        tapSave(alarm, R.id.tb_setting_alarm);
+        assertTrue(alarm.isFinishing());
+
+        Activity again = Robolectric.buildActivity(Bell2SettingAlarmActivity.class, next).setup().get();
+        SettingItemView stateAgain = again.findViewById(R.id.sti_alarm_state);
+        BellTestSupport.waitFor(() -> stateAgain.mSwitchRight.isChecked());
+    }
+
+    /** The title bar's save button, tapped where the user sees it. */
+    private static void tapSave(Activity screen, int titleBar) {
+        TextView save = ((TitleBar) screen.findViewById(titleBar)).mTxtRight;
+        assertTrue(save.isShown() && save.getText().length() > 0);
+        save.performClick();
     }
 }

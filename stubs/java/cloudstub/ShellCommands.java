@@ -364,7 +364,8 @@ public final class ShellCommands {
 
     /**
      * Turns the requests MqttCloud received since the last look into log records: a scene run is a
-     * scene log ("01"), a device command a log of that device with the command as content.
+     * scene log ("01"), a device command a log of that device ("04", the type its log pages ask
+     * for) with the command as content.
      */
     private static synchronized void harvest() {
         List<JsonObject> received = MqttCloud.RECEIVED;
@@ -380,7 +381,7 @@ public final class ShellCommands {
                 String devId = text(data.getAsJsonObject(), "devId");
                 JsonObject device = devId == null ? null : MqttCloud.DEVICES.get(devId);
                 if (device != null) {
-                    LOGS.add(0, log(device.get("houseId").getAsLong(), "03", devId, devId,
+                    LOGS.add(0, log(device.get("houseId").getAsLong(), "04", devId, devId,
                             text(data.getAsJsonObject(), "cmdContent"), by));
                 }
             }

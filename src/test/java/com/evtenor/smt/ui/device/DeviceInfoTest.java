@@ -24,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +46,11 @@ public class DeviceInfoTest extends DeviceTestSupport {
         cloudDevice("00124B0009C1D2F9", "0109", "New motor", "0500");
         startSession();
         CurtainMotorActivity curtain = open(CurtainMotorActivity.class, "00124B0009C1D2F3", -1);
+        // opened, then closed: two commands for its log
+        curtain.findViewById(R.id.btnCOpen).performClick();
+        waitFor(() -> "0564".equals(cloudStatus("00124B0009C1D2F3")));
+        curtain.findViewById(R.id.btnCClose).performClick();
+        waitFor(() -> "0500".equals(cloudStatus("00124B0009C1D2F3")));
 
         // "更多" opens the info screen of the device
         curtain.findViewById(R.id.rightBtn).performClick();
@@ -54,6 +63,18 @@ public class DeviceInfoTest extends DeviceTestSupport {
             assertTrue(label, hasText(info.getWindow().getDecorView(), label));
         }
         assertTrue(info.findViewById(R.id.goLogs).getHeight() > 0);
+
+        // "Device log" lists the two commands, each with its text
+        info.findViewById(R.id.goLogs).performClick();
+        idle(50);
+        RoutingSupportActivity logs = Robolectric.buildActivity(RoutingSupportActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        View list = logs.findViewById(R.id.recyclerView);
+        String today = new SimpleDateFormat("MM月dd日", Locale.getDefault()).format(new Date());
+        waitFor(() -> hasText(list, today));
+        clickRow(list, today);
+        waitFor(() -> hasText(list, "打开第0路") && hasText(list, "打开第100路"));
+        logs.finish();
 
         info.findViewById(R.id.editName).performClick();
         idle(50);

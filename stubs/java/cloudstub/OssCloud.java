@@ -1,6 +1,8 @@
 package cloudstub;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,7 +16,12 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.Provider;
+import java.security.Security;
+import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,12 +34,20 @@ import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
 /**
  * Stand-in for the Aliyun OSS cloud that keeps the doorbells' cloud records (the bucket behind
  * com.elderix.shix.oss.OSSApi and the record pictures' addresses): one bucket on 127.0.0.1:8090
  * that answers the OSS REST calls the SDK makes (list objects with prefix, delimiter and max-keys,
  * get object, delete object) as the OSS XML and bodies, and serves the objects on the bucket's
- * public domains that the program names ({@link #DOMAINS}), which a ProxySelector routes here.
+ * public domains that the program names ({@link #DOMAINS}), over http and https, which a ProxySelector
+ * routes here (https through a CONNECT tunnel, with a certificate for the domains made at start
+ * that this JVM then trusts, beside its own authorities).
  * Objects are what the doorbells uploaded ({@link #put}). Signatures are not checked. The request
  * path is the key, whatever slashes lead it (the SDK writes "//key" to an endpoint given by IP).
  */
@@ -48,6 +63,8 @@ public final class OssCloud {
     private static final Map<String, byte[]> OBJECTS = Collections.synchronizedMap(new TreeMap<>());
     private static final Map<String, Date> MODIFIED = Collections.synchronizedMap(new LinkedHashMap<>());
     private static ServerSocket server;
+    /** The domains' certificate and key, for the https tunnels. */
+    private static SSLContext tls;
 
     private OssCloud() {
     }
@@ -57,6 +74,7 @@ public final class OssCloud {
         if (server != null) {
             return;
         }
+        tls = certificate();
         server = new ServerSocket(PORT, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(() -> {
             while (true) {
@@ -77,7 +95,7 @@ public final class OssCloud {
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
-                if ("http".equals(uri.getScheme()) && uri.getHost() != null
+                if (("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) && uri.getHost() != null
                         && DOMAINS.contains(uri.getHost().toLowerCase(Locale.ROOT))) {
                     return Collections.singletonList(here);
                 }
@@ -99,7 +117,79 @@ public final class OssCloud {
         MODIFIED.put(key, new Date());
     }
 
-    /** One connection, one request (answered with Connection: close). */
+    /**
+     * A key pair and a certificate for the domains (keytool, as the JDK ships it), and the JVM's
+     * default TLS set to trust its own authorities and this certificate.
+     */
+    private static SSLContext certificate() throws IOException {
+        File store = new File(System.getProperty("java.io.tmpdir"), "oss-stand-in-" + System.nanoTime() + ".p12");
+        StringBuilder names = new StringBuilder("SAN=");
+        for (String domain : DOMAINS) {
+            names.append(names.length() > 4 ? "," : "").append("dns:").append(domain);
+        }
+        char[] password = "stand-in".toCharArray();
+        try {
+            Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                    "-genkeypair", "-alias", "oss", "-keyalg", "EC", "-dname", "CN=" + DOMAINS.get(0), "-ext", names.toString(),
+                    "-validity", "30", "-storetype", "PKCS12", "-keystore", store.getPath(),
+                    "-storepass", "stand-in", "-keypass", "stand-in").redirectErrorStream(true).start();
+            ByteArrayOutputStream said = new ByteArrayOutputStream();
+            for (int c; (c = keytool.getInputStream().read()) >= 0; ) {
+                said.write(c);
+            }
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool: " + said);
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                keys.load(in, password);
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            keyManagers.init(keys, password);
+            SSLContext domains = SSLContext.getInstance("TLS", "SunJSSE");
+            domains.init(keyManagers.getKeyManagers(), null, null);
+
+            TrustManagerFactory system = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+            system.init((KeyStore) null);
+            KeyStore trusted = KeyStore.getInstance("PKCS12");
+            trusted.load(null, null);
+            int n = 0;
+            for (X509Certificate authority : ((X509TrustManager) system.getTrustManagers()[0]).getAcceptedIssuers()) {
+                trusted.setCertificateEntry("authority-" + n++, authority);
+            }
+            trusted.setCertificateEntry("oss-stand-in", keys.getCertificate("oss"));
+            TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+            trust.init(trusted);
+            SSLContext client = SSLContext.getInstance("TLS", "SunJSSE");
+            client.init(null, trust.getTrustManagers(), null);
+            // The JDK's TLS makes its tables of curves once; Conscrypt, which Robolectric puts
+            // first, refuses the binary ones, so they are made here without it.
+            Provider first = Security.getProviders()[0];
+            boolean conscrypt = "Conscrypt".equals(first.getName());
+            if (conscrypt) {
+                Security.removeProvider(first.getName());
+            }
+            try {
+                client.createSSLEngine();
+            } finally {
+                if (conscrypt) {
+                    Security.insertProviderAt(first, 1);
+                }
+            }
+            SSLContext.setDefault(client);
+            HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
+            return domains;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        } finally {
+            store.delete();
+        }
+    }
+
+    /**
+     * One connection, one request (answered with Connection: close); a CONNECT for a domain's https
+     * is answered, and the request in its tunnel is served with the domains' certificate.
+     */
     private static void serve(Socket socket) {
         try (Socket s = socket; InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
             String[] line = readLine(in).split(" ");
@@ -108,6 +198,12 @@ public final class OssCloud {
                 if (header.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
                     length = Integer.parseInt(header.substring(15).trim());
                 }
+            }
+            if ("CONNECT".equals(line[0])) {
+                out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                out.flush();
+                serve(tls.getSocketFactory().createSocket(s, null, true));
+                return;
             }
             for (int i = 0; i < length && in.read() >= 0; i++) {
                 // a body is not used

@@ -2,6 +2,7 @@ package com.elderix.shix.media;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import cloudstub.OssCloud;
 
 import com.elderix.shix.R;
+import com.elderix.shix.constant.Constants;
 import com.elderix.shix.ui.alarm.Bell2AlarmDateListActivity;
 import com.elderix.shix.ui.record.Bell2RecordActivity;
 import com.elderix.shix.ui.record.Bell2RecordLogActivity;
+import com.elderix.shix.ui.record.RemoteCloudRecordFragment;
+import com.elderix.shix.ui.record.RemoteRecordActivity;
 import com.elderix.shix.ui.support.CheckPhotoActivity;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 import com.evtenor.lib.ui.TitleBar;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -35,6 +40,7 @@ import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
+import static com.elderix.shix.media.DoorbellTestSupport.deviceItem;
 import static com.elderix.shix.media.DoorbellTestSupport.followStart;
 import static com.elderix.shix.media.DoorbellTestSupport.openDeviceList;
 import static com.elderix.shix.media.DoorbellTestSupport.openMenu;
@@ -46,8 +52,10 @@ import static org.junit.Assert.assertEquals;
 /**
  * The doorbells' calls and alarms, from the device list's menu: the records screen lists the
  * doorbells and opens the chosen one's days of calls and alarms (kept in the OSS cloud), a day's
- * calls and alarms, and the picture of one.
+ * calls and alarms, and the picture of one; a doorbell without video's picture in its cloud records
+ * opens (from the bucket's https domain).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsTest {
     private static final String DID = "BELL-000010-ALARM";
@@ -129,16 +137,50 @@ public class AlarmsTest {
         assertEquals(log.getString(R.string.doorbell_alerm), text(events.getChildAt(1), R.id.txt_alarm_name));
     }
 
+    @Test
+    public void aDoorbellWithoutVideoShowsItsCloudPictureAsUploaded() throws IOException {
+        // a doorbell without video (type 10) keeps pictures in its cloud records
+        String did = "BELL-000010-PHOTO";
+        Date now = new Date();
+        byte[] picture = jpeg(64, 32, Color.RED, Color.BLUE);
+        OssCloud.put(did + "/alarm/" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now) + "/"
+                + new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(now) + "_08-00-00-2.jpg", picture);
+        mList = openDeviceList(did, "IKBELL");
+        DeviceMainActivity list = mList.get();
+        waitFor("the doorbell's type", 10000, () -> Constants.DEVICE_LIST.stream()
+                .anyMatch(device -> device.getDid().equals(did) && device.getDeviceType() == 10));
+
+        deviceItem(list, did, R.id.img_item_device_record).performClick();
+        RemoteRecordActivity records = followStart(list, RemoteRecordActivity.class).get();
+        RecyclerView rows = records.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof RemoteCloudRecordFragment).findFirst().get()
+                .requireView().findViewById(R.id.recyclerView);
+        waitFor("the day's picture", 10000, () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        CheckPhotoActivity photo = followStart(records, CheckPhotoActivity.class).get();
+        ImageView shown = photo.findViewById(R.id.photo);
+        waitFor("the picture", 15000, () -> shown.getDrawable() instanceof BitmapDrawable);
+        // the uploaded picture fitted to the screen, red on its left and blue on its right
+        Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        Bitmap uploaded = BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        assertEquals(2 * bitmap.getHeight(), bitmap.getWidth());
+        for (int x : new int[]{8, 24, 40, 56}) {
+            assertEquals(uploaded.getPixel(x, 16), bitmap.getPixel(x * bitmap.getWidth() / 64, bitmap.getHeight() / 2));
+        }
+    }
+
     private static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** A camera picture of one colour. */
-    private static byte[] jpeg(int width, int height, Color color) throws IOException {
+    /** A camera picture of one colour, or of upright stripes of the colours. */
+    private static byte[] jpeg(int width, int height, Color... colors) throws IOException {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics g = image.getGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, width, height);
+        for (int i = 0; i < colors.length; i++) {
+            g.setColor(colors[i]);
+            g.fillRect(i * width / colors.length, 0, width / colors.length, height);
+        }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "jpg", out);

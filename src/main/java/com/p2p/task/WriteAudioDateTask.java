@@ -28,7 +28,7 @@ public class WriteAudioDateTask extends HandlerThread implements Handler.Callbac
         super("WriteAudioDateTask");
     }
 
-    public static WriteAudioDateTask getInstance() {
+    public static synchronized WriteAudioDateTask getInstance() {
         if (INSTANCE == null) {
             INSTANCE = new WriteAudioDateTask();
         }

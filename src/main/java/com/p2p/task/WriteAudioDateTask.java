@@ -40,14 +40,15 @@ public class WriteAudioDateTask extends HandlerThread implements Handler.Callbac
      */
     public void sendTalkData(byte[] data) {
         // Before start(did) there is no handler, so the chunk is dropped.
-        if (HANDLER == null) {
+        Handler handler = HANDLER;
+        if (handler == null) {
             ByoneLogger.e(TAG, "please start");
             return;
         }
         mIsTalking = true;
         Message message = Message.obtain();
         message.obj = data;
-        HANDLER.sendMessage(message);
+        handler.sendMessage(message);
     }
 
     @Override

@@ -192,6 +192,8 @@ public class Fra_Main_Home_2 extends ASupportFragment {
 
     private CommonAdapter<Device> deviceCommonAdapter;
     private final List<Device> devices = new ArrayList<>();
+    /** Device list reads started; only the last one started is shown, an older one may miss a report stored since. */
+    private int deviceReads;
 
     private CommonAdapter<Scene> sceneCommonAdapter;
     private final List<Scene> scenes = new ArrayList<>();
@@ -624,6 +626,7 @@ public class Fra_Main_Home_2 extends ASupportFragment {
     }
 
     private void refreshDeviceList() {
+        final int read = ++deviceReads;
         final boolean allDevices = roomPosition == 0;
         final String room = roomName;
         SchedulersHelper.io2Main(new ObservableOnSubscribe<List<Device>>() {
@@ -650,7 +653,7 @@ public class Fra_Main_Home_2 extends ASupportFragment {
         }).subscribe(new SubscribeListener<List<Device>>(context, LoadingType.NotShowLoading) {
             @Override
             public void onNext(@NotNull List<Device> list) {
-                if (deviceRecyclerView == null) {
+                if (deviceRecyclerView == null || read != deviceReads) {
                     return;
                 }
                 devices.clear();
@@ -718,6 +721,8 @@ public class Fra_Main_Home_2 extends ASupportFragment {
                             break;
                         }
                     }
+                    // a list read under way was taken before the status was stored: read it again
+                    refreshDeviceList();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

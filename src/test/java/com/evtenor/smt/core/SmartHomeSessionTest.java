@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -303,8 +304,10 @@ public class SmartHomeSessionTest {
         assertEquals("01", light.get(0).getDevStatus());
 
         // a device reports a new state by itself on the house's topic (subscribed as MainFragment does)
+        AtomicBoolean subscribed = new AtomicBoolean();
+        SmartHomeManager.getInstance().getSmartHomeService().setOnSubscribeCallback((topic, success) -> subscribed.set(success));
         SmartHomeManager.getInstance().subscribeTopic("digihome/app/family/" + houseId, 0);
-        idle(300);
+        waitFor(subscribed::get);
         int reports = count("svrDevControl");
         MqttCloud.report(devId, "00");
         waitFor(() -> count("svrDevControl") > reports);

@@ -119,6 +119,7 @@ public class SmartHomeSessionTest {
     public void tearDown() {
         SmartHomeManager.getInstance().disconnectMqtt();
         SmartHomeManager.getInstance().unbindSmartService();
+        com.evtenor.smt.ui.ShellTestSupport.mqttThreadsEnded();
         EventBus.getDefault().unregister(this);
     }
 

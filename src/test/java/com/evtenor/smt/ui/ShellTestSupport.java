@@ -144,6 +144,18 @@ public abstract class ShellTestSupport {
     public void endSession() {
         SmartHomeManager.getInstance().disconnectMqtt();
         SmartHomeManager.getInstance().unbindSmartService();
+        mqttThreadsEnded();
+    }
+
+    /**
+     * Waits until paho has ended the app's connection. Its "MQTT Disc" thread stops the
+     * connection's threads and then unregisters the ping alarm's receiver through the service's
+     * Context: after the test's end Robolectric's ActivityThread is gone, that throws, and the app's
+     * uncaught-exception handler ends the JVM with System.exit(0).
+     */
+    public static void mqttThreadsEnded() {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("MQTT ") && t.getName().contains("QU_APP-AN-")));
     }
 
     private void bindable(Class<?> service, android.app.Service instance) {

@@ -116,10 +116,8 @@ public class SmartHomeSessionTest {
     }
 
     @After
-    public void tearDown() {
-        SmartHomeManager.getInstance().disconnectMqtt();
-        SmartHomeManager.getInstance().unbindSmartService();
-        com.evtenor.smt.ui.ShellTestSupport.mqttThreadsEnded();
+    public void tearDown() throws Exception {
+        com.evtenor.smt.ui.ShellTestSupport.endMqttSession();
         EventBus.getDefault().unregister(this);
     }
 

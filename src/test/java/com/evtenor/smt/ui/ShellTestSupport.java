@@ -141,21 +141,29 @@ public abstract class ShellTestSupport {
     }
 
     @After
-    public void endSession() {
-        SmartHomeManager.getInstance().disconnectMqtt();
-        SmartHomeManager.getInstance().unbindSmartService();
-        mqttThreadsEnded();
+    public void endSession() throws Exception {
+        endMqttSession();
     }
 
     /**
-     * Waits until paho has ended the app's connection. Its "MQTT Disc" thread stops the
-     * connection's threads and then unregisters the ping alarm's receiver through the service's
-     * Context: after the test's end Robolectric's ActivityThread is gone, that throws, and the app's
-     * uncaught-exception handler ends the JVM with System.exit(0).
+     * Ends the app's MQTT session and waits until paho has ended the connection: its "MQTT Disc"
+     * thread unregisters the ping alarm's receiver through the service's Context, which throws once
+     * Robolectric has torn the test down, and the app's uncaught-exception handler then ends the
+     * JVM with System.exit(0).
      */
-    public static void mqttThreadsEnded() {
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> t.getName().startsWith("MQTT ") && t.getName().contains("QU_APP-AN-")));
+    public static void endMqttSession() throws Exception {
+        java.lang.reflect.Field field = SmartHomeService.class.getDeclaredField("client");
+        field.setAccessible(true);
+        SmartHomeService service = SmartHomeManager.getInstance().getSmartHomeService();
+        org.eclipse.paho.android.service.MqttAndroidClient client = service == null ? null
+                : (org.eclipse.paho.android.service.MqttAndroidClient) field.get(service);
+        String id = client != null && client.isConnected() ? client.getClientId() : null;
+        SmartHomeManager.getInstance().disconnectMqtt();
+        SmartHomeManager.getInstance().unbindSmartService();
+        if (id != null) {
+            waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                    .noneMatch(t -> t.getName().startsWith("MQTT ") && t.getName().endsWith(": " + id)));
+        }
     }
 
     private void bindable(Class<?> service, android.app.Service instance) {

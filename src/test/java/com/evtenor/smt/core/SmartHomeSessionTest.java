@@ -117,9 +117,8 @@ public class SmartHomeSessionTest {
     }
 
     @After
-    public void tearDown() {
-        SmartHomeManager.getInstance().disconnectMqtt();
-        SmartHomeManager.getInstance().unbindSmartService();
+    public void tearDown() throws Exception {
+        com.evtenor.smt.ui.ShellTestSupport.endMqttSession();
         EventBus.getDefault().unregister(this);
     }
 

@@ -106,10 +106,7 @@ public class DoorbellSettingsTest {
     @Test
     public void adminAddsAndRemovesAUser() throws Exception {
         DID = "BELL-000004-DDDDD";
-        Intent intent = onlineSettings();
-        Bell2SettingActivity settings = Robolectric.buildActivity(Bell2SettingActivity.class, intent).setup().get();
-        BellTestSupport.tapRow(settings, R.id.sti_setting_user);
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        Intent next = pageOfRow(R.id.sti_setting_user);
         Activity users = Robolectric.buildActivity(Bell2UserManagerActivity.class, next).setup().get();
         RecyclerView list = users.findViewById(R.id.rcy_common);
         // the factory account and the account that claimed the doorbell
@@ -154,9 +151,7 @@ public class DoorbellSettingsTest {
     @Test
     public void timeZoneIsTheDoorbells() throws Exception {
         DID = "BELL-000006-FFFFF";
-        Bell2SettingActivity settings = Robolectric.buildActivity(Bell2SettingActivity.class, onlineSettings()).setup().get();
-        BellTestSupport.tapRow(settings, R.id.sti_setting_time);
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        Intent next = pageOfRow(R.id.sti_setting_time);
         Activity date = Robolectric.buildActivity(Bell2SettingDateActivity.class, next).setup().get();
         SettingItemView zone = date.findViewById(R.id.sti_time_zone);
         // the doorbell keeps GMT+8
@@ -171,10 +166,7 @@ public class DoorbellSettingsTest {
     @Test
     public void alarmIsSwitchedOnAndSavedOnTheDoorbell() throws Exception {
         DID = "BELL-000012-GGGGG";
-        Intent intent = onlineSettings();
-        Bell2SettingActivity settings = Robolectric.buildActivity(Bell2SettingActivity.class, intent).setup().get();
-        BellTestSupport.tapRow(settings, R.id.sti_setting_alarm);
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        Intent next = pageOfRow(R.id.sti_setting_alarm);
         Activity alarm = Robolectric.buildActivity(Bell2SettingAlarmActivity.class, next).setup().get();
         SettingItemView sensibility = alarm.findViewById(R.id.sti_alarm_sensibility);
         // the doorbell's alarm is off: its details hide
@@ -191,6 +183,13 @@ public class DoorbellSettingsTest {
         Activity again = Robolectric.buildActivity(Bell2SettingAlarmActivity.class, next).setup().get();
         SettingItemView stateAgain = again.findViewById(R.id.sti_alarm_state);
         BellTestSupport.waitFor(() -> stateAgain.mSwitchRight.isChecked());
+    }
+
+    /** The page that a tap on the online doorbell's settings row opens. */
+    private Intent pageOfRow(int row) throws Exception {
+        Bell2SettingActivity settings = Robolectric.buildActivity(Bell2SettingActivity.class, onlineSettings()).setup().get();
+        BellTestSupport.tapRow(settings, row);
+        return shadowOf(settings).getNextStartedActivity();
     }
 
     /** The title bar's save button, tapped where the user sees it. */

@@ -116,6 +116,10 @@ public class MembersAndPagesTest extends ShellTestSupport {
         waitFor(() -> hasText(list, app.getString(R.string.member_administrator)));
         TextView role = findText(list, app.getString(R.string.member_administrator));
         assertTrue(((View) role.getParent()).findViewById(R.id.tvUserLimit).getLeft() > role.getRight());
+        // each label keeps the space before its value
+        for (String text : new String[]{"Account: dave", "Nickname: dave", "Valid until: forever"}) {
+            assertTrue(text, hasText(list, text));
+        }
 
         // dave becomes a temporary member
         UserEditActivity dave = editMember(activity, list, "dave");

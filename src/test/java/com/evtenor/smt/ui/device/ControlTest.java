@@ -92,7 +92,7 @@ public class ControlTest extends DeviceTestSupport {
 
         DoorLockActivity lock = open(DoorLockActivity.class, "00124B0009C1D2F8", -1);
         TextView state = lock.findViewById(R.id.tv_door_status);
-        assertEquals(lock.getString(R.string.lock_e2_msg), state.getText().toString());
+        assertEquals("Locked", state.getText().toString());
 
         DeviceCommands.lockAsksToOpen("00124B0009C1D2F8");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

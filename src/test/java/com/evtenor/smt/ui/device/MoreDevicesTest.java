@@ -121,6 +121,12 @@ public class MoreDevicesTest extends DeviceTestSupport {
         waitFor(() -> main.getString(R.string.body_have_men).contentEquals(body.getText()));
         assertEquals("10.0dbm", ((TextView) sensor.findViewById(R.id.sensor_status)).getText().toString());
         assertEquals("2.0m", ((TextView) sensor.findViewById(R.id.direction_status)).getText().toString());
+        // the rows are worded as a user reads them
+        int[] rows = {R.id.sensor, R.id.action, R.id.direction, R.id.move};
+        String[] words = {"Energy", "Speed", "Distance", "Direction"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(words[i], ((TextView) sensor.findViewById(rows[i])).getText().toString());
+        }
     }
 
     @Test

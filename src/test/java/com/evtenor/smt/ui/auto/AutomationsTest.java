@@ -53,6 +53,10 @@ public class AutomationsTest extends AutoTestSupport {
         clickRow(conditions.findViewById(R.id.deviceRecyclerView), "Front door");
         clickRow(next(conditions, DeviceActionActivity.class).getWindow().getDecorView(), "门窗打开");
         waitFor(() -> hasText(create.findViewById(R.id.recyclerView), "Front door"));
+        // which conditions must hold, with its menu icon beside it in the row
+        assertEquals("满足其一条件时", ((TextView) create.findViewById(R.id.tvCondition)).getText().toString());
+        View icon = create.findViewById(R.id.iv_select_menu);
+        assertTrue(icon.getWidth() > 0 && icon.getRight() <= ((View) icon.getParent()).getWidth());
 
         // on every day of the week
         create.findViewById(R.id.triggerTime).performClick();

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -185,6 +186,10 @@ public class OldScreensTest extends AutoTestSupport {
         View info = page(logHost, SecurityDeviceInfoFragment.class).getView();
         assertEquals("Front door", ((TextView) info.findViewById(R.id.tvDeviceName)).getText().toString());
         assertEquals("Living room", ((TextView) info.findViewById(R.id.tvRoomName)).getText().toString());
+        // the door's gateway beside its room
+        TextView gateway = info.findViewById(R.id.tvGatewayName);
+        assertEquals(cached(DOOR).getGwMac(), gateway.getText().toString());
+        assertTrue(gateway.getWidth() > 0);
 
         Bundle curtain = new Bundle();
         curtain.putSerializable("Device", cached(CURTAIN));

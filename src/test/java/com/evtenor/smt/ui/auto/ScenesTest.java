@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import cloudstub.MqttCloud;
 
@@ -14,6 +15,7 @@ import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.ui.activity.device.DeviceActionActivity;
 import com.evtenor.smt.ui.activity.scene.SceneCreateEditActivity;
 import com.evtenor.smt.ui.activity.scene.SceneDeviceListActivity;
+import com.evtenor.smt.ui.activity.scene.TriggerConditionListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,14 @@ public class ScenesTest extends AutoTestSupport {
         delay.activity.findViewById(R.id.rightBtn).performClick();
         delay.deliverTo(create);
         assertTrue(hasText(list, "Delay 2 s"));
+
+        // its conditions: which must hold, with the menu icon beside it in the row
+        clickRow(list, "Desk lamp");
+        menu.getContentView().findViewById(R.id.doJudge).performClick();
+        TriggerConditionListActivity cond = nextForResult(create, TriggerConditionListActivity.class).activity;
+        assertEquals("满足其一条件时", ((TextView) cond.findViewById(R.id.tvCondition)).getText().toString());
+        View icon = cond.findViewById(R.id.ivSelecMenu);
+        assertTrue(icon.getWidth() > 0 && icon.getRight() <= ((View) icon.getParent()).getWidth());
 
         create.findViewById(R.id.rightBtn).performClick();
         waitFor(create::isFinishing);

@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cloudstub.DeviceCommands;
+import cloudstub.ShellCommands;
 
 import com.evtenor.smt.R;
 import com.evtenor.smt.ui.activity.RoutingSupportActivity;
@@ -23,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -82,17 +86,33 @@ public class ControlTest extends DeviceTestSupport {
         waitFor(() -> "000101000a2809c401040000".equals(cached("00124B0009C1D2F5").getDevStatus()));
         idle(100);
         assertTrue(((RadioButton) heating.findViewById(R.id.rbtnACOn)).isChecked());
-        assertEquals("25", ((TextView) heating.findViewById(R.id.tvACTemperature)).getText().toString());
+        TextView set = heating.findViewById(R.id.tvACTemperature);
+        assertEquals("25", set.getText().toString());
+        // the set temperature stands beside the room's
+        assertTrue(set.getWidth() > 0 && set.getLeft() >= heating.findViewById(R.id.tvACMsg).getRight());
     }
 
     @Test
     public void lockOpensWhenTheAppAllows() {
         cloudDevice("00124B0009C1D2F8", "0701", "Front door", "e2");
+        JsonObject log = new JsonObject();
+        log.addProperty("houseId", houseId);
+        log.addProperty("type", "04");
+        log.addProperty("devId", "00124B0009C1D2F8");
+        log.addProperty("logContent", "a1");
+        log.addProperty("createdBy", "0000");
+        log.addProperty("recordTime", 1700000000000L);
+        ShellCommands.LOGS.add(log);
         startSession();
 
         DoorLockActivity lock = open(DoorLockActivity.class, "00124B0009C1D2F8", -1);
         TextView state = lock.findViewById(R.id.tv_door_status);
         assertEquals(lock.getString(R.string.lock_e2_msg), state.getText().toString());
+        // the latest log: what happened, and beside it when
+        TextView date = lock.findViewById(R.id.tv_date);
+        waitFor(() -> lock.getString(R.string.lock_a1_msg).equals(((TextView) lock.findViewById(R.id.tv_type)).getText().toString()));
+        assertEquals(new SimpleDateFormat("MM/dd  HH:mm", Locale.getDefault()).format(new Date(1700000000000L)), date.getText().toString());
+        assertTrue(date.getWidth() > 0);
 
         DeviceCommands.lockAsksToOpen("00124B0009C1D2F8");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -122,7 +122,8 @@ public final class DoorbellRoutes {
                 return answer(0, "no such user", null);
             }
             EMAILS.put(name, r.param("email") == null ? "" : r.param("email"));
-            return answer(1, "success", user(name));
+            // UserApi.changeEmail, its only caller, reads data as a string (BindEmailBean): the user's id
+            return answer(1, "success", r.param("id"));
         });
         CloudServer.route("/skeeper/api/user/updatePwd", r -> {
             String name = r.param("username");

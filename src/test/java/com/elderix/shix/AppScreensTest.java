@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,30 +32,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppScreensTest {
 
-    /** Taps a side-menu row of the list and returns the screen it opens. */
-    private static Intent fromMenu(Activity list, int row) {
-        BellTestSupport.tapRow(list, row);
-        // the menu opens the screen 200 ms later, once the drawer is closing
-        Intent next = null;
-        for (int i = 0; i < 20 && next == null; i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            next = shadowOf(list).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void aboutShowsTheVersionAndAppSettingsOpenTheSystemPage() throws Exception {
         android.app.Application app = BellTestSupport.enterModule();
         ActivityController<DeviceMainActivity> home = Robolectric.buildActivity(DeviceMainActivity.class).setup();
         Activity list = home.get();
 
-        Intent about = fromMenu(list, R.id.sti_menu_about);
+        Intent about = BellTestSupport.fromMenu(list, R.id.sti_menu_about);
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         Activity aboutScreen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
         assertEquals("1.0.0", ((SettingItemView) aboutScreen.findViewById(R.id.sti_about_app_version)).mTxtRight.getText().toString());
 
-        Intent settings = fromMenu(list, R.id.sti_menu_tips);
+        Intent settings = BellTestSupport.fromMenu(list, R.id.sti_menu_tips);
         Activity settingsScreen = Robolectric.buildActivity(AppSettingActivity.class, settings).setup().get();
         BellTestSupport.tapRow(settingsScreen, R.id.sti_setting_authority);
         Intent system = shadowOf(settingsScreen).getNextStartedActivity();
@@ -69,7 +56,7 @@ public class AppScreensTest {
     public void feedbackIsSentAndListed() throws Exception {
         BellTestSupport.enterModule();
         ActivityController<DeviceMainActivity> home = Robolectric.buildActivity(DeviceMainActivity.class).setup();
-        Intent support = fromMenu(home.get(), R.id.sti_menu_support);
+        Intent support = BellTestSupport.fromMenu(home.get(), R.id.sti_menu_support);
         Activity screen = Robolectric.buildActivity(SupportActivity.class, support).setup().get();
 
         ((EditText) screen.findViewById(R.id.ed_support)).setText("The chime is too quiet");

@@ -92,6 +92,18 @@ final class BellTestSupport {
         activity.findViewById(row).findViewById(R.id.cl_setting_item_root).performClick();
     }
 
+    /** Taps a side-menu row of the list and returns the screen it opens. */
+    static android.content.Intent fromMenu(android.app.Activity list, int row) {
+        tapRow(list, row);
+        // the menu opens the screen 200 ms later, once the drawer is closing
+        android.content.Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            next = shadowOf(list).getNextStartedActivity();
+        }
+        return next;
+    }
+
     /** A finger tap on a view inside a list, as the list's touch listeners see it. */
     static void tap(android.view.ViewGroup list, android.view.View target) {
         int[] at = new int[2];

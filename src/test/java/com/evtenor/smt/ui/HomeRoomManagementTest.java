@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -169,6 +170,8 @@ public class HomeRoomManagementTest extends ShellTestSupport {
         Intent move = new Intent(manager, RoomSelectActivity.class).putExtra("add_device_list_to_room", (Serializable) light);
         RoomSelectActivity select = Robolectric.buildActivity(RoomSelectActivity.class, move).setup().get();
         waitFor(() -> hasText(select.findViewById(R.id.roomRecyclerView), "Study"));
+        // the room's name has room beside the row's check icon
+        assertTrue(findText(select.findViewById(R.id.roomRecyclerView), "Study").getWidth() > 0);
         clickRow(select.findViewById(R.id.roomRecyclerView), "Study");
         confirm();
         waitFor(select::isFinishing);

@@ -61,6 +61,8 @@ public class AutomationsTest extends AutoTestSupport {
         Launched<WeekSelectActivity> week = nextForResult(time, WeekSelectActivity.class);
         String[] days = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
         int off = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 2) % 7;
+        // the day's name has room beside the row's check icon
+        assertTrue(findText(week.activity.findViewById(R.id.roomRecyclerView), days[off]).getWidth() > 0);
         clickRow(week.activity.findViewById(R.id.roomRecyclerView), days[off]);
         week.activity.findViewById(R.id.rightBtn).performClick();
         week.deliverTo(time);

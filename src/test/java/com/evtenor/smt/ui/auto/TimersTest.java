@@ -24,7 +24,8 @@ public class TimersTest extends AutoTestSupport {
         TimerActivity timers = Robolectric.buildActivity(TimerActivity.class).setup().get();
         idle(50);
         View list = timers.findViewById(R.id.timersRecyclerView);
-        assertTrue(hasText(list, "16：00 — 16：30"));
+        // the time has room beside the timer's description
+        assertTrue(findText(list, "16：00 — 16：30").getWidth() > 0);
         assertTrue(hasText(list, "开启时段 | 每天 | 2020年1月06日开启"));
         timers.findViewById(R.id.rightBtn).performClick();
         TimerSetActivity set = next(timers, TimerSetActivity.class);

@@ -241,4 +241,16 @@ public abstract class ShellTestSupport {
         view.performClick();
         idle(30);
     }
+
+    /** The group's buttons say these words, in this order, side by side in one row. */
+    protected static void assertRow(View group, String... words) {
+        ViewGroup row = (ViewGroup) group;
+        org.junit.Assert.assertEquals(words.length, row.getChildCount());
+        for (int i = 0; i < words.length; i++) {
+            View button = row.getChildAt(i);
+            org.junit.Assert.assertEquals(words[i], ((TextView) button).getText().toString());
+            org.junit.Assert.assertTrue(words[i], button.getWidth() > 0 && button.getTop() == row.getChildAt(0).getTop()
+                    && (i == 0 || button.getLeft() >= row.getChildAt(i - 1).getRight()));
+        }
+    }
 }

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 3: a group of lights switched as one; job 5: commands the speakers take and study. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +113,9 @@ public class GroupAndStudyTest extends AutoTestSupport {
         clickRow(devices, "Film speaker");
         waitFor(() -> shown(main, SpeakStudyFragment.class) != null);
         View study = shown(main, SpeakStudyFragment.class).getView();
+        // the common commands' tab shows checked beside the studied ones'
+        assertRow(study.findViewById(R.id.command), "Common", "Study");
+        assertTrue(((RadioButton) study.findViewById(R.id.common)).isChecked());
         RadioButton own = study.findViewById(R.id.study);
         own.setPressed(true);
         own.performClick();

@@ -80,6 +80,7 @@ public class SecurityTest extends AutoTestSupport {
             waitFor(() -> row(main, "Front door") != null);
         }
         waitFor(() -> checked(main, "Front door", R.id.rbtnArmed));
+        assertRow(row(main, "Front door").findViewById(R.id.rgArmedState), "Armed", "Disarmed");
 
         // the door disarmed there: its gateway's answer shows on the page, which asks for the modes again
         press(row(main, "Front door").findViewById(R.id.rbtnDisarm));

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cloudstub.DeviceCommands;
 import cloudstub.MqttCloud;
@@ -18,6 +19,10 @@ import com.evtenor.smt.ui.activity.RoutingSupportActivity;
 import com.evtenor.smt.ui.activity.otherdevice.ClothesHangerActivity;
 import com.evtenor.smt.ui.activity.otherdevice.NewWindActivity;
 import com.evtenor.smt.ui.fragment.body.BodyMonitorFragment;
+import com.evtenor.smt.ui.fragment.curtain.CurtainSwitchFragment;
+import com.evtenor.smt.ui.fragment.curtain.CurtainSwitchVFiveFragment;
+import com.evtenor.smt.ui.fragment.curtain.ValveSwitchFragment;
+import com.evtenor.smt.ui.fragment.curtain.WinSwitchFragment;
 import com.evtenor.smt.ui.fragment.device.PowerAmplifierFragment;
 import com.evtenor.smt.ui.fragment.gateway.ScreenGatewayFragment;
 import com.evtenor.smt.ui.fragment.music.MusicFragment;
@@ -37,9 +42,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, the other kinds: fresh air, clothes hanger, air cleaner and power amplifier from the
- * home tab; body sensor, music, gateway and scene panel in the simple mode. Each command goes out
- * over MQTT and the state the device reports shows on the screen.
+ * Job 2, the other kinds: fresh air, clothes hanger, air cleaner, power amplifier and curtain,
+ * window and valve switches from the home tab; body sensor, music, gateway and scene panel in the
+ * simple mode. Each command goes out over MQTT and the state the device reports shows on the
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreDevicesTest extends DeviceTestSupport {
@@ -109,6 +115,41 @@ public class MoreDevicesTest extends DeviceTestSupport {
     }
 
     @Test
+    public void curtainSwitchOpensAndEachSwitchSaysItsButtons() {
+        cloudDevice("00124B0009C1D308", "0108", "Curtain switch", "0100");
+        cloudDevice("00124B0009C1D309", "0108", "Blind switch", "0100");
+        MqttCloud.DEVICES.get("00124B0009C1D309").addProperty("devIconType", "02");
+        cloudDevice("00124B0009C1D30A", "0112", "Window switch", "0100");
+        cloudDevice("00124B0009C1D30B", "0114", "Water valve", "0100");
+        // the oldest: the home tab lists them last, after the thermometer the start waits for
+        for (String id : new String[]{"00124B0009C1D308", "00124B0009C1D309", "00124B0009C1D30A", "00124B0009C1D30B"}) {
+            MqttCloud.DEVICES.get(id).addProperty("createdTime", 1L);
+        }
+        MainSupportActivity main = startMain();
+        RecyclerView home = main.findViewById(R.id.deviceRecyclerView);
+        Object[][] switches = {{"Blind switch", CurtainSwitchVFiveFragment.class, R.id.curtainSwitchV5},
+                {"Window switch", WinSwitchFragment.class, R.id.rgCurtainSwitch},
+                {"Water valve", ValveSwitchFragment.class, R.id.rgCurtainSwitch},
+                {"Curtain switch", CurtainSwitchFragment.class, R.id.rgCurtainSwitch}};
+        View shown = null;
+        for (Object[] each : switches) {
+            if (shown != null) {
+                main.onBackPressed();
+                idle(100);
+            }
+            for (int i = 0; !hasText(home, (String) each[0]) && i < home.getAdapter().getItemCount(); i++) {
+                home.scrollToPosition(i);
+                idle(30);
+            }
+            clickRow(home, (String) each[0]);
+            shown = shown(main, (Class<?>) each[1]);
+            assertRow(shown.findViewById((Integer) each[2]), "Open", "Pause", "Close");
+        }
+        shown.findViewById(R.id.rbtnSWOpen).performClick();
+        waitFor(() -> "0101".equals(cloudStatus("00124B0009C1D308")));
+    }
+
+    @Test
     public void bodySensorSetsItsReportTimeAndShowsSomeone() {
         cloudDevice("00124B0009C1D305", "0404", "Presence sensor",
                 "1702200000000;000000000000000000000000000000000000");
@@ -132,6 +173,9 @@ public class MoreDevicesTest extends DeviceTestSupport {
         openInSimpleMode(main, "Kitchen music");
         View music = shown(main, MusicFragment.class);
         waitFor(() -> hasText(music, "Morning song"));
+        // its pages' tabs, the shown one checked
+        assertRow(music.findViewById(R.id.rgMusicTab), "Music", "Scene", "Devices");
+        assertTrue(((RadioButton) music.findViewById(R.id.rbtnMusic)).isChecked());
         music.findViewById(R.id.btnPlayPause).performClick();
         waitFor(() -> image(music.findViewById(R.id.btnPlayPause)) == R.mipmap.ic_music_pause);
         assertEquals(3, DeviceCommands.MUSIC.get("00124B0009C1D306").get("playerStatus").getAsInt());

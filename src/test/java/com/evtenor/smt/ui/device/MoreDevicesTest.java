@@ -24,6 +24,7 @@ import com.evtenor.smt.ui.fragment.curtain.CurtainSwitchVFiveFragment;
 import com.evtenor.smt.ui.fragment.curtain.ValveSwitchFragment;
 import com.evtenor.smt.ui.fragment.curtain.WinSwitchFragment;
 import com.evtenor.smt.ui.fragment.device.PowerAmplifierFragment;
+import com.evtenor.smt.ui.fragment.gateway.CenterPanelFragment;
 import com.evtenor.smt.ui.fragment.gateway.ScreenGatewayFragment;
 import com.evtenor.smt.ui.fragment.music.MusicFragment;
 import com.evtenor.smt.ui.fragment.panel.ScenePanelSixFragment;
@@ -185,6 +186,16 @@ public class MoreDevicesTest extends DeviceTestSupport {
         music.findViewById(R.id.btnPlayPause).performClick();
         waitFor(() -> image(music.findViewById(R.id.btnPlayPause)) == R.mipmap.ic_music_pause);
         assertEquals(3, DeviceCommands.MUSIC.get("00124B0009C1D306").get("playerStatus").getAsInt());
+    }
+
+    @Test
+    public void centerPanelShowsItsPagesTabs() {
+        cloudDevice("A4C1380F2B7E", "0607", "Hall panel", "00");
+        MainSupportActivity main = startMain();
+        openInSimpleMode(main, "Hall panel");
+        View panel = shown(main, CenterPanelFragment.class);
+        assertRow(panel.findViewById(R.id.rgMusicTab), "Scene", "Devices");
+        assertTrue(((RadioButton) panel.findViewById(R.id.rbtnScene)).isChecked());
     }
 
     @Test

@@ -247,7 +247,10 @@ public final class StandInDoorbell {
                 int cmd = (data[2] & 0xFF) | ((data[3] & 0xFF) << 8);
                 int length = (data[4] & 0xFF) | ((data[5] & 0xFF) << 8) | ((data[6] & 0xFF) << 16) | ((data[7] & 0xFF) << 24);
                 if (cmd == TRANSFER_CMD && length >= 0 && 8 + length <= size) {
-                    command(new String(data, 8, length));
+                    // the program writes from several threads; the doorbell takes one command at a time
+                    synchronized (StandInDoorbell.this) {
+                        command(new String(data, 8, length));
+                    }
                 }
             } else if (channel == 3 && size > 32) {
                 // talk audio for the doorbell's speaker
@@ -318,6 +321,10 @@ public final class StandInDoorbell {
                         break;
                     case 102:
                         out.put("power", settings.optInt("power")).put("charging", settings.optInt("charging"));
+                        break;
+                    case 135:
+                        // set_vol: the microphone's gain and the speaker's volume, which get_parms reports as mic and spk
+                        settings.put("mic", in.optInt("inputvol")).put("spk", in.optInt("outputvol"));
                         break;
                     case 111:
                         video = in.optInt("video", video);

@@ -1,10 +1,11 @@
 // Stand-in for XPopup 2.x (com.lxj:xpopup): a list of texts shown next to the view it is attached to;
-// a pick is reported and closes the popup.
+// below it, or above it when it sits in the window's lower half; a pick is reported and closes the popup.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -60,7 +61,14 @@ public class AttachListPopupView extends BasePopupView {
             int[] location = new int[2];
             atView.getLocationInWindow(location);
             lp.leftMargin = location[0];
-            lp.topMargin = location[1] + atView.getHeight();
+            int windowHeight = atView.getRootView().getHeight();
+            if (location[1] + atView.getHeight() / 2 > windowHeight / 2) {
+                // in the lower half of the window: the list opens upwards, above the view
+                lp.gravity = Gravity.BOTTOM | Gravity.START;
+                lp.bottomMargin = windowHeight - location[1];
+            } else {
+                lp.topMargin = location[1] + atView.getHeight();
+            }
         }
         addView(container, lp);
     }

@@ -1,8 +1,14 @@
 package com.elderix.shix.media;
 
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.elderix.shix.R;
@@ -12,6 +18,7 @@ import com.elderix.shix.ui.video.DeviceMainActivity;
 import com.elderix.shix.util.Bell2FileHelper;
 import com.elderix.shix.util.DateUtil;
 import com.elderix.shix.util.MediaPlayHelper;
+import com.lxj.xpopup.core.BasePopupView;
 import com.p2p.pppp_api.StandInDoorbell;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -45,7 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Live view from the device list: the doorbell's video is decoded and shown, talk turns the
  * microphone on, a snapshot and a local recording land in the app's folders. A visitor's call rings
- * and is answered into the live view; an alarm rings and is refused.
+ * and is answered into the live view; an alarm rings and is refused. The live view's setting popups
+ * (flip, volume, night vision, image) send the choice to the doorbell and show it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewTest {
@@ -147,6 +155,110 @@ public class LiveViewTest {
         assertTrue(alarm.get().isFinishing());
         alarm.pause().stop().destroy();
         assertFalse(MediaPlayHelper.getInstance().getMediaPlayer().isPlaying());
+    }
+
+    @Test
+    public void theSettingPopupsSetTheDoorbellAndShowItsSettings() {
+        // a type 13 doorbell shows its battery once the live view has its settings
+        String did = "BELL-000013-POPUP";
+        mList = openDeviceList(did, "IKBELL");
+        ActivityController<Bell2ListeningPlayActivity> live = openLiveView(did);
+
+        View flip = popup(live.get(), R.id.txt_reversal_setting);
+        flip.findViewById(R.id.sti_reversal_up_down).findViewById(R.id.switch_setting_item).performClick();
+        ((BasePopupView) flip).dismiss();
+        View volume = popup(live.get(), R.id.txt_volume_setting);
+        slide(volume.findViewById(R.id.seek_bar_mic), 30);
+        assertEquals(live.get().getString(R.string.mic_text) + " 30", text(volume, R.id.txt_mic_title));
+        ((BasePopupView) volume).dismiss();
+        View night = popup(live.get(), R.id.txt_picture_setting);
+        night.findViewById(R.id.sti_infrared_light).findViewById(R.id.cl_setting_item_root).performClick();
+        String on = live.get().getString(R.string.open);
+        withText(topPopup(live.get()), on).performClick();
+        assertEquals(on, text(night, R.id.txt_setting_item_state));
+        ((BasePopupView) night).dismiss();
+        View image = popup(live.get(), R.id.txt_image_setting);
+        slide(image.findViewById(R.id.seek_bar_luminance), 80);
+        ((BasePopupView) image).dismiss();
+        close(live);
+
+        // a new live view reads the doorbell's settings: each popup shows what was chosen
+        live = openLiveView(did);
+        flip = popup(live.get(), R.id.txt_reversal_setting);
+        assertTrue(((CompoundButton) flip.findViewById(R.id.sti_reversal_up_down).findViewById(R.id.switch_setting_item)).isChecked());
+        assertFalse(((CompoundButton) flip.findViewById(R.id.sti_reversal_left_right).findViewById(R.id.switch_setting_item)).isChecked());
+        ((BasePopupView) flip).dismiss();
+        volume = popup(live.get(), R.id.txt_volume_setting);
+        assertEquals(30, ((SeekBar) volume.findViewById(R.id.seek_bar_mic)).getProgress());
+        assertEquals(50, ((SeekBar) volume.findViewById(R.id.seek_bar_voice)).getProgress());
+        ((BasePopupView) volume).dismiss();
+        night = popup(live.get(), R.id.txt_picture_setting);
+        assertEquals(on, text(night, R.id.txt_setting_item_state));
+        ((BasePopupView) night).dismiss();
+        image = popup(live.get(), R.id.txt_image_setting);
+        assertEquals(80, ((SeekBar) image.findViewById(R.id.seek_bar_luminance)).getProgress());
+        assertEquals(live.get().getString(R.string.luminance_txt) + " 80", text(image, R.id.txt_luminance_title));
+        assertEquals(50, ((SeekBar) image.findViewById(R.id.seek_bar_contrast)).getProgress());
+        ((BasePopupView) image).dismiss();
+        close(live);
+    }
+
+    /** Opens the doorbell's live view from the device list and waits for its picture and settings. */
+    private ActivityController<Bell2ListeningPlayActivity> openLiveView(String did) {
+        deviceItem(mList.get(), did, R.id.cl_item_device).performClick();
+        ActivityController<Bell2ListeningPlayActivity> live = followStart(mList.get(), Bell2ListeningPlayActivity.class);
+        View loading = live.get().findViewById(R.id.view_video_loading);
+        View battery = live.get().findViewById(R.id.pbv_play_battery);
+        waitFor("the picture and the settings", 10000,
+                () -> loading.getVisibility() == View.GONE && battery.getVisibility() == View.VISIBLE);
+        return live;
+    }
+
+    private static void close(ActivityController<Bell2ListeningPlayActivity> live) {
+        live.get().onBackPressed();
+        waitFor("the live view to close", 10000, live.get()::isFinishing);
+        live.pause().stop().destroy();
+    }
+
+    /** Taps a setting of the live view and returns the popup it opened. */
+    private static View popup(android.app.Activity live, int setting) {
+        live.findViewById(setting).performClick();
+        return topPopup(live);
+    }
+
+    private static View topPopup(android.app.Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View top = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue("no popup is shown", top instanceof BasePopupView && ((BasePopupView) top).isShow());
+        return top;
+    }
+
+    /** A finger put on the seek bar where it reads percent, and lifted. */
+    private static void slide(SeekBar bar, int percent) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * percent / 100f;
+        float y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(percent, bar.getProgress());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String text(android.app.Activity activity, int id) {

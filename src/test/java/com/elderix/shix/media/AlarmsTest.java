@@ -96,6 +96,7 @@ public class AlarmsTest {
         Bell2RecordLogActivity log = followStart(days, Bell2RecordLogActivity.class).get();
         RecyclerView events = log.findViewById(R.id.rcy_common);
         waitFor("the day's calls and alarms", 10000, () -> events.getChildCount() == 2);
+        assertEquals("IKBELL Calls and alarms", ((TitleBar) log.findViewById(R.id.tb_common_rcy)).mTxtTitle.getText().toString());
         assertEquals(date + " 09:30:15", text(events.getChildAt(0), R.id.txt_alarm_time));
         assertEquals(log.getString(R.string.doorbell_alerm), text(events.getChildAt(0), R.id.txt_alarm_name));
         assertEquals(date + " 08:00:00", text(events.getChildAt(1), R.id.txt_alarm_time));

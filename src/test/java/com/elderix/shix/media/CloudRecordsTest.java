@@ -18,6 +18,7 @@ import com.elderix.shix.ui.record.RemoteRecordActivity;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 import com.elderix.shix.util.Bell2FileHelper;
 import com.elderix.shix.util.DateUtil;
+import com.evtenor.lib.ui.TitleBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,6 +91,7 @@ public class CloudRecordsTest {
         RemoteRecordActivity records = followStart(list, RemoteRecordActivity.class).get();
         TextView cloudTab = records.findViewById(R.id.txt_remote_record_cloud);
         assertTrue(cloudTab.isShown() && cloudTab.getText().length() > 0);
+        assertEquals("Edit", ((TitleBar) records.findViewById(R.id.tb_remote_record)).mTxtRight.getText().toString());
         waitFor("today's cloud records", 10000, () -> {
             RecyclerView rows = cloudRows(records);
             return rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2;

@@ -83,6 +83,7 @@ public class CommunityTest extends HostTestSupport {
         // parking: its two choices show as buttons and answer a tap
         clickRow(tiles, 7);
         CarStopPayActivity parking = follow(main, CarStopPayActivity.class);
+        assertEquals("Parking fees", ((TextView) parking.findViewById(R.id.tv_title)).getText().toString());
         for (int choice : new int[]{R.id.tv_card, R.id.tv_year_card}) {
             View button = parking.findViewById(choice);
             assertTrue(button.isShown() && button.getHeight() > 0 && button.getBackground() != null);

@@ -56,6 +56,7 @@ public class SettingsTest extends HostTestSupport {
 
         click(me.findViewById(R.id.rela_change));
         ChangePwdActivity change = follow(me, ChangePwdActivity.class);
+        assertEquals("Change password", ((TextView) change.findViewById(R.id.tv_title)).getText().toString());
         ((EditText) change.findViewById(R.id.edit_old_pwd)).setText("secret1");
         ((EditText) change.findViewById(R.id.edit_new_pwd)).setText("secret2");
         ((EditText) change.findViewById(R.id.edit_again_pwd)).setText("secret2");

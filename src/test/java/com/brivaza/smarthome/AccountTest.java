@@ -3,6 +3,8 @@ package com.brivaza.smarthome;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -67,7 +69,9 @@ public class AccountTest {
         app.getSharedPreferences("user_config", Context.MODE_PRIVATE).edit().putString("token_fcm", "push-token-1").commit();
         MyDeviceFragment list = Robolectric.buildActivity(MyDeviceFragment.class, BrivazaTestSupport.tile()).setup().get();
         list.findViewById(R.id.rb_setting).performClick();
-        list.findViewById(R.id.btn_exit_login).performClick();
+        Button logOut = list.findViewById(R.id.btn_exit_login);
+        assertEquals("Log out", logOut.getText().toString());
+        logOut.performClick();
         waitFor(list::isFinishing);
         assertEquals(MainActivity.class.getName(), next(list).getComponent().getClassName());
         assertEquals(0, app.getSharedPreferences("userId_config", Context.MODE_PRIVATE).getLong("userId", 0));
@@ -109,7 +113,10 @@ public class AccountTest {
         register.findViewById(R.id.btn_submit).performClick();
         // then the server is chosen
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_register_server) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_register_server).performClick();
+        Dialog servers = ShadowDialog.getLatestDialog();
+        assertEquals("China server", ((CheckBox) servers.findViewById(R.id.cb_server_choice_one)).getText().toString());
+        assertEquals("USA server", ((CheckBox) servers.findViewById(R.id.cb_server_choice_two)).getText().toString());
+        servers.findViewById(R.id.btn_register_server).performClick();
         waitFor(register::isFinishing);
         assertEquals("secret3", BrivazaRoutes.USERS.get("neighbour_2").password);
         assertEquals("neighbour_2", shadowOf(register).getResultIntent().getStringExtra("registerUserName"));

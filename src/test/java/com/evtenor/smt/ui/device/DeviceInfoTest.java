@@ -136,6 +136,8 @@ public class DeviceInfoTest extends DeviceTestSupport {
             TextView row = findText(page, label);
             assertTrue(label, row != null && readable(row) && row.getHeight() < page.getHeight() / 4);
         }
+        // a switch has no battery: its battery row says it runs on mains
+        assertTrue(hasText(page, "Mains powered"));
         assertEquals("Delete device", ((TextView) page.findViewById(R.id.btnDelete)).getText().toString());
     }
 }

@@ -46,6 +46,9 @@ public class InfraredControlTest extends DeviceTestSupport {
         assertTrue(((RadioButton) remote.getView().findViewById(R.id.rbtnACOn)).isChecked());
         assertFalse(((RadioButton) remote.getView().findViewById(R.id.rbtnACOff)).isChecked());
         assertEquals("26", ((TextView) remote.getView().findViewById(R.id.tvACTemperature)).getText().toString());
+        // its state in words: mode, swing and wind speed, and the modes to choose from
+        assertEquals("Fan | Swing off | Low", ((TextView) remote.getView().findViewById(R.id.tvACMsg)).getText().toString());
+        assertTrue(hasText(remote.getView().findViewById(R.id.mode_recycler), "Cool"));
 
         RadioButton tvTab = ac.getView().findViewById(R.id.rbtnTV);
         tvTab.setPressed(true);

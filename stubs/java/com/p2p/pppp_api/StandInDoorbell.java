@@ -27,7 +27,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * the program reads (start code 0xA815AA55). Settings written with set commands are what get
  * commands answer; the factory account is admin / 123456, and the first account that logs in with
  * that password claims the doorbell as its admin; admins add and remove accounts (103-106). The device type is the last three digits of the
- * DID's number (BELL-000010-ABCDE is type 10). A visitor at the door or an alarm ({@link #ring})
+ * DID's number (BELL-000010-ABCDE is type 10); a type 2 doorbell has a light, whose brightness and
+ * switch (320) get_parms reports as lightBrightness and lightSwitch (other types report -1, no light).
+ * A visitor at the door or an alarm ({@link #ring})
  * sends the notice on channel 5 (8-byte head with start code 0x0A01, then "type=1;time=<seconds>;")
  * and uploads the camera's picture of it to the cloud ({@code cloudstub.OssCloud}). Its firmware is
  * upgraded (216, 217) to the version its vendor offers ({@link #offerFirmware}). On the LAN
@@ -74,7 +76,7 @@ public final class StandInDoorbell {
         try {
             settings.put("deviceName", "IKBELL").put("sysver", "1.0.0").put("mic", 50).put("spk", 50)
                     .put("luminance", 50).put("contrast", 50).put("hue", 50).put("satuature", 50)
-                    .put("rotmir", 0).put("ircut", 0).put("lightBrightness", -1).put("lightSwitch", 0)
+                    .put("rotmir", 0).put("ircut", 0).put("lightBrightness", type == 2 ? 50 : -1).put("lightSwitch", 0)
                     .put("timeZone", 8).put("stream", 1).put("online", 1).put("watch", 0)
                     .put("power", 90).put("charging", 0).put("delayTime", 5);
         } catch (Exception ignored) {
@@ -325,6 +327,16 @@ public final class StandInDoorbell {
                     case 135:
                         // set_vol: the microphone's gain and the speaker's volume, which get_parms reports as mic and spk
                         settings.put("mic", in.optInt("inputvol")).put("spk", in.optInt("outputvol"));
+                        break;
+                    case 320:
+                        // set_light_param: the light's brightness or its switch, which get_parms reports as lightBrightness
+                        // and lightSwitch; a doorbell without a light refuses
+                        if (settings.optInt("lightBrightness") < 0) {
+                            out.put("result", -1);
+                        } else {
+                            settings.put("lightBrightness", in.optInt("brightness", settings.optInt("lightBrightness")))
+                                    .put("lightSwitch", in.optInt("switch", settings.optInt("lightSwitch")));
+                        }
                         break;
                     case 111:
                         video = in.optInt("video", video);

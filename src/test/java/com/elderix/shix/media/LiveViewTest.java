@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Live view from the device list: the doorbell's video is decoded and shown, talk turns the
  * microphone on, a snapshot and a local recording land in the app's folders. A visitor's call rings
  * and is answered into the live view; an alarm rings and is refused. The live view's setting popups
- * (flip, volume, night vision, image) send the choice to the doorbell and show it again.
+ * (flip, volume, night vision, image, a light's brightness) send the choice to the doorbell and show it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewTest {
@@ -76,7 +76,8 @@ public class LiveViewTest {
         DeviceMainActivity list = mList.get();
 
         deviceItem(list, "BELL-000010-LIVEA", R.id.cl_item_device).performClick();
-        Bell2ListeningPlayActivity live = followStart(list, Bell2ListeningPlayActivity.class).get();
+        ActivityController<Bell2ListeningPlayActivity> opened = followStart(list, Bell2ListeningPlayActivity.class);
+        Bell2ListeningPlayActivity live = opened.get();
         assertEquals("IKBELL", ((TextView) live.findViewById(R.id.txt_play_device)).getText().toString());
         View loading = live.findViewById(R.id.view_video_loading);
         waitFor("the first picture", 10000, () -> loading.getVisibility() == View.GONE);
@@ -113,8 +114,8 @@ public class LiveViewTest {
         }
         assertEquals("EVTR", new String(head));
 
-        live.onBackPressed();
-        waitFor("the live view to close", 10000, live::isFinishing);
+        // closed and gone: a live view left behind would take the next doorbell's settings too
+        close(opened);
     }
 
     @Test
@@ -203,15 +204,51 @@ public class LiveViewTest {
         close(live);
     }
 
-    /** Opens the doorbell's live view from the device list and waits for its picture and settings. */
+    @Test
+    public void aDoorbellWithALightHasItsBrightnessSetInThePicturePopup() {
+        // a type 2 doorbell has a light: the picture popup shows its brightness and sets it
+        String did = "BELL-000002-LIGHT";
+        mList = openDeviceList(did, "IKBELL");
+        ActivityController<Bell2ListeningPlayActivity> live = openLiveView(did);
+        String light = live.get().getString(R.string.light_text);
+        int shown = 50;
+        for (int brightness : new int[]{60, 20}) {
+            View picture = popup(live.get(), R.id.txt_picture_setting);
+            SeekBar bar = picture.findViewById(R.id.seek_bar_light);
+            assertEquals(View.VISIBLE, bar.getVisibility());
+            assertEquals(shown, bar.getProgress());
+            assertEquals(light + " " + shown, text(picture, R.id.txt_light_title));
+            slide(bar, brightness);
+            ((BasePopupView) picture).dismiss();
+            close(live);
+            // a new live view reads the brightness from the doorbell
+            live = openLiveView(did);
+            shown = brightness;
+        }
+        View picture = popup(live.get(), R.id.txt_picture_setting);
+        assertEquals(20, ((SeekBar) picture.findViewById(R.id.seek_bar_light)).getProgress());
+        assertEquals(light + " 20", text(picture, R.id.txt_light_title));
+        ((BasePopupView) picture).dismiss();
+        close(live);
+    }
+
+    /**
+     * Opens the doorbell's live view from the device list and waits for its picture and settings:
+     * a type 13 doorbell shows its battery, a type 2 the icon of its light.
+     */
     private ActivityController<Bell2ListeningPlayActivity> openLiveView(String did) {
         deviceItem(mList.get(), did, R.id.cl_item_device).performClick();
         ActivityController<Bell2ListeningPlayActivity> live = followStart(mList.get(), Bell2ListeningPlayActivity.class);
         View loading = live.get().findViewById(R.id.view_video_loading);
         View battery = live.get().findViewById(R.id.pbv_play_battery);
-        waitFor("the picture and the settings", 10000,
-                () -> loading.getVisibility() == View.GONE && battery.getVisibility() == View.VISIBLE);
+        waitFor("the picture and the settings", 10000, () -> loading.getVisibility() == View.GONE
+                && (battery.getVisibility() == View.VISIBLE || lightIcon(live.get()) == R.drawable.icon_light_close));
         return live;
+    }
+
+    private static int lightIcon(android.app.Activity live) {
+        ImageView light = live.findViewById(R.id.btn_doorbell_light);
+        return light == null || light.getDrawable() == null ? 0 : shadowOf(light.getDrawable()).getCreatedFromResId();
     }
 
     private static void close(ActivityController<Bell2ListeningPlayActivity> live) {

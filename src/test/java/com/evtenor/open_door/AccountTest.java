@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import cloudstub.CloudServer;
@@ -42,6 +43,9 @@ public class AccountTest extends HostTestSupport {
         click(login.findViewById(R.id.tv_register));
         RegisterActivity register = follow(login, RegisterActivity.class);
         View screen = register.getWindow().getDecorView();
+        // each password has its own show box, worded
+        assertEquals("Show", ((CheckBox) screen.findViewById(R.id.cb_register_show_password)).getText().toString());
+        assertEquals("Show", ((CheckBox) screen.findViewById(R.id.cb_register_show_password2)).getText().toString());
 
         type(screen, R.id.et_register_username, "13900000001");
         click(screen.findViewById(R.id.tvGetcode));

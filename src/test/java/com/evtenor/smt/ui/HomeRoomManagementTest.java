@@ -1,22 +1,20 @@
 package com.evtenor.smt.ui;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cloudstub.MqttCloud;
 import cloudstub.ShellCommands;
 
 import com.evtenor.smt.R;
-import com.evtenor.smt.db.DeviceDao;
-import com.evtenor.smt.db.manager.DBManagerFactory;
-import com.evtenor.smt.model.Device;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
+import com.evtenor.smt.ui.activity.device.DeviceManagerActivity;
 import com.evtenor.smt.ui.activity.room.RoomEditActivity;
 import com.evtenor.smt.ui.activity.room.RoomManagerActivity;
 import com.evtenor.smt.ui.activity.room.RoomSelectActivity;
@@ -25,6 +23,7 @@ import com.evtenor.smt.ui.fragment.house.HomeEditFragment;
 import com.evtenor.smt.ui.fragment.house.HomeManagerFragment;
 import com.evtenor.smt.ui.fragment.others.MainGatewayLogFragment;
 import com.google.gson.JsonObject;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import me.yokeyword.fragmentation.SupportFragment;
 import com.evtenor.smt.utils.SPUtils;
@@ -35,10 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -162,20 +157,31 @@ public class HomeRoomManagementTest extends ShellTestSupport {
         waitFor(() -> "Study".equals(name(MqttCloud.ROOMS, bedroom)));
         waitFor(() -> "Study".equals(((TextView) edit.findViewById(R.id.tvRoomName)).getText().toString()));
 
-        // choose the study for the ceiling light, as the device manager's "move" does
-        waitFor(() -> !DBManagerFactory.getInstance().getDeviceManager().queryBuilder()
-                .where(DeviceDao.Properties.DevId.eq("00124B0009C1D2E3")).build().list().isEmpty());
-        List<Device> light = new ArrayList<>(DBManagerFactory.getInstance().getDeviceManager().queryBuilder()
-                .where(DeviceDao.Properties.DevId.eq("00124B0009C1D2E3")).build().list());
-        Intent move = new Intent(manager, RoomSelectActivity.class).putExtra("add_device_list_to_room", (Serializable) light);
-        RoomSelectActivity select = Robolectric.buildActivity(RoomSelectActivity.class, move).setup().get();
+        // choose the study for a living-room device with the device manager's move, the menu's
+        // edit action worded with the manager's label
+        clickRow(manager.findViewById(R.id.roomRecyclerView), "Living room");
+        RoomEditActivity living = Robolectric.buildActivity(RoomEditActivity.class,
+                shadowOf(manager).getNextStartedActivity()).setup().get();
+        living.findViewById(R.id.goDevcieManager).performClick();
+        DeviceManagerActivity devices = Robolectric.buildActivity(DeviceManagerActivity.class,
+                shadowOf(living).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = ((EasyRecyclerView) devices.findViewById(R.id.recyclerView)).getRecyclerView();
+        waitFor(() -> list.getChildCount() > 0);
+        String moved = ((TextView) list.getChildAt(0).findViewById(R.id.tvDeviceName)).getText().toString();
+        list.getChildAt(0).performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertTrue(hasText(menu.findViewById(R.id.doEdit), "移动"));
+        menu.findViewById(R.id.doEdit).performClick();
+        RoomSelectActivity select = Robolectric.buildActivity(RoomSelectActivity.class,
+                shadowOf(devices).getNextStartedActivity()).setup().get();
         waitFor(() -> hasText(select.findViewById(R.id.roomRecyclerView), "Study"));
         // the room's name has room beside the row's check icon
         assertTrue(findText(select.findViewById(R.id.roomRecyclerView), "Study").getWidth() > 0);
         clickRow(select.findViewById(R.id.roomRecyclerView), "Study");
         confirm();
         waitFor(select::isFinishing);
-        assertEquals(bedroom, MqttCloud.DEVICES.get("00124B0009C1D2E3").get("roomId").getAsLong());
+        String movedId = "Ceiling light".equals(moved) ? "00124B0009C1D2E3" : "00124B0009C1D2E4";
+        assertEquals(bedroom, MqttCloud.DEVICES.get(movedId).get("roomId").getAsLong());
 
         // delete the empty garage
         clickRow(manager.findViewById(R.id.roomRecyclerView), "Garage");

@@ -57,6 +57,16 @@ public class AutomationsTest extends AutoTestSupport {
         assertEquals("满足其一条件时", ((TextView) create.findViewById(R.id.tvCondition)).getText().toString());
         View icon = create.findViewById(R.id.iv_select_menu);
         assertTrue(icon.getWidth() > 0 && icon.getRight() <= ((View) icon.getParent()).getWidth());
+        // its dialog words both choices under its title; all conditions met is chosen
+        create.findViewById(R.id.clickCondition).performClick();
+        idle(50);
+        Dialog which = ShadowDialog.getLatestDialog();
+        assertEquals("请选择满足条件", ((TextView) which.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Any one condition is met", ((TextView) which.findViewById(R.id.tvCondition1)).getText().toString());
+        assertEquals("All conditions are met", ((TextView) which.findViewById(R.id.tvConditionAll)).getText().toString());
+        which.findViewById(R.id.tvConditionAll).performClick();
+        idle(50);
+        assertEquals("满足全部条件时", ((TextView) create.findViewById(R.id.tvCondition)).getText().toString());
 
         // on every day of the week
         create.findViewById(R.id.triggerTime).performClick();
@@ -84,6 +94,7 @@ public class AutomationsTest extends AutoTestSupport {
         create.findViewById(R.id.rightBtn).performClick();
         waitFor(create::isFinishing);
         String effect = MqttCloud.AUTOMATIONS.values().iterator().next().get("effectTime").getAsString();
+        assertEquals("1", MqttCloud.AUTOMATIONS.values().iterator().next().getAsJsonObject("ifCondition").get("conditionAll").getAsString());
         assertFalse(effect, effect.split(";")[0].contains(String.valueOf(off)));
 
         View list = main.findViewById(R.id.my_auto_easyRecyclerView);

@@ -68,6 +68,13 @@ public class ScenesTest extends AutoTestSupport {
         assertEquals("满足其一条件时", ((TextView) cond.findViewById(R.id.tvCondition)).getText().toString());
         View icon = cond.findViewById(R.id.ivSelecMenu);
         assertTrue(icon.getWidth() > 0 && icon.getRight() <= ((View) icon.getParent()).getWidth());
+        cond.findViewById(R.id.clickCondition).performClick();
+        idle(50);
+        Dialog which = ShadowDialog.getLatestDialog();
+        assertEquals("All conditions are met", ((TextView) which.findViewById(R.id.tvConditionAll)).getText().toString());
+        which.findViewById(R.id.tvConditionAll).performClick();
+        idle(50);
+        assertEquals("满足全部条件时", ((TextView) cond.findViewById(R.id.tvCondition)).getText().toString());
 
         create.findViewById(R.id.rightBtn).performClick();
         waitFor(create::isFinishing);

@@ -76,6 +76,15 @@ public class DoorbellSettingsTest {
         SettingItemView firmware = settings.findViewById(R.id.sti_setting_firmware);
         BellTestSupport.waitFor(() -> "1.0.0".equals(firmware.mTxtRight.getText().toString()));
         assertTrue(firmware.mTxtRight.isShown());
+        // the rows read as the pages they open (this type 3 doorbell has no alarm row)
+        int[] rows = {R.id.sti_setting_firmware, R.id.sti_setting_push, R.id.sti_setting_sd,
+                R.id.sti_setting_system, R.id.sti_setting_time, R.id.sti_setting_user, R.id.sti_setting_video, R.id.sti_setting_wifi};
+        String[] words = {"Firmware", "Notifications", "SD card", "System", "Date and time", "Users", "Video storage", "Wi-Fi"};
+        for (int i = 0; i < rows.length; i++) {
+            TextView title = ((SettingItemView) settings.findViewById(rows[i])).mTxtTitle;
+            assertTrue(title.isShown());
+            assertEquals(words[i], title.getText().toString());
+        }
 
         ((EditText) settings.findViewById(R.id.et_dev_name)).setText("Back gate");
         tapSave(settings, R.id.tb_setting);

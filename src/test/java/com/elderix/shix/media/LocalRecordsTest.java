@@ -35,6 +35,7 @@ import static com.elderix.shix.media.DoorbellTestSupport.openMenu;
 import static com.elderix.shix.media.DoorbellTestSupport.rowWith;
 import static com.elderix.shix.media.DoorbellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,6 +68,11 @@ public class LocalRecordsTest {
         DeviceMainActivity list = mList.get();
 
         LocalRecordActivity local = followStart(openMenu(list, R.id.sti_menu_local_record), LocalRecordActivity.class).get();
+        TextView photos = local.findViewById(R.id.txt_local_record_photo);
+        TextView videosTab = local.findViewById(R.id.txt_local_record_video);
+        assertTrue(photos.isShown() && videosTab.isShown());
+        assertEquals("Photos", photos.getText().toString());
+        assertEquals("Videos", videosTab.getText().toString());
         RecyclerView pictures = page(local, 0);
         waitFor("the snapshot in the list", 10000, () -> rowWith(pictures, R.id.txt_pic_time, "08:10:00") != null);
         rowWith(pictures, R.id.txt_pic_time, "08:10:00").performClick();

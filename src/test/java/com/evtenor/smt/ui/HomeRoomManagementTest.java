@@ -167,6 +167,8 @@ public class HomeRoomManagementTest extends ShellTestSupport {
                 shadowOf(living).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView list = ((EasyRecyclerView) devices.findViewById(R.id.recyclerView)).getRecyclerView();
         waitFor(() -> list.getChildCount() > 0);
+        // each of the room's two devices shows as its own row
+        assertTrue(list.getChildCount() == 2 && hasText(list, "Ceiling light") && hasText(list, "Thermometer"));
         String moved = ((TextView) list.getChildAt(0).findViewById(R.id.tvDeviceName)).getText().toString();
         list.getChildAt(0).performClick();
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();

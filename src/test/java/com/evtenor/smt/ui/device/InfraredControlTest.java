@@ -49,6 +49,7 @@ public class InfraredControlTest extends DeviceTestSupport {
         // its state in words: mode, swing and wind speed, and the modes to choose from
         assertEquals("Fan | Swing off | Low", ((TextView) remote.getView().findViewById(R.id.tvACMsg)).getText().toString());
         assertTrue(hasText(remote.getView().findViewById(R.id.mode_recycler), "Cool"));
+        assertTrue(hasText(remote.getView().findViewById(R.id.mode_recycler), "Fan"));
 
         RadioButton tvTab = ac.getView().findViewById(R.id.rbtnTV);
         tvTab.setPressed(true);

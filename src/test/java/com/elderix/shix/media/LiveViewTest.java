@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,10 +59,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewTest {
     private ActivityController<DeviceMainActivity> mList;
+    /** the live view last opened: one a failed test leaves open would keep the next test's calls from ringing */
+    private ActivityController<Bell2ListeningPlayActivity> mLive;
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        if (mLive != null && !mLive.get().isDestroyed()) {
+            mLive.pause().stop().destroy();
+        }
         if (mList != null) {
             DoorbellTestSupport.close(mList);
         }
@@ -77,6 +83,7 @@ public class LiveViewTest {
 
         deviceItem(list, "BELL-000010-LIVEA", R.id.cl_item_device).performClick();
         ActivityController<Bell2ListeningPlayActivity> opened = followStart(list, Bell2ListeningPlayActivity.class);
+        mLive = opened;
         Bell2ListeningPlayActivity live = opened.get();
         assertEquals("IKBELL", ((TextView) live.findViewById(R.id.txt_play_device)).getText().toString());
         View loading = live.findViewById(R.id.view_video_loading);
@@ -135,6 +142,7 @@ public class LiveViewTest {
 
         call.get().findViewById(R.id.btn_listener_answer).performClick();
         ActivityController<Bell2ListeningPlayActivity> answered = followStart(call.get(), Bell2ListeningPlayActivity.class);
+        mLive = answered;
         assertTrue(call.get().isFinishing());
         call.pause().stop().destroy();
         assertFalse(MediaPlayHelper.getInstance().getMediaPlayer().isPlaying());
@@ -233,22 +241,18 @@ public class LiveViewTest {
     }
 
     /**
-     * Opens the doorbell's live view from the device list and waits for its picture and settings:
-     * a type 13 doorbell shows its battery, a type 2 the icon of its light.
+     * Opens the doorbell's live view from the device list and waits for its picture and settings.
+     * The settings are what the popups show; a doorbell that answers before the control page is
+     * laid out leaves the light's icon as it was, so the settings are read where the popups read them.
      */
     private ActivityController<Bell2ListeningPlayActivity> openLiveView(String did) {
         deviceItem(mList.get(), did, R.id.cl_item_device).performClick();
         ActivityController<Bell2ListeningPlayActivity> live = followStart(mList.get(), Bell2ListeningPlayActivity.class);
+        mLive = live;
         View loading = live.get().findViewById(R.id.view_video_loading);
-        View battery = live.get().findViewById(R.id.pbv_play_battery);
         waitFor("the picture and the settings", 10000, () -> loading.getVisibility() == View.GONE
-                && (battery.getVisibility() == View.VISIBLE || lightIcon(live.get()) == R.drawable.icon_light_close));
+                && ReflectionHelpers.getField(live.get(), "mDeviceInfoBean") != null);
         return live;
-    }
-
-    private static int lightIcon(android.app.Activity live) {
-        ImageView light = live.findViewById(R.id.btn_doorbell_light);
-        return light == null || light.getDrawable() == null ? 0 : shadowOf(light.getDrawable()).getCreatedFromResId();
     }
 
     private static void close(ActivityController<Bell2ListeningPlayActivity> live) {

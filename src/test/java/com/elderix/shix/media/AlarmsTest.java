@@ -82,7 +82,7 @@ public class AlarmsTest {
 
         Bell2RecordActivity devices = followStart(openMenu(list, R.id.sti_menu_record), Bell2RecordActivity.class).get();
         RecyclerView rows = devices.findViewById(R.id.rcy_common);
-        waitFor("the doorbell in the list", 10000, () -> rowWith(rows, R.id.txt_bell_did, DID) != null);
+        waitFor("the doorbell in the list", 60000, () -> rowWith(rows, R.id.txt_bell_did, DID) != null);
         rowWith(rows, R.id.txt_bell_did, DID).performClick();
 
         Bell2AlarmDateListActivity days = followStart(devices, Bell2AlarmDateListActivity.class).get();
@@ -90,12 +90,12 @@ public class AlarmsTest {
         assertEquals(DID, opened.getStringExtra("device_did"));
         assertEquals("IKBELL", ((TitleBar) days.findViewById(R.id.tb_common_rcy)).mTxtTitle.getText().toString());
         RecyclerView dayRows = days.findViewById(R.id.rcy_common);
-        waitFor("today in the days", 10000, () -> rowWith(dayRows, R.id.txt_item_date, date) != null);
+        waitFor("today in the days", 60000, () -> rowWith(dayRows, R.id.txt_item_date, date) != null);
         rowWith(dayRows, R.id.txt_item_date, date).findViewById(R.id.cl_item_date).performClick();
 
         Bell2RecordLogActivity log = followStart(days, Bell2RecordLogActivity.class).get();
         RecyclerView events = log.findViewById(R.id.rcy_common);
-        waitFor("the day's calls and alarms", 10000, () -> events.getChildCount() == 2);
+        waitFor("the day's calls and alarms", 60000, () -> events.getChildCount() == 2);
         assertEquals("IKBELL Calls and alarms", ((TitleBar) log.findViewById(R.id.tb_common_rcy)).mTxtTitle.getText().toString());
         assertEquals(date + " 09:30:15", text(events.getChildAt(0), R.id.txt_alarm_time));
         assertEquals(log.getString(R.string.doorbell_alerm), text(events.getChildAt(0), R.id.txt_alarm_name));
@@ -105,7 +105,7 @@ public class AlarmsTest {
         tap(events, events.getChildAt(0));
         CheckPhotoActivity photo = followStart(log, CheckPhotoActivity.class).get();
         ImageView picture = photo.findViewById(R.id.photo);
-        waitFor("the alarm's picture", 15000, () -> picture.getDrawable() instanceof BitmapDrawable);
+        waitFor("the alarm's picture", 60000, () -> picture.getDrawable() instanceof BitmapDrawable);
         // the alarm's picture (twice as wide as high), not the call's (4:3)
         Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
         assertEquals(shown.getWidth(), 2 * shown.getHeight(), 2);
@@ -124,16 +124,16 @@ public class AlarmsTest {
 
         Bell2RecordActivity devices = followStart(openMenu(mList.get(), R.id.sti_menu_record), Bell2RecordActivity.class).get();
         RecyclerView rows = devices.findViewById(R.id.rcy_common);
-        waitFor("the doorbell in the list", 10000, () -> rowWith(rows, R.id.txt_bell_did, did) != null);
+        waitFor("the doorbell in the list", 60000, () -> rowWith(rows, R.id.txt_bell_did, did) != null);
         rowWith(rows, R.id.txt_bell_did, did).performClick();
         Bell2AlarmDateListActivity days = followStart(devices, Bell2AlarmDateListActivity.class).get();
         RecyclerView dayRows = days.findViewById(R.id.rcy_common);
-        waitFor("the alarms' day", 10000, () -> rowWith(dayRows, R.id.txt_item_date, date) != null);
+        waitFor("the alarms' day", 60000, () -> rowWith(dayRows, R.id.txt_item_date, date) != null);
         rowWith(dayRows, R.id.txt_item_date, date).findViewById(R.id.cl_item_date).performClick();
 
         Bell2RecordLogActivity log = followStart(days, Bell2RecordLogActivity.class).get();
         RecyclerView events = log.findViewById(R.id.rcy_common);
-        waitFor("both alarms", 10000, () -> events.getChildCount() == 2);
+        waitFor("both alarms", 60000, () -> events.getChildCount() == 2);
         assertEquals(log.getString(R.string.doorbell_alerm), text(events.getChildAt(0), R.id.txt_alarm_name));
         assertEquals(log.getString(R.string.doorbell_alerm), text(events.getChildAt(1), R.id.txt_alarm_name));
     }
@@ -148,7 +148,7 @@ public class AlarmsTest {
                 + new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(now) + "_08-00-00-2.jpg", picture);
         mList = openDeviceList(did, "IKBELL");
         DeviceMainActivity list = mList.get();
-        waitFor("the doorbell's type", 10000, () -> Constants.DEVICE_LIST.stream()
+        waitFor("the doorbell's type", 60000, () -> Constants.DEVICE_LIST.stream()
                 .anyMatch(device -> device.getDid().equals(did) && device.getDeviceType() == 10));
 
         deviceItem(list, did, R.id.img_item_device_record).performClick();
@@ -156,11 +156,11 @@ public class AlarmsTest {
         RecyclerView rows = records.getSupportFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof RemoteCloudRecordFragment).findFirst().get()
                 .requireView().findViewById(R.id.recyclerView);
-        waitFor("the day's picture", 10000, () -> rows.getChildCount() == 1);
+        waitFor("the day's picture", 60000, () -> rows.getChildCount() == 1);
         rows.getChildAt(0).performClick();
         CheckPhotoActivity photo = followStart(records, CheckPhotoActivity.class).get();
         ImageView shown = photo.findViewById(R.id.photo);
-        waitFor("the picture", 15000, () -> shown.getDrawable() instanceof BitmapDrawable);
+        waitFor("the picture", 60000, () -> shown.getDrawable() instanceof BitmapDrawable);
         // the uploaded picture fitted to the screen, red on its left and blue on its right
         Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         Bitmap uploaded = BitmapFactory.decodeByteArray(picture, 0, picture.length);

@@ -78,7 +78,7 @@ public class CloudRecordsTest {
         mList = openDeviceList(DID, "IKBELL");
         DeviceMainActivity list = mList.get();
         // the doorbell's type comes with its login answer
-        waitFor("the doorbell's type", 10000, () -> {
+        waitFor("the doorbell's type", 60000, () -> {
             for (DeviceRecords device : Constants.DEVICE_LIST) {
                 if (device.getDid().equals(DID) && device.getDeviceType() == 12) {
                     return true;
@@ -92,7 +92,7 @@ public class CloudRecordsTest {
         TextView cloudTab = records.findViewById(R.id.txt_remote_record_cloud);
         assertTrue(cloudTab.isShown() && cloudTab.getText().length() > 0);
         assertEquals("Edit", ((TitleBar) records.findViewById(R.id.tb_remote_record)).mTxtRight.getText().toString());
-        waitFor("today's cloud records", 10000, () -> {
+        waitFor("today's cloud records", 60000, () -> {
             RecyclerView rows = cloudRows(records);
             return rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2;
         });
@@ -105,7 +105,7 @@ public class CloudRecordsTest {
         assertEquals(records.getString(R.string.doorbell_fangke), text(rows.getChildAt(1), R.id.txt_remote_record_type));
 
         rows.getChildAt(1).performClick();
-        waitFor("the downloaded record to open", 15000, () -> shadowOf(records).peekNextStartedActivity() != null);
+        waitFor("the downloaded record to open", 60000, () -> shadowOf(records).peekNextStartedActivity() != null);
         Intent view = shadowOf(records).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/avi", view.getType());

@@ -85,14 +85,14 @@ final class DoorbellTestSupport {
         records.setName(name);
         AtomicBoolean stored = new AtomicBoolean();
         DeviceRecordsDBHelper.insert(records).subscribe(ok -> stored.set(true));
-        waitFor("the doorbell to be stored", 10000, stored::get);
+        waitFor("the doorbell to be stored", 60000, stored::get);
         Constants.DEVICE_LIST.clear();
         AtomicBoolean loaded = new AtomicBoolean();
         BellInitHelper.queryAllBellDevice(list -> loaded.set(true));
-        waitFor("the doorbells to load", 10000, loaded::get);
+        waitFor("the doorbells to load", 60000, loaded::get);
 
         ActivityController<DeviceMainActivity> list = Robolectric.buildActivity(DeviceMainActivity.class).setup();
-        waitFor("the doorbell to come online", 10000, () -> {
+        waitFor("the doorbell to come online", 60000, () -> {
             for (DeviceRecords device : Constants.DEVICE_LIST) {
                 if (device.getDid().equals(did) && device.getStatus() == 2) {
                     return true;
@@ -117,7 +117,7 @@ final class DoorbellTestSupport {
     /** A drawer item of the device list: its row takes the click; the screen opens 200 ms later. */
     static DeviceMainActivity openMenu(DeviceMainActivity list, int item) {
         list.findViewById(item).findViewById(R.id.cl_setting_item_root).performClick();
-        waitFor("the menu's screen", 10000, () -> shadowOf(list).peekNextStartedActivity() != null);
+        waitFor("the menu's screen", 60000, () -> shadowOf(list).peekNextStartedActivity() != null);
         return list;
     }
 

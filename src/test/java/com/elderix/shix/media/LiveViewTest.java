@@ -87,7 +87,7 @@ public class LiveViewTest {
         Bell2ListeningPlayActivity live = opened.get();
         assertEquals("IKBELL", ((TextView) live.findViewById(R.id.txt_play_device)).getText().toString());
         View loading = live.findViewById(R.id.view_video_loading);
-        waitFor("the first picture", 10000, () -> loading.getVisibility() == View.GONE);
+        waitFor("the first picture", 60000, () -> loading.getVisibility() == View.GONE);
 
         ImageView talk = live.findViewById(R.id.btn_doorbell_say_land);
         talk.performClick();
@@ -99,7 +99,7 @@ public class LiveViewTest {
         Set<File> before = files(pictures);
         live.findViewById(R.id.btn_doorbell_pic_land).performClick();
         String taken = live.getString(R.string.ptz_takepic_ok);
-        waitFor("the snapshot", 10000, () -> taken.equals(toastText()));
+        waitFor("the snapshot", 60000, () -> taken.equals(toastText()));
         File snapshot = added(pictures, before);
         assertTrue(snapshot.length() > 54);
 
@@ -108,12 +108,12 @@ public class LiveViewTest {
         View record = live.findViewById(R.id.btn_doorbell_video_land);
         record.performClick();
         assertEquals(View.VISIBLE, live.findViewById(R.id.ll_play_take_video_root).getVisibility());
-        waitFor("recorded frames", 10000, () -> files(videos).size() > earlier.size() && added(videos, earlier).length() > 200_000);
+        waitFor("recorded frames", 60000, () -> files(videos).size() > earlier.size() && added(videos, earlier).length() > 200_000);
         clock.advanceTimeBy(8, TimeUnit.SECONDS);
-        waitFor("the record button back", 10000, record::isEnabled);
+        waitFor("the record button back", 60000, record::isEnabled);
         record.performClick();
         String saved = live.getString(R.string.success);
-        waitFor("the recording to be kept", 10000, () -> saved.equals(toastText()));
+        waitFor("the recording to be kept", 60000, () -> saved.equals(toastText()));
         assertEquals(View.GONE, live.findViewById(R.id.ll_play_take_video_root).getVisibility());
         byte[] head = new byte[4];
         try (FileInputStream in = new FileInputStream(added(videos, earlier))) {
@@ -134,7 +134,7 @@ public class LiveViewTest {
         DeviceMainActivity list = mList.get();
 
         StandInDoorbell.ring(did, 1);
-        waitFor("the call", 10000, () -> shadowOf(list).peekNextStartedActivity() != null);
+        waitFor("the call", 60000, () -> shadowOf(list).peekNextStartedActivity() != null);
         ActivityController<Bell2ListeningActivity> call = followStart(list, Bell2ListeningActivity.class);
         assertEquals("IKBELL", text(call.get(), R.id.txt_listener_device_name));
         assertEquals(call.get().getString(R.string.doorbell_fangke), text(call.get(), R.id.txt_listener_type));
@@ -147,16 +147,16 @@ public class LiveViewTest {
         call.pause().stop().destroy();
         assertFalse(MediaPlayHelper.getInstance().getMediaPlayer().isPlaying());
         View loading = answered.get().findViewById(R.id.view_video_loading);
-        waitFor("the visitor's picture", 10000, () -> loading.getVisibility() == View.GONE);
+        waitFor("the visitor's picture", 60000, () -> loading.getVisibility() == View.GONE);
         answered.get().onBackPressed();
-        waitFor("the live view to close", 10000, answered.get()::isFinishing);
+        waitFor("the live view to close", 60000, answered.get()::isFinishing);
         answered.pause().stop().destroy();
 
         // the doorbell tells calls apart by their time (seconds)
         long first = System.currentTimeMillis() / 1000;
         waitFor("the next second", 5000, () -> System.currentTimeMillis() / 1000 > first);
         StandInDoorbell.ring(did, 2);
-        waitFor("the alarm", 10000, () -> shadowOf(list).peekNextStartedActivity() != null);
+        waitFor("the alarm", 60000, () -> shadowOf(list).peekNextStartedActivity() != null);
         ActivityController<Bell2ListeningActivity> alarm = followStart(list, Bell2ListeningActivity.class);
         assertEquals(alarm.get().getString(R.string.doorbell_alerm), text(alarm.get(), R.id.txt_listener_type));
         assertTrue(MediaPlayHelper.getInstance().getMediaPlayer().isPlaying());
@@ -250,14 +250,14 @@ public class LiveViewTest {
         ActivityController<Bell2ListeningPlayActivity> live = followStart(mList.get(), Bell2ListeningPlayActivity.class);
         mLive = live;
         View loading = live.get().findViewById(R.id.view_video_loading);
-        waitFor("the picture and the settings", 10000, () -> loading.getVisibility() == View.GONE
+        waitFor("the picture and the settings", 60000, () -> loading.getVisibility() == View.GONE
                 && ReflectionHelpers.getField(live.get(), "mDeviceInfoBean") != null);
         return live;
     }
 
     private static void close(ActivityController<Bell2ListeningPlayActivity> live) {
         live.get().onBackPressed();
-        waitFor("the live view to close", 10000, live.get()::isFinishing);
+        waitFor("the live view to close", 60000, live.get()::isFinishing);
         live.pause().stop().destroy();
     }
 

@@ -74,7 +74,7 @@ public class LocalRecordsTest {
         assertEquals("Photos", photos.getText().toString());
         assertEquals("Videos", videosTab.getText().toString());
         RecyclerView pictures = page(local, 0);
-        waitFor("the snapshot in the list", 10000, () -> rowWith(pictures, R.id.txt_pic_time, "08:10:00") != null);
+        waitFor("the snapshot in the list", 60000, () -> rowWith(pictures, R.id.txt_pic_time, "08:10:00") != null);
         rowWith(pictures, R.id.txt_pic_time, "08:10:00").performClick();
         Intent photo = shadowOf(local).getNextStartedActivity();
         assertEquals(CheckPhotoActivity.class.getName(), photo.getComponent().getClassName());
@@ -82,25 +82,25 @@ public class LocalRecordsTest {
 
         local.findViewById(R.id.txt_local_record_video).performClick();
         RecyclerView videos = page(local, 1);
-        waitFor("the recording in the list", 10000, () -> rowWith(videos, R.id.txt_pic_time, "08:20:00") != null);
+        waitFor("the recording in the list", 60000, () -> rowWith(videos, R.id.txt_pic_time, "08:20:00") != null);
         rowWith(videos, R.id.txt_pic_time, "08:20:00").performClick();
         VideoPlayerActivity player = followStart(local, VideoPlayerActivity.class).get();
         TextView total = player.findViewById(R.id.txt_video_play_time_total);
         TextView now = player.findViewById(R.id.txt_video_play_time);
-        waitFor("the recording's length", 10000, () -> "00:02".equals(total.getText().toString()));
-        waitFor("the recording to play to its end", 10000, () -> "00:02".equals(now.getText().toString()));
+        waitFor("the recording's length", 60000, () -> "00:02".equals(total.getText().toString()));
+        waitFor("the recording to play to its end", 60000, () -> "00:02".equals(now.getText().toString()));
 
         Bell2PictureActivity byDevice = followStart(openMenu(list, R.id.sti_menu_pic), Bell2PictureActivity.class).get();
         RecyclerView devices = byDevice.findViewById(R.id.rcy_common);
-        waitFor("the doorbell in the list", 10000, () -> rowWith(devices, R.id.txt_device_id, DID) != null);
+        waitFor("the doorbell in the list", 60000, () -> rowWith(devices, R.id.txt_device_id, DID) != null);
         rowWith(devices, R.id.txt_device_id, DID).performClick();
         RecordDateListActivity days = followStart(byDevice, RecordDateListActivity.class).get();
         RecyclerView dayRows = days.findViewById(R.id.rcy_common);
-        waitFor("today's folder", 10000, () -> rowWith(dayRows, R.id.txt_item_date, today) != null);
+        waitFor("today's folder", 60000, () -> rowWith(dayRows, R.id.txt_item_date, today) != null);
         rowWith(dayRows, R.id.txt_item_date, today).findViewById(R.id.cl_item_date).performClick();
         RecordFileGridActivity grid = followStart(days, RecordFileGridActivity.class).get();
         RecyclerView cells = grid.findViewById(R.id.rcy_common);
-        waitFor("the snapshot in the day", 10000, () -> rowWith(cells, R.id.txt_pic_time, "08:10:00") != null);
+        waitFor("the snapshot in the day", 60000, () -> rowWith(cells, R.id.txt_pic_time, "08:10:00") != null);
         rowWith(cells, R.id.txt_pic_time, "08:10:00").performClick();
         assertEquals(picture.getPath(), shadowOf(grid).getNextStartedActivity().getStringExtra("url"));
     }

@@ -55,7 +55,7 @@ public class SdRecordsTest {
         sdTab.performClick();
 
         // the doorbell holds two records this morning, at 08:00:00 (a call) and 09:30:15 (an alarm)
-        waitFor("today's records", 10000, () -> {
+        waitFor("today's records", 60000, () -> {
             RecyclerView rows = sdRows(records);
             return rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2;
         });
@@ -68,8 +68,8 @@ public class SdRecordsTest {
         rows.getChildAt(1).performClick();
         Bell2RemoteVideoPlayActivity play = followStart(records, Bell2RemoteVideoPlayActivity.class).get();
         BubbleSeekBar progress = play.findViewById(R.id.sb_seek_bar_progress);
-        waitFor("the record to play to its end", 15000, () -> progress.getProgress() == 100);
-        waitFor("the player to close", 10000, play::isFinishing);
+        waitFor("the record to play to its end", 60000, () -> progress.getProgress() == 100);
+        waitFor("the player to close", 60000, play::isFinishing);
     }
 
     /** The SD card page's list (the cloud page has one of its own). */

@@ -44,7 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static com.brivaza.smarthome.BrivazaTestSupport.next;
 import static com.brivaza.smarthome.BrivazaTestSupport.texts;
@@ -61,8 +63,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest {
 
+    /** The configuring screens a test opened: left open, their sending would set up the next test's devices. */
+    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
+
     @After
     public void stopDevices() {
+        for (ActivityController<? extends Activity> screen : SCREENS) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        SCREENS.clear();
         BrivazaWifiDevices.stopAll();
     }
 
@@ -110,7 +121,9 @@ public class AddDeviceTest {
         yes.performClick();
         Activity flashing = Robolectric.buildActivity(DeviceBlueLightIsFlashing.class, next(guide)).setup().get();
         flashing.findViewById(R.id.btn_yes).performClick();
-        Activity ap = Robolectric.buildActivity(AddDeviceAPmodeActivity.class, next(flashing)).setup().get();
+        ActivityController<AddDeviceAPmodeActivity> screen = Robolectric.buildActivity(AddDeviceAPmodeActivity.class, next(flashing)).setup();
+        SCREENS.add(screen);
+        Activity ap = screen.get();
         ((EditText) ap.findViewById(R.id.et_add_device_pwd)).setText("wifi-pass");
         ap.findViewById(R.id.btn_next).performClick();
         return ap;
@@ -175,7 +188,9 @@ public class AddDeviceTest {
         reset.findViewById(R.id.btn_next1).performClick();
         Activity light = Robolectric.buildActivity(DeviceSmartconfigApActivity.class, next(reset)).setup().get();
         light.findViewById(R.id.btn_long_bright).performClick();
-        return Robolectric.buildActivity(AddDeviceActivity.class, next(light)).setup();
+        ActivityController<AddDeviceActivity> screen = Robolectric.buildActivity(AddDeviceActivity.class, next(light)).setup();
+        SCREENS.add(screen);
+        return screen;
     }
 
     /** Back on the list, the new device shows. */

@@ -48,6 +48,9 @@ public class DeviceInfoTest extends DeviceTestSupport {
         CurtainMotorActivity curtain = open(CurtainMotorActivity.class, "00124B0009C1D2F3", -1);
         // opened, then closed: two commands for its log
         curtain.findViewById(R.id.btnCOpen).performClick();
+        // the buttons' ButterKnife listener takes the next tap only after the main looper has run
+        // what this tap posted to it; the cloud may have answered before the first wait
+        idle(30);
         waitFor(() -> "0564".equals(cloudStatus("00124B0009C1D2F3")));
         curtain.findViewById(R.id.btnCClose).performClick();
         waitFor(() -> "0500".equals(cloudStatus("00124B0009C1D2F3")));

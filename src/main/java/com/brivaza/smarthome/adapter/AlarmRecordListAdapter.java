@@ -43,6 +43,11 @@ public class AlarmRecordListAdapter extends BaseAdapter{
     private ArrayList<Integer> checkPosition;
 
     /**
+     * Records acknowledged in this adapter, so their button stays hidden when rows are rebound.
+     */
+    private List<RecordInfo> acknowledged = new ArrayList<>();
+
+    /**
      * True shows the checkbox and hides the acknowledge button on every row. It is only set
      * through init.
      */
@@ -149,7 +154,7 @@ public class AlarmRecordListAdapter extends BaseAdapter{
         if(currentStatu == 1){
             holder.tvIknow.setText(R.string.record_know_text);
         }
-        if(currentStatu == 2){
+        if(currentStatu == 2 || acknowledged.contains(recordInfo)){
             holder.tvIknow.setVisibility(View.GONE);
         }
 
@@ -173,6 +178,7 @@ public class AlarmRecordListAdapter extends BaseAdapter{
     public void showInfo(int position, Handler handler, final ViewHolder holder) {
         AlarmProcessingResultsDao aprDao = new AlarmProcessingResultsDao();
         recordInfo = (RecordInfo) getItem(position);
+        final RecordInfo record = recordInfo;
         aprDao.getData(new Handler(){
             @Override
             public void handleMessage(Message msg) {
@@ -180,7 +186,10 @@ public class AlarmRecordListAdapter extends BaseAdapter{
                     result = (RecordAlarmResult) msg.obj;
                     Log.i("ListAdapter",result.toString());
                     if(result.getCode()==1){
-                        holder.tvIknow.setVisibility(View.GONE);
+                        if(!acknowledged.contains(record)){
+                            acknowledged.add(record);
+                        }
+                        notifyDataSetChanged();
                     }
                 }
             }

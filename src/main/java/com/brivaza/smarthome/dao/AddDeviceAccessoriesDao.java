@@ -49,7 +49,10 @@ public class AddDeviceAccessoriesDao {
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				
+				Message msg = handler.obtainMessage();
+				msg.what = 1008;
+				msg.obj = null;
+				handler.sendMessage(msg);
 			}
 
 			@Override

@@ -40,7 +40,10 @@ public class BeforeSearchUpdateDevicepartsDao {
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				
+				Message msg = handler.obtainMessage();
+				msg.what = 1007;
+				msg.obj = null;
+				handler.sendMessage(msg);
 			}
 
 			@Override

@@ -37,6 +37,10 @@ public class DeleteDevicepartDao {
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
+				Message msg = handler.obtainMessage();
+				msg.what = 303;
+				msg.obj = null;
+				handler.sendMessage(msg);
 				
 			}
 

@@ -25,8 +25,8 @@ import org.json.JSONException;
 public class DeletePushTokenDao {
 
 	/**
-	 * Unregisters this push token on the server. Replies are 312 on request failure and 311 with
-	 * the Result.
+	 * Unregisters this push token on the server. Replies are 312 on request failure or an
+	 * unreadable reply, and 311 with the Result.
 	 */
 	public void getData(final Handler handler, String token) {
 
@@ -56,12 +56,12 @@ public class DeletePushTokenDao {
 						try {
 							result = ResultParser.getResult(json);
 						} catch (JSONException e) {
-							throw new RuntimeException();
+							e.printStackTrace();
 						} finally {
-								// finally runs before the exception leaves onSuccess. So 311 still
-								// goes out, carrying null after a parse error.
+								// finally runs on every path. A parse error
+								// sends 312, the failure code, as no result came.
 								Message msg = handler.obtainMessage();
-								msg.what = 311;
+								msg.what = result != null ? 311 : 312;
 								msg.obj = result;
 								handler.sendMessage(msg);
 						}

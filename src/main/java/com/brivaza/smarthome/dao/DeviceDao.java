@@ -45,14 +45,14 @@ public class DeviceDao {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-						Log.i("失败", arg1);
+						Log.i("失败", String.valueOf(arg1));
 						handler.sendEmptyMessage(101);
 					}
 
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						String json = responseInfo.result;
-						Log.i("json数据", json);
+						Log.i("json数据", String.valueOf(json));
 						if (json == null) {
 							handler.sendEmptyMessage(103);
 							return;

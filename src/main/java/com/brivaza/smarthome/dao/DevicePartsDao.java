@@ -41,7 +41,7 @@ public class DevicePartsDao implements IDevicePartsDao {
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				
 				String json = responseInfo.result;
-				Log.i("设备配件",json);
+				Log.i("设备配件",String.valueOf(json));
 				if(json == null){
 					handler.sendEmptyMessage(103);
 					return;

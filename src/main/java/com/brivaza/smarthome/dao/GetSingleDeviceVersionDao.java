@@ -46,7 +46,7 @@ public class GetSingleDeviceVersionDao {
 				String json = responseInfo.result;				
 				System.out.println("json"+json);
 				// A null body returns here and the handler receives no message for this request. A
-				// parse exception below also ends without a message.
+				// parse exception below posts 333.
 				if(json==null){
 					return ;
 				}
@@ -62,7 +62,7 @@ public class GetSingleDeviceVersionDao {
 							handler.sendMessage(message);
 						}
 				} catch (Exception e) {
-					return ;
+					handler.sendEmptyMessage(333);
 				}
 								
 			}

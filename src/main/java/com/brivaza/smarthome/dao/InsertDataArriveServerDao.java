@@ -21,8 +21,7 @@ import com.brivaza.smarthome.utils.ResultParser;
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public class InsertDataArriveServerDao {
 
-	// This is a field, not a local. A reply that fails to parse therefore posts whatever result an
-	// earlier call on this instance left behind.
+	// This is a field, not a local. It holds the result of the last reply that parsed.
 	private Result results;
 
 	// Every argument is added to the request, with no null check. The numeric values become
@@ -51,27 +50,33 @@ public class InsertDataArriveServerDao {
 			
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				Log.i("服务器繁忙", msg);
+				Log.i("服务器繁忙", String.valueOf(msg));
 				// 103 is the same failure code that ModifyDeviceSettingDao posts.
 				handler.sendEmptyMessage(103);
 			}
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
+				boolean parsed=false;
 				try{
 				String json=responseInfo.result;
 				if(json!=null){
 					results = ResultParser.getResult(json);
 					Log.e("重置设备之后上传数据到服务器的数据返回的result", results.toString());
+					parsed=true;
 				}
 				}catch(Exception e){
 					e.printStackTrace();
 				}finally{
-					// This runs in finally, so 327 is posted after every reply, even with a null
-					// body or a parse error. In those cases obj may be null or a stale result.
+					// This runs in finally. 327 is posted only when the reply parsed; a null
+					// body or a parse error posts 103 instead.
+					if(parsed){
 					Message message=handler.obtainMessage();
 					message.what=327;//重置设备成功
 					message.obj=results;
 					handler.sendMessage(message);
+					}else{
+						handler.sendEmptyMessage(103);
+					}
 				}
 			}
 		});

@@ -39,14 +39,14 @@ public class LoginDao {
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				Log.i("登录接口连接失败",msg);
+				Log.i("登录接口连接失败",String.valueOf(msg));
 				handler.sendEmptyMessage(108);
 			}
 
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				String json = responseInfo.result;
-				Log.i("登录接口的json", json);
+				Log.i("登录接口的json", String.valueOf(json));
 				if(json==null && "".equals(json)){
 					return ;
 				}
@@ -62,9 +62,9 @@ public class LoginDao {
 						handler.sendEmptyMessage(108);
 					}
 				} catch (Exception e) {
-					// A parse exception is only printed, and the handler receives no message for
-					// this request.
+					// A parse exception is printed, and the handler receives 108 for this request.
 					e.printStackTrace();
+					handler.sendEmptyMessage(108);
 				}
 			}
 		});

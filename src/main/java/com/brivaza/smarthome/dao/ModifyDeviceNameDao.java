@@ -47,14 +47,14 @@ public class ModifyDeviceNameDao {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				String json = responseInfo.result;
-				Log.d("修改设备名的info --",json);
+				Log.d("修改设备名的info --",String.valueOf(json));
 				// A null body ends here, and no message reaches the handler.
 				if(json==null){
 					return ;
 				}
 				try {
 					modifyDeviceNameInfo = ResultParser.getResult(json);
-					Log.i("修改设备名解析返回的数据----->", modifyDeviceNameInfo.toString());
+					Log.i("修改设备名解析返回的数据----->", String.valueOf(modifyDeviceNameInfo));
 					if(modifyDeviceNameInfo!=null){
 						Message message=handler.obtainMessage();
 						message.what=126;

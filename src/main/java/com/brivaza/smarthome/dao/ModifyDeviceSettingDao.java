@@ -21,8 +21,8 @@ import com.brivaza.smarthome.utils.ResultParser;
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public class ModifyDeviceSettingDao {
 
-	// This field is kept across calls. After a parse failure, the previous call's result is posted
-	// again.
+	// This field is kept across calls. It is cleared before each reply is parsed, so a parse failure
+	// posts null.
 	private Result results;
 	// Only non-null arguments are added to the request, so passing null leaves that setting out.
 	// All values are strings here, whereas InsertDataArriveServerDao sends every field to the same
@@ -78,12 +78,13 @@ public class ModifyDeviceSettingDao {
 			
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				Log.i("服务器繁忙", msg);
+				Log.i("服务器繁忙", String.valueOf(msg));
 				// 103 matches the failure code of the reset upload in InsertDataArriveServerDao.
 				handler.sendEmptyMessage(103);
 			}
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
+				results = null;
 				try{
 				String json=responseInfo.result;
 				if(json!=null){
@@ -94,7 +95,7 @@ public class ModifyDeviceSettingDao {
 					e.printStackTrace();
 				}finally{
 					// This runs in finally, so 321 is posted for every reply. With a null or
-					// unparsable body it carries null or the previous result.
+					// unparsable body it carries null.
 					Message message=handler.obtainMessage();
 					message.what=321;
 					message.obj=results;

@@ -39,14 +39,14 @@ public class ModifyPasswordDao {
 			private ModifyPasswordOuter outer;
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				Log.i("修改密码连接失败",msg);
+				Log.i("修改密码连接失败",String.valueOf(msg));
 				handler.sendEmptyMessage(117);
 			}
 
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				String json = responseInfo.result;
-				Log.i("修改密码的json", json);
+				Log.i("修改密码的json", String.valueOf(json));
 				// A null body returns before the try is entered, so the finally block does not run
 				// and no message is sent.
 				if(json==null){

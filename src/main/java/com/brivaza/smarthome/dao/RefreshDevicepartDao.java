@@ -23,8 +23,7 @@ import org.json.JSONException;
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public class RefreshDevicepartDao {
 	
-	// This is a field of the DAO. A later reply that fails to parse posts the accessories from the
-	// previous refresh.
+	// This is a field of the DAO. A later reply that fails to parse clears it and posts null.
 	private DeviceAccessoryRoot deviceAccessoryInfo;
 
 	// Here deviceId comes before handler, unlike the other DAOs. Success posts 302 and a
@@ -57,10 +56,11 @@ public class RefreshDevicepartDao {
 				Log.i("刷新deviceAccessoryInfo", deviceAccessoryInfo.toString());
 				
 			} catch (JSONException e) {
+				deviceAccessoryInfo = null;
 				e.printStackTrace();
 			}finally{
 				// This runs in finally, so 302 is posted even after a JSONException. It then
-				// carries null or the previous data.
+				// carries null.
 				Message message=handler.obtainMessage();
 				message.what=302;
 				message.obj=deviceAccessoryInfo;

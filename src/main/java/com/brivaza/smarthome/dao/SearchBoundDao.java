@@ -40,11 +40,11 @@ public class SearchBoundDao {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         String json = responseInfo.result;
-                        // Only JSONException is caught here. A null Result makes the toString call
-                        // throw, and that exception is not caught by this block.
+                        // Only JSONException is caught here. A null Result is logged as "null"
+                        // rather than dereferenced.
                         try{
                             searchBoundResult = ResultParser.getResult(json);
-                            Log.e("搜索绑定结果:",searchBoundResult.toString());
+                            Log.e("搜索绑定结果:",String.valueOf(searchBoundResult));
                         }catch (JSONException e){
                             e.printStackTrace();
                         }finally {

@@ -34,7 +34,7 @@ public class SendJpushTokenDao {
         httpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException arg0, String arg1) {
-                Log.i("服务器繁忙，发送token失败",arg1);
+                Log.i("服务器繁忙，发送token失败",String.valueOf(arg1));
             }
 
             @Override
@@ -42,6 +42,10 @@ public class SendJpushTokenDao {
                 String json =responseInfo.result;
                 try {
                     Result sendTokenResult = ResultParser.getResult(json);
+                    if (sendTokenResult == null) {
+                        Log.i("发送token失败", "null");
+                        return;
+                    }
                     // A statusCode of 1 is treated as success, and any other value as a failed
                     // send.
                     if (sendTokenResult.getStatusCode() == 1){

@@ -37,14 +37,14 @@ public class UpgradeWifiOrMcuVersion {
 		htus.send(HttpRequest.HttpMethod.POST, urls, params, new RequestCallBack<String>() {
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				Log.d("固件升级接口连接失败", arg1);
+				Log.d("固件升级接口连接失败", String.valueOf(arg1));
 				handler2.sendEmptyMessage(207);
 			}
 
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0) {
 				String json = arg0.result;
-				Log.d("固件升级的json", json);
+				Log.d("固件升级的json", String.valueOf(json));
 				// A null or empty body ends here without any message to the handler.
 				if (json == null || "".equals(json)) {
 					return;
@@ -53,7 +53,7 @@ public class UpgradeWifiOrMcuVersion {
 				try {
 					// 使用json解析器
 					version = ResultParser.getResult(json);
-					Log.e("固件升级", version.toString());
+					Log.e("固件升级", String.valueOf(version));
 					Message message = handler2.obtainMessage();
 					if (version != null) {
 						Log.d("固件升级接口解析返回的数据", version.toString());

@@ -22,8 +22,8 @@ public class VersionUpgradeDao {
 	private VersionUpgradeData versionData;
 	/**
 	 * Asks the server whether a newer version exists for type. The handler gets 121 on connection
-	 * failure, and 125 when the array is empty or type or data is missing. Otherwise it gets a
-	 * type-specific code with the VersionUpgradeData.
+	 * failure or a body that is not a JSON array, and 125 when the array is empty or type or data
+	 * is missing. Otherwise it gets a type-specific code with the VersionUpgradeData.
 	 */
 	public void getData(Handler handler, String type, String version) {
 		HttpUtils htus = new HttpUtils();
@@ -38,7 +38,7 @@ public class VersionUpgradeDao {
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				Log.d("版本更新接口连接失败", arg1);
+				Log.d("版本更新接口连接失败", String.valueOf(arg1));
 				handler2.sendEmptyMessage(121);
 			}
 
@@ -50,7 +50,14 @@ public class VersionUpgradeDao {
 				String json = arg0.result;
 				JsonParser parser = new JsonParser();
 				// The body must be a JSON array, and only its first element is used.
-				JsonArray jarray = parser.parse(json).getAsJsonArray();
+				JsonArray jarray;
+				try {
+					jarray = parser.parse(json).getAsJsonArray();
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+					handler2.sendEmptyMessage(121);
+					return;
+				}
 				Log.i("版本更新的json", json);
 				if (jarray.size() > 0) {
 					try {
@@ -59,7 +66,7 @@ public class VersionUpgradeDao {
 						Message message = handler2.obtainMessage();
 						if (versionData != null) {
 							String types = versionData.getType();
-							Log.e("升级接口type--------", types);
+							Log.e("升级接口type--------", String.valueOf(types));
 							// Maps the type string to a message: "8" gives 133, "10" gives 136,
 							// "9" gives 134, and "1" gives 122. Any other type is still sent, with
 							// what and obj left at their defaults.

@@ -78,6 +78,7 @@ public class DBDevicepartsManage {
 				deciAccessory.setDefenceArea(cursor.getInt(cursor.getColumnIndex("defenceArea")));
 				list.add(deciAccessory);
 			}
+			cursor.close();
 			db.close();
 			DataBaseHelper.closeDB();
 		}
@@ -115,6 +116,7 @@ public class DBDevicepartsManage {
 						.getColumnIndex("devicepartType")));
 				list.add(deciAccessory);
 			}
+			cursor.close();
 			db.close();
 			DataBaseHelper.closeDB();
 		}
@@ -176,6 +178,7 @@ public class DBDevicepartsManage {
 				}
 
 			}
+			cursor.close();
 			db.close();
 			DataBaseHelper.closeDB();
 		}
@@ -249,6 +252,7 @@ public class DBDevicepartsManage {
 				Log.i("查询的数据", "deviceSettingStatus=="
 						+ deviceSettingStatusInfo.toString());
 			}
+			cursor.close();
 			sdb.close();
 			DataBaseHelper.closeDB();
 		}

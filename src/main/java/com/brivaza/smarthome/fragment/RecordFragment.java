@@ -135,11 +135,15 @@ public class RecordFragment extends BaseActivity implements IMainActivityCallbac
 						if (alarmIds != null && alarmIds.size() > 0) {
 							alarmIds.clear();
 						}
-						// Only the flag is reset here; the checkbox mode takes effect when the
-						// next load calls setAdapter.
+						// The flag and the delete buttons are reset here; the checkbox mode takes
+						// effect when the next load calls setAdapter.
 						if (visFlag) {
 							visFlag = !visFlag;
 						}
+						longClick = false;
+						btnCencelDeleteAlarm.setVisibility(View.GONE);
+						btnDeleteAlarm.setVisibility(View.GONE);
+						iv_back.setVisibility(View.VISIBLE);
 						// A new period starts again at page 0, because page numbers from the old
 						// period do not carry over.
 						page.setPage(0);
@@ -169,9 +173,9 @@ public class RecordFragment extends BaseActivity implements IMainActivityCallbac
 									getResources().getString(
 											com.evtenor.lib.R.string.last_update_time)
 											+ label);
-					// Pull-down asks for the page before the current one, pull-up for the one
-					// after; the number is passed on without bounds checks.
-					refreshAlarmRecord(page.getPage() - 1);// 刷新上一页
+					// Pull-down asks for the page before the current one, never below page 0,
+					// pull-up for the one after, never past the last page of the known total.
+					refreshAlarmRecord(Math.max(page.getPage() - 1, 0));// 刷新上一页
 				}
 				if (refreshView.isShownFooter()) {
 					pullList.getLoadingLayoutProxy().setRefreshingLabel(
@@ -186,7 +190,8 @@ public class RecordFragment extends BaseActivity implements IMainActivityCallbac
 									getResources().getString(
 											R.string.last_loading_time)
 											+ label);
-					refreshAlarmRecord(page.getPage() + 1);// 刷新下一页	
+					refreshAlarmRecord(Math.min(page.getPage() + 1,
+							Math.max((page.getTotal() - 1) / page.getSize(), 0)));// 刷新下一页	
 				}
 			}
 		});
@@ -326,8 +331,6 @@ public class RecordFragment extends BaseActivity implements IMainActivityCallbac
 			switch (msg.what) {
 			case 104:// 网络异常
 				if (longClick) {
-					// Flipped here and flipped again inside reloadPullView.
-					visFlag = !visFlag;
 					alarmIds.clear();
 					if (checkBoxs != null && checkBoxs.size() > 0) {
 						for (int i = 0; i < checkBoxs.size(); i++) {
@@ -391,6 +394,7 @@ public class RecordFragment extends BaseActivity implements IMainActivityCallbac
 				btnCencelDeleteAlarm.setClickable(true);
 				btnDeleteAlarm.setClickable(true);
 
+				pullList.onRefreshComplete();
 				pullList.setMode(Mode.BOTH);
 				loadProgress.dialogDismiss();
 				Log.e("SERVICE_EXCEPTION", "---SERVICE_EXCEPTION------");

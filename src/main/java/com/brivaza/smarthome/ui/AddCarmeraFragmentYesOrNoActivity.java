@@ -40,6 +40,12 @@ public class AddCarmeraFragmentYesOrNoActivity extends BaseActivity implements V
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private Timer timer = new Timer();
     /**
      * init() shows this start value on the button before the first tick, so it must be set before

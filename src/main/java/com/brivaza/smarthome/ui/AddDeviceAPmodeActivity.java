@@ -286,8 +286,11 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
         wifiTools.disconnectWifi(wifi_manager.getConnectionInfo().getNetworkId());
         int count = 0;
         while (true) {
+            if (cancelled) {
+                break;
+            }
             Log.d("需要连接可上网的wifi", mConnectedSsid);
-            boolean connect_speciall = auto_connect.connect(mConnectedSsid, password, WifiAutoConnectManager.WifiCipherType.WIFICIPHER_WPA);
+            boolean connect_speciall = auto_connect.connect(mConnectedSsid, password, TextUtils.isEmpty(password) ? WifiAutoConnectManager.WifiCipherType.WIFICIPHER_NOPASS : WifiAutoConnectManager.WifiCipherType.WIFICIPHER_WPA);
             System.out.println("连接可用的wifi：" + connect_speciall);
             try {
                 Thread.sleep(500);
@@ -391,6 +394,9 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
 
     private void boudDevice(final String deviceCode) {
         try {
+            if (cancelled) {
+                return;
+            }
             code = "6";
             handler.sendEmptyMessage(313);
             System.out.println("绑定设备");
@@ -724,6 +730,7 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
 
         auto_connect = new WifiAutoConnectManager(mWifiManager);
         code = "1";
+        cancelled = false;
 
         thread_send = new Thread() {
             public void run() {
@@ -746,6 +753,9 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
                         Thread.sleep(5000);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    if (cancelled) {
+                        break;
                     }
                     if (connect_speciall) {
                         specif_wifi_hint();
@@ -779,7 +789,7 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
 
         try {
 
-            if (ucastSock == null) {
+            if (ucastSock == null || ucastSock.isClosed()) {
                 ucastSock = new DatagramSocket(8888);
             }
 
@@ -953,6 +963,7 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
     private Thread sendThread;
 
     private boolean cancel_try = false;// 是否取消并重新配置
+    private volatile boolean cancelled = false;
 
     /**
      * 判断wifi是否连接
@@ -1020,6 +1031,8 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
                     // 连接成功
                     specially_wifi_manager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);// 获取连接上的wifi热点
                     handler.sendEmptyMessage(CONNECT_SPECIALLY_WIFI);
+                } else {
+                    handler.sendEmptyMessage(CONNECT_TIMEOUT);
                 }
             } else {
                 handler.sendEmptyMessage(CONNECT_TIMEOUT);
@@ -1104,6 +1117,7 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
                 if (thread != null && thread.isAlive()) {
                     thread.interrupt();
                 }
+                stopConfiguration();
 
                 mProgressDialog.dismiss();
 
@@ -1165,8 +1179,25 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
         System.out.println("dev_type=" + dev_type + " is_yes=" + is_yes);
     }
 
+    private void stopConfiguration() {
+        cancelled = true;
+        isSending = false;
+        isReceiving = false;
+        if (thread_send != null) {
+            thread_send.interrupt();
+        }
+        if (sendThread != null) {
+            sendThread.interrupt();
+        }
+        if (ucastSock != null) {
+            ucastSock.close();
+        }
+        endOfTheTimer();
+    }
+
     @Override
     protected void onDestroy() {
+        stopConfiguration();
         if (ucastSock != null) {
             ucastSock.close();
         }

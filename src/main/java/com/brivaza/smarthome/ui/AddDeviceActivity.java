@@ -179,16 +179,16 @@ public class AddDeviceActivity extends BaseActivity {
     //Get current ssid
     public String getSSID(Context context) {
         String ssid = null;
-        // On API 26 and above the name comes from the active network's extra info when one exists;
+        // On API 26 and above the name comes from the active Wi-Fi network's extra info when one exists;
         // otherwise, and below 26, it comes from WifiInfo. Both may be quoted, and callers strip
         // the quotes. Returns "" when Wi-Fi is off on the second path.
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             ConnectivityManager ctm = (ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
             if (null != ctm) {
                 NetworkInfo networkInfo = ctm.getActiveNetworkInfo();
-                if (null != networkInfo) {
+                if (null != networkInfo && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     Log.e("isDeviceWifi", "isDeviceWifi: " + networkInfo.toString());
-                    return networkInfo.getExtraInfo();
+                    ssid = networkInfo.getExtraInfo();
                 }
             }
         }
@@ -329,15 +329,19 @@ public class AddDeviceActivity extends BaseActivity {
             return;
         }else {
             if (TimesupFlag_cfg) {
-                AlertDialog.Builder alert_timeout = new AlertDialog.Builder(this);
-                alert_timeout.setCancelable(false);
-                alert_timeout.setTitle("Configure Timeout");
-                alert_timeout.setCancelable(false);
-                alert_timeout
-                        .setPositiveButton(
-                                "OK",
-                                null);
-                alert_timeout.show();
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        AlertDialog.Builder alert_timeout = new AlertDialog.Builder(AddDeviceActivity.this);
+                        alert_timeout.setCancelable(false);
+                        alert_timeout.setTitle("Configure Timeout");
+                        alert_timeout.setCancelable(false);
+                        alert_timeout
+                                .setPositiveButton(
+                                        "OK",
+                                        null);
+                        alert_timeout.show();
+                    }
+                });
             }
         }
         // Reached only on timeout or cancel. Message 0 dismisses the dialog and shows the
@@ -437,13 +441,14 @@ public class AddDeviceActivity extends BaseActivity {
                         // Ends early when the receiver clears isSending or nulls the socket after
                         // a valid reply.
                         while (sendDataCount != 50) {
-                            if ((!isSending) || (ucastSock == null)) {
+                            DatagramSocket sock = ucastSock;
+                            if ((!isSending) || (sock == null)) {
                                 return;
                             }
                             Log.e("sendDataCount:", sendDataCount + "");
                             DatagramPacket dgPkt = new DatagramPacket(buf, buf.length, uAddress, 8989);
                             Log.e("send udp:",  new String(dgPkt.getData()));
-                            ucastSock.send(dgPkt);
+                            sock.send(dgPkt);
                             Thread.sleep(1000);
                             sendDataCount++;
                         }
@@ -829,7 +834,7 @@ public class AddDeviceActivity extends BaseActivity {
                         // No error dialog if the user cancelled, since cancelling clears
                         // ConnectAPProFlag.
                         if (ConnectAPProFlag) {
-                            Log.e(TAG, "connect AP:" + SelectedAPInfo.getName() + "fail");
+                            Log.e(TAG, "connect AP:" + mConnectedSsid + "fail");
                             runOnUiThread(new Runnable() {
                                 public void run() {
                                     AlertDialog.Builder errorAlert = new AlertDialog.Builder(AddDeviceActivity.this);

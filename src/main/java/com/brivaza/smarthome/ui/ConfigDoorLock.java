@@ -363,10 +363,10 @@ public class ConfigDoorLock extends BaseNetActivity implements View.OnClickListe
         }
     }
     /**
-     * True from creation. Cleared by back, by the popup's cancel, by a successful 321 and by the
-     * timeout. The poll thread loops while it is true.
+     * True from creation. Cleared by back, by the popup's cancel, by a successful 321, by the
+     * timeout and at destroy. The poll thread loops while it is true.
      */
-    private boolean isBind = true;
+    private volatile boolean isBind = true;
 
     private View popupWindowWifi = null;
     private TextView popupText = null;
@@ -428,6 +428,7 @@ public class ConfigDoorLock extends BaseNetActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        isBind = false;
         super.onDestroy();
     }
 }

@@ -248,7 +248,7 @@ public class DeviceDetailActivity extends BaseActivity {
 								}
 							} else {
 								dialogProgress.setMessage("mcu正在升级");
-								if (currentProgress == dialogProgress.getMax()) {
+								if (!isCheck) {
 									isCheck = false;
 
 									isQueryMcu = false;
@@ -327,7 +327,7 @@ public class DeviceDetailActivity extends BaseActivity {
 								currentProgress = 0;
 							} else {
 								dialogProgress.setMessage("WiFi正在升级");
-								if (currentProgress == dialogProgress.getMax()) {
+								if (!isCheck) {
 									isCheck = false;
 
 									isQueryWifi = false;
@@ -412,8 +412,7 @@ public class DeviceDetailActivity extends BaseActivity {
 					break;
 				case 323:
 					QueryDeviceSettingResult queryAlarmData = (QueryDeviceSettingResult) msg.obj;
-					Log.d("---queryAlarmData----------", queryAlarmData.toString());
-					queryAlarmData.getCode();
+					Log.d("---queryAlarmData----------", String.valueOf(queryAlarmData));
 					break;
 				case 125:
 					// 第一次请求就为最新版本
@@ -887,6 +886,8 @@ public class DeviceDetailActivity extends BaseActivity {
 					handler.sendEmptyMessage(125);
 				} else {
 					isCheck = true;
+					isQueryWifi = true;
+					isQueryMcu = true;
 
 					// alarm
 						if (isMcuUpgrade && !isWifiUpgrade) {
@@ -952,7 +953,7 @@ public class DeviceDetailActivity extends BaseActivity {
 				} else {
 
 					// wifi需要升级
-					upgradeWifi = true;
+					updateNeedTab();
 					mcuOrWifi.getVersion(handler, dataWifi, deviceMac);
 					isWifiUpgrade = false;
 				}
@@ -1159,7 +1160,7 @@ public class DeviceDetailActivity extends BaseActivity {
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0) {
 				String result_info = arg0.result;
-                Log.e("UPDATE_PUSH_STATUS", result_info);
+                Log.e("UPDATE_PUSH_STATUS", String.valueOf(result_info));
                 if(result_info==null){
                 	return ;
                 }
@@ -1204,7 +1205,7 @@ public class DeviceDetailActivity extends BaseActivity {
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0) {
 				String result_info = arg0.result;
-                Log.e("QUERY_PUSH_STATUS", result_info);
+                Log.e("QUERY_PUSH_STATUS", String.valueOf(result_info));
                 if(result_info==null){
                 	return ;
                 }

@@ -26,7 +26,7 @@ public class DeviceShareActivity extends BaseActivity {
 
     private static final int QR_WIDTH = 500;
     private static final int QR_HEIGHT = 500;
-    private String ser_ip;
+    private String ser_ip = "";
     private String deviceCode;
 
     @Override
@@ -56,7 +56,7 @@ public class DeviceShareActivity extends BaseActivity {
         currentSerIp = getSharedPreferences("server_ip", Context.MODE_PRIVATE).getString("serverIp", null);
         Log.i("getDeviceInfo", deviceName + deviceMac + "currentSerIp:" + currentSerIp);
         // Only the server address suffix picks the region tag added to the QR text; any other
-        // server leaves ser_ip unassigned.
+        // server leaves ser_ip empty, so no tag is added.
         if (currentSerIp.endsWith("203.0.113.10")) {
             ser_ip = "_ch";
         } else if (currentSerIp.endsWith("203.0.113.20")) {

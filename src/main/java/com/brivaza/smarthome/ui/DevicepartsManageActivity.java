@@ -111,6 +111,11 @@ public class DevicepartsManageActivity extends BaseActivity {
                 }
                 case 301: {//只修改配件名字
                     Result results = (Result) msg.obj;
+                    if (results == null) {
+                        Toast.makeText(DevicepartsManageActivity.this, R.string.fail, Toast.LENGTH_SHORT).show();
+                        ivCommit.setEnabled(true);
+                        break;
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("alertNameStatusCode", results.getStatusCode());
                     if (results.getStatusCode() == 1) {
@@ -120,6 +125,7 @@ public class DevicepartsManageActivity extends BaseActivity {
                         finish();
                     } else {
                         Toast.makeText(DevicepartsManageActivity.this, R.string.fail, Toast.LENGTH_SHORT).show();
+                        ivCommit.setEnabled(true);
                     }
                     break;
                 }
@@ -130,7 +136,7 @@ public class DevicepartsManageActivity extends BaseActivity {
                 }
                 case 323: {//获取设备设置
                     QueryDeviceSettingResult resultQuery = (QueryDeviceSettingResult) msg.obj;
-                    if (resultQuery.getCode() == 1) {
+                    if (resultQuery != null && resultQuery.getCode() == 1) {
                         // conAlarm is the device-level continuous alarm switch. The literal string
                         // "null" counts the same as "0", meaning off.
                         conAlarm = resultQuery.getData().getContinueAlarm();
@@ -318,7 +324,8 @@ public class DevicepartsManageActivity extends BaseActivity {
                 loadingProgress.loadingDialog(DevicepartsManageActivity.this).show();
                 // While the device-level switch is off, no command is sent. The user is asked to
                 // turn it on first.
-                if (conAlarm.equals("null") || conAlarm.equals("0")) {
+                if (conAlarm == null || conAlarm.equals("null") || conAlarm.equals("0")) {
+                    loadingProgress.dialogDismiss();
                     pleaseOpenShowDialog();
                 } else {
                     bellTag = 1;

@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 //查询用户信息返回数据
                 case 307:
                     outers = (LoginUserOuter) msg.obj;
-                    if (outers.getCode() == 1) {
+                    if (outers != null && outers.getCode() == 1) {
                         String email = outers.getData().getEmail();
                         resetPasswordDialog.dismiss();
                         showAreYouSureToResetYourPasswordThroughThisEmialDialog(email);
@@ -200,8 +200,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * @param data 用户邮箱
      */
     protected void showAreYouSureToResetYourPasswordThroughThisEmialDialog(String data) {
-        String replace = data.substring(3, 7);
-        final String email = data.replace(replace, "****");
+        String replace = data != null && data.length() >= 7 ? data.substring(3, 7) : null;
+        final String email = replace != null ? data.replace(replace, "****") : (data == null ? "" : data);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         readyToResetDialog = builder.create();

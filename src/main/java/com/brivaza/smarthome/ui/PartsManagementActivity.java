@@ -242,12 +242,12 @@ public class PartsManagementActivity extends BaseActivity {
                 //查询历史配件信息
                 case 302: {
                     DeviceAccessoryRoot deviceAccessoryRoot = (DeviceAccessoryRoot) msg.obj;
-                    if (deviceAccessoryRoot.getCode() == 1) {
+                    if (deviceAccessoryRoot != null && deviceAccessoryRoot.getCode() == 1) {
                         Log.e("oncreat里面调查询配件更新的接口----------", "oncreat里面调查询配件更新的接口");
                         deviceAccessories = deviceAccessoryRoot.getData().getInfo();
                         setAdapter(deviceAccessories);
-                        lvPart.onRefreshComplete();
                     }
+                    lvPart.onRefreshComplete();
                     // The button is re-enabled and the loading dialog is closed even when the code
                     // is not 1. Only a code 1 reply replaces the list.
                     btnSynchro.setClickable(true);
@@ -256,13 +256,20 @@ public class PartsManagementActivity extends BaseActivity {
                 }
                 case 1008: {
                     DeviceAccessoryRoot deviceAccessoryRoot = (DeviceAccessoryRoot) msg.obj;
+                    // A failed request carries no reply: the add dialog closes with the error.
+                    if (deviceAccessoryRoot == null) {
+                        closeProgressDialog();
+                        Toast.makeText(PartsManagementActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     System.out.println("解析完" + deviceAccessoryRoot.toString());
                     if (deviceAccessoryRoot.getCode() == 1) {
                         // Only a code 1 reply closes the add dialog. A null info list leaves the
                         // current list shown.
                         closeProgressDialog();
-                        deviceAccessories = deviceAccessoryRoot.getData().getInfo();
-                        if (deviceAccessories != null) {
+                        List<DeviceAccessory> info = deviceAccessoryRoot.getData().getInfo();
+                        if (info != null) {
+                            deviceAccessories = info;
                             setAdapter(deviceAccessories);
                         }
                     }
@@ -271,6 +278,11 @@ public class PartsManagementActivity extends BaseActivity {
                 //服务器配件更新成功后通知设备
                 case 1007: {
                     Result refreshResult = (Result) msg.obj;
+                    if (refreshResult == null) {
+                        closeProgressDialog();
+                        Toast.makeText(PartsManagementActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // The device is told to refresh only after the server reports status 1.
                     if (refreshResult.getStatusCode() == 1) {
                         Log.e("服务器设备配件更新成功----------", "服务器设备配件更新成功");
@@ -293,7 +305,9 @@ public class PartsManagementActivity extends BaseActivity {
                 }
                 case 303: {
                     Result deleteDevicepartResult = (Result) msg.obj;
-                    if (deleteDevicepartResult.getStatusCode() == 1) {
+                    if (deleteDevicepartResult == null) {
+                        Toast.makeText(PartsManagementActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
+                    } else if (deleteDevicepartResult.getStatusCode() == 1) {
                         RefreshDevicepartDao refreshDevicepartDao = new RefreshDevicepartDao();
                         // After a server delete succeeds, the list is reloaded so the removed part
                         // disappears.

@@ -71,10 +71,22 @@ public class RegisterActivity extends BaseActivity {
             new Thread() {
                 public void run() {
                     getServerPingInformation();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                                mProgressDialog.dismiss();
+                                showChoiceServer();
+                            }
+                        }
+                    });
                 }
             }.start();
         } else {
             Toast.makeText(this, R.string.wifi_enabled, Toast.LENGTH_SHORT).show();
+            if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+            }
         }
     }
 
@@ -84,7 +96,7 @@ public class RegisterActivity extends BaseActivity {
         confirmPassword = etConfirmPassword.getText().toString();
         phoneNumber = etPhoneNumber.getText().toString();
         email = etEmail.getText().toString();
-        String regex = "^\\w+@\\w+\\.(\\w{2,3}|\\w{2,3}\\.\\w{2,3})$";
+        String regex = "^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$";
         // Phone number is not required here. Checks run in order, and only the first failing one
         // shows its message.
         if (TextUtils.isEmpty(registerUserName) || TextUtils.isEmpty(registerPassword) || TextUtils.isEmpty(confirmPassword) || TextUtils.isEmpty(email)) {
@@ -294,9 +306,9 @@ public class RegisterActivity extends BaseActivity {
         tvSerYama.setText(yaMaXunmes + "ms" + getResources().getString(R.string.usa));
         System.out.println("aliAvg=" + aliAvg + "amazonAvg=" + amazonAvg);
 
-        // Preselects the lower average. Ties go to the second server, and a failed ping (0) counts
-        // as the lowest.
-        if (aliAvg < amazonAvg) {
+        // Preselects the lower average. Ties go to the second server, and a failed ping (0) is
+        // never preferred over a server that answered.
+        if (aliAvg != 0 && (amazonAvg == 0 || aliAvg < amazonAvg)) {
             cbServerALi.setChecked(true);
             Constant.SERVER_IP = Constant.serverHost("203.0.113.10");
         } else {

@@ -19,7 +19,7 @@ public class DeviceInfoParser {
 	public static List<Device> parseDeviceInfo(String json) {
 		Gson gson = new Gson();
 		devices = gson.fromJson(json, new TypeToken<List<Device>>(){}.getType());
-		Log.e("设备信息",devices.toString());
+		Log.e("设备信息",String.valueOf(devices));
 		return devices;
 	}
 

@@ -13,8 +13,7 @@ public class LoginDatasParser {
 	private static LoginUserOuter outer;
 	private static LoginUserData userdata;
 	/**
-	 * On a JSONException the trace is printed and the static result is returned as last set,
-	 * possibly partly filled or null.
+	 * On a JSONException the trace is printed and null is returned.
 	 */
 	public static LoginUserOuter getLoginInfo(String json) {
 		try {
@@ -44,6 +43,7 @@ public class LoginDatasParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			outer = null;
 		}
 		return outer;
 	}

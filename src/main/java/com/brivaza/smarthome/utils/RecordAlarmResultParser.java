@@ -13,8 +13,7 @@ import org.json.JSONObject;
 public class RecordAlarmResultParser {
 	private static RecordAlarmResult raresults;
 	/**
-	 * data is kept as raw text. On a JSONException the static result is returned as left by a
-	 * previous call, or null.
+	 * data is kept as raw text. On a JSONException null is returned.
 	 */
 	public static RecordAlarmResult getRecordResult(String json){
 		JSONObject obj ;
@@ -26,6 +25,7 @@ public class RecordAlarmResultParser {
 			raresults.setMessage(obj.getString("message"));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return raresults;
 	}

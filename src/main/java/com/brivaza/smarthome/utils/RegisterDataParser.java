@@ -14,9 +14,11 @@ public class RegisterDataParser {
 	private static RegisterUserData userdata;
 	/**
 	 * Uses the same shape as login parsing, but status must be numeric because getInt throws
-	 * otherwise. On a JSONException the static result is returned, possibly null.
+	 * otherwise. A reply that is not JSON returns null; one that fails after its code was read
+	 * returns that code, as the callers read only the code.
 	 */
 	public static RegisterUserOuter getLoginInfo(String json) {
+		outer = null;
 		try {
 			JSONObject obj = new JSONObject(json);
 			outer = new RegisterUserOuter();

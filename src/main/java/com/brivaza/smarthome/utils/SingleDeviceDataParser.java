@@ -14,8 +14,7 @@ import org.json.JSONObject;
 public class SingleDeviceDataParser {
 
     /**
-     * This is one static field shared by all calls, so a string that fails to parse returns the
-     * previous call's result, or null before any call has succeeded.
+     * This is one static field shared by all calls; a string that fails to parse returns null.
      */
     private static SingleDeviceCheckData checkData;
 
@@ -30,7 +29,7 @@ public class SingleDeviceDataParser {
                 JSONObject versionJson = checkDataJson.getJSONObject("data");
                 CheckSingleDeviceBean checkSingle = new CheckSingleDeviceBean();
                 // The version is copied only when it is not blank. A missing "version" or "data"
-                // key throws and leaves the new object without data.
+                // key throws, and the call returns null.
                 if (CommonUtils.isNotBlank(versionJson.getString("version"))){
                     checkSingle.setVersion(versionJson.getString("version"));
                 }
@@ -38,6 +37,7 @@ public class SingleDeviceDataParser {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            checkData = null;
         }
         System.out.println("checkData="+checkData);
         return checkData;

@@ -13,7 +13,7 @@ abstract class CustomBottomPopupView(context: Context): BottomPopupView(context)
         // setLayout() is called up to three times here, so a View result must be the same instance
         // on every call; any other return type throws.
         if (setLayout() is Int) {
-            contentView = LayoutInflater.from(context).inflate(implLayoutId, bottomPopupContainer,false)
+            contentView = LayoutInflater.from(context).inflate(setLayout() as Int, bottomPopupContainer,false)
         } else if (setLayout() is View) {
             contentView = setLayout() as View
         } else {

@@ -12,7 +12,7 @@ abstract class CustomCenterPopupView(context: Context) : CenterPopupView(context
         val view: View
         if (setLayout() is Int) {
             // Inflated unattached because addView below attaches it exactly once.
-            view = LayoutInflater.from(context).inflate(implLayoutId, centerPopupContainer, false)
+            view = LayoutInflater.from(context).inflate(setLayout() as Int, centerPopupContainer, false)
         } else if (setLayout() is View) {
             view = (setLayout() as View)
         } else {

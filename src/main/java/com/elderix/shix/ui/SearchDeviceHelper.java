@@ -137,6 +137,7 @@ public class SearchDeviceHelper {
      * 读取数据
      */
     private void readData() {
+        final DatagramSocket client = mClient;
         EvteNor.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -155,13 +156,13 @@ public class SearchDeviceHelper {
                     }
                     try {
                         DatagramPacket dp = new DatagramPacket(data, data.length);
-                        if (mClient == null) {
+                        if (client == null) {
                             continue;
                         }
-                        if (mClient.isClosed()) {
+                        if (client.isClosed()) {
                             break;
                         }
-                        mClient.receive(dp);
+                        client.receive(dp);
                         ByoneLogger.e("  ms.receive(dp)", "  ms.receive(dp)之后**********" + new String(data));
                         final String deviceName = new String(Arrays.copyOfRange(data, 124, 204)).trim();
                         String did = new String(Arrays.copyOfRange(data, 92, 116)).trim();
@@ -189,9 +190,13 @@ public class SearchDeviceHelper {
                     } catch (Exception e) {
                     }
                 }
-                if (mClient != null) {
-                    mClient.close();
+                if (client != null) {
+                    client.close();
+                }
+                if (mClient == client) {
                     mClient = null;
+                } else if (mClient != null) {
+                    return;
                 }
                 ByoneLogger.e("onSearchStop", "onSearchStop**************");
                 EvteNor.getHandler().post(new Runnable() {

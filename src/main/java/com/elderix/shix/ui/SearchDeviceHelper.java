@@ -227,6 +227,16 @@ public class SearchDeviceHelper {
         stopSearch();
     }
 
+    /**
+     * Releases the search only while it is still this listener's; the next screen may have
+     * started its own.
+     */
+    public void release(ISearchDeviceListener listener) {
+        if (mListener == listener) {
+            release();
+        }
+    }
+
     private String getWifiConnectIP() {
         ByoneLogger.e("startSearch", "NetworkUtils.getIpAddressByWifi():" + NetworkUtils.getIpAddressByWifi() +
                 "\nNetworkUtils.getGatewayByWifi():" + NetworkUtils.getGatewayByWifi() +

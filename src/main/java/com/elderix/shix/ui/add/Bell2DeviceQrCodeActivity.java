@@ -178,5 +178,6 @@ public class Bell2DeviceQrCodeActivity extends BaseActivity implements View.OnCl
         // is gone.
         if (null != mDisposable)
             mDisposable.dispose();
+        SearchDeviceHelper.getInstance().release(this);
     }
 }

@@ -86,7 +86,7 @@ public class Bell2SetTargetWifiActivity extends BaseActivity implements View.OnC
         // An empty or unknown SSID leaves the current name and password untouched.
         if (TextUtils.isEmpty(currWifi) || ConnectUtil.isUnknownSSID(currWifi)) return;
         // Moving to a different network clears the password. The names are compared ignoring case.
-        if (!TextUtils.isEmpty(mWifiName) && !mWifiName.equalsIgnoreCase(currWifi)) {
+        if (!TextUtils.isEmpty(mWifiName) && !mWifiName.equalsIgnoreCase(currWifi.replace("\"", ""))) {
             mEtWifiPwd.setText("");
             mWifiPwd = "";
         }

@@ -79,13 +79,24 @@ public class Bell2StartUpActivity extends BaseActivity implements View.OnClickLi
         } else {
             // Only devices that are not low-power get the voice hint dialog, shown 300 ms after
             // setup.
-            EvteNor.getHandler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    showHintDialog();
-                }
-            }, 300);
+            EvteNor.getHandler().postDelayed(mShowHintTask, 300);
         }
+    }
+
+    private final Runnable mShowHintTask = new Runnable() {
+        @Override
+        public void run() {
+            showHintDialog();
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        EvteNor.getHandler().removeCallbacks(mShowHintTask);
+        if (mHintDialog != null) {
+            mHintDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

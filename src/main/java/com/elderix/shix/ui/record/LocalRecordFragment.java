@@ -273,13 +273,14 @@ public class LocalRecordFragment extends LazyLoadFragment implements BaseQuickAd
 
     @SuppressLint("CheckResult")
     private void deleteFile() {
-        Observable.create(new ObservableOnSubscribe<Boolean>() {
+        final List<MultiItemEntity> workList = new ArrayList<>(mAdapterList);
+        Observable.create(new ObservableOnSubscribe<List<MultiItemEntity>>() {
             @Override
-            public void subscribe(ObservableEmitter<Boolean> emitter) {
+            public void subscribe(ObservableEmitter<List<MultiItemEntity>> emitter) {
                 List<MultiItemEntity> deleteList = new ArrayList<>();
                 // Selected files are removed from disk and from the list. Date headers are never
                 // selected.
-                for (MultiItemEntity multiItemEntity : mAdapterList) {
+                for (MultiItemEntity multiItemEntity : workList) {
                     if (multiItemEntity instanceof RecordPicVideoBean) {
                         RecordPicVideoBean recordPicVideoBean = (RecordPicVideoBean) multiItemEntity;
                         if (recordPicVideoBean.isSelected) {
@@ -288,36 +289,38 @@ public class LocalRecordFragment extends LazyLoadFragment implements BaseQuickAd
                         }
                     }
                 }
-                mAdapterList.removeAll(deleteList);
+                workList.removeAll(deleteList);
 
                 // Second pass: drop headers left with no files. A header is empty when it is
                 // followed directly by another header or is the last item. For example, [D1, D2,
                 // p, D3] gives [D2, p].
                 deleteList.clear();
                 int datePosition = 0;
-                for (int i = 0; i < mAdapterList.size(); i++) {
-                    MultiItemEntity multiItemEntity = mAdapterList.get(i);
+                for (int i = 0; i < workList.size(); i++) {
+                    MultiItemEntity multiItemEntity = workList.get(i);
                     if (multiItemEntity instanceof RecordDateBean) {
                         RecordDateBean bean = (RecordDateBean) multiItemEntity;
                         if (i == datePosition + 1) {
-                            deleteList.add(mAdapterList.get(datePosition));
+                            deleteList.add(workList.get(datePosition));
                         }
                         datePosition = i;
                     }
                 }
                 // The last header has no following header to detect it, so it is checked here.
-                if (!mAdapterList.isEmpty() && datePosition == mAdapterList.size() - 1) {
-                    deleteList.add(mAdapterList.get(datePosition));
+                if (!workList.isEmpty() && datePosition == workList.size() - 1) {
+                    deleteList.add(workList.get(datePosition));
                 }
-                mAdapterList.removeAll(deleteList);
-                emitter.onNext(true);
+                workList.removeAll(deleteList);
+                emitter.onNext(workList);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<MultiItemEntity>>() {
             @Override
-            public void accept(Boolean aBoolean) {
-                // The list is already changed by this point. Only the redraw is skipped if the
+            public void accept(List<MultiItemEntity> list) {
+                // The list is refilled here on the main thread. Only the redraw is skipped if the
                 // view is going away.
+                mAdapterList.clear();
+                mAdapterList.addAll(list);
                 if (mAdapter == null || isDestroying()) {
                     return;
                 }

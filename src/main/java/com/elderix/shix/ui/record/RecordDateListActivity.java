@@ -132,6 +132,7 @@ public class RecordDateListActivity extends BaseActivity implements TitleBar.ITi
 
     @SuppressLint("CheckResult")
     private void queryData() {
+        final List<DateRecordBean> foundList = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) {
@@ -154,7 +155,7 @@ public class RecordDateListActivity extends BaseActivity implements TitleBar.ITi
                             // Only folders are listed. Each folder name is shown as the date.
                             if (dateFile.isDirectory()) {
                                 DateRecordBean recordBean = new DateRecordBean(dateFile, dateFile.getName(), false);
-                                mDateList.add(recordBean);
+                                foundList.add(recordBean);
                             }
                         }
                     }
@@ -168,6 +169,7 @@ public class RecordDateListActivity extends BaseActivity implements TitleBar.ITi
                 if (mAdapter == null || isDestroying()) {
                     return;
                 }
+                mDateList.addAll(foundList);
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -175,25 +177,27 @@ public class RecordDateListActivity extends BaseActivity implements TitleBar.ITi
 
     @SuppressLint("CheckResult")
     private void deleteFile() {
+        final List<DateRecordBean> deleteList = new ArrayList<>();
+        for (DateRecordBean recordBean : mDateList) {
+            if (recordBean.isSelected) {
+                deleteList.add(recordBean);
+            }
+        }
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) {
-                List<DateRecordBean> deleteList = new ArrayList<>();
-                for (DateRecordBean recordBean : mDateList) {
-                    if (recordBean.isSelected) {
-                        // Deletes each selected folder from disk on the io thread, then drops it
-                        // from the list.
-                        FileUtils.delete(recordBean.file);
-                        deleteList.add(recordBean);
-                    }
+                for (DateRecordBean recordBean : deleteList) {
+                    // Deletes each selected folder from disk on the io thread; the list drops it
+                    // on the main thread.
+                    FileUtils.delete(recordBean.file);
                 }
-                mDateList.removeAll(deleteList);
                 emitter.onNext(true);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
+                mDateList.removeAll(deleteList);
                 if (mAdapter == null || isDestroying()) {
                     return;
                 }

@@ -166,9 +166,10 @@ public class RecordFileGridActivity extends BaseActivity implements TitleBar.ITi
 
     @SuppressLint("CheckResult")
     private void queryData() {
-        // The list is cleared in place on the calling thread because the adapter holds this same
+        // Files are collected into a separate list off the main thread. The shared list is then
+        // cleared and refilled in place on the main thread because the adapter holds this same
         // list instance. Replacing it would disconnect the grid.
-        mPictureRecordList.clear();
+        final List<PictureRecordBean> loadedList = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
@@ -188,7 +189,7 @@ public class RecordFileGridActivity extends BaseActivity implements TitleBar.ITi
                                 name = String.format(Locale.getDefault(), "%s:%s:%s", timeArrays[3], timeArrays[4], timeArrays[5]);
                             }
                             PictureRecordBean recordBean = new PictureRecordBean(file, name, false);
-                            mPictureRecordList.add(recordBean);
+                            loadedList.add(recordBean);
                         }
                     }
                 }
@@ -205,6 +206,8 @@ public class RecordFileGridActivity extends BaseActivity implements TitleBar.ITi
                     public void accept(Boolean aBoolean) throws Exception {
                         // The background work may finish after the activity has started closing.
                         if (mAdapter != null && !isDestroying()) {
+                            mPictureRecordList.clear();
+                            mPictureRecordList.addAll(loadedList);
                             mAdapter.notifyDataSetChanged();
                         }
                     }
@@ -229,19 +232,20 @@ public class RecordFileGridActivity extends BaseActivity implements TitleBar.ITi
 
     @SuppressLint("CheckResult")
     private void deleteFile() {
+        // Deleted items are collected first and removed after the loop. Removing inside
+        // the for-each would throw ConcurrentModificationException.
+        final List<PictureRecordBean> deleteList = new ArrayList<>();
+        for (PictureRecordBean recordBean : mPictureRecordList) {
+            if (recordBean.isSelected) {
+                deleteList.add(recordBean);
+            }
+        }
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                // Deleted items are collected first and removed after the loop. Removing inside
-                // the for-each would throw ConcurrentModificationException.
-                List<PictureRecordBean> deleteList = new ArrayList<>();
-                for (PictureRecordBean recordBean : mPictureRecordList) {
-                    if (recordBean.isSelected) {
-                        FileUtils.delete(recordBean.file);
-                        deleteList.add(recordBean);
-                    }
+                for (PictureRecordBean recordBean : deleteList) {
+                    FileUtils.delete(recordBean.file);
                 }
-                mPictureRecordList.removeAll(deleteList);
                 emitter.onNext(true);
                 emitter.onComplete();
             }
@@ -251,6 +255,7 @@ public class RecordFileGridActivity extends BaseActivity implements TitleBar.ITi
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
+                        mPictureRecordList.removeAll(deleteList);
                         if (mAdapter != null && !isDestroying()) {
                             mAdapter.notifyDataSetChanged();
                         }

@@ -292,7 +292,7 @@ public class RemoteCloudRecordFragment extends LazyLoadFragment implements BaseQ
      * "jpg" (image); keys ending in ".j" are accepted in either mode.
      */
     private void handleDateAllFile(ListObjectsResult result) {
-        mAdapterList.clear();
+        final List<MultiItemEntity> newList = new ArrayList<>();
         ByoneLogger.e(TAG, "oss onSuccess: size = " + result.getObjectSummaries().size());
         for (int i = result.getObjectSummaries().size() - 1; i >= 0; i--) {
             OSSObjectSummary osObjectSummary = result.getObjectSummaries().get(i);
@@ -332,7 +332,7 @@ public class RemoteCloudRecordFragment extends LazyLoadFragment implements BaseQ
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                mAdapterList.add(new RemoteRecordBean(showDate, accessMode, fileName, false));
+                newList.add(new RemoteRecordBean(showDate, accessMode, fileName, false));
             }
         }
 
@@ -343,6 +343,8 @@ public class RemoteCloudRecordFragment extends LazyLoadFragment implements BaseQ
             public void run() {
                 ByoneLoader.stopLoading();
                 ByoneLogger.e(TAG, "oss onSuccess: notifyDataSetChanged  ");
+                mAdapterList.clear();
+                mAdapterList.addAll(newList);
                 mAdapter.notifyDataSetChanged();
             }
         });

@@ -3,6 +3,7 @@ package com.elderix.shix.ui.record;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -92,8 +93,8 @@ public class RemoteRecordActivity extends BaseActivity implements TitleBar.ITitl
     }
 
     /**
-     * The adapter returns the instances held in mFragmentList, so mCloudFragment is the page
-     * actually on screen.
+     * The adapter keeps mFragmentList and the fragment fields pointed at the instances it
+     * actually attaches, so mCloudFragment is the page on screen even after recreation.
      */
     private FragmentPagerAdapter initAdapter() {
         return new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -105,6 +106,18 @@ public class RemoteRecordActivity extends BaseActivity implements TitleBar.ITitl
             @Override
             public int getCount() {
                 return mFragmentList.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                mFragmentList.set(position, (Fragment) item);
+                if (position == 0) {
+                    mCloudFragment = (RemoteCloudRecordFragment) item;
+                } else if (position == 1) {
+                    mSdFragment = (RemoteSdRecordFragment) item;
+                }
+                return item;
             }
         };
     }

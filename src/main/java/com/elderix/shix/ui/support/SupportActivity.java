@@ -224,6 +224,12 @@ public class SupportActivity extends BaseMvpActivity<SupportActivityView, Suppor
                             ByoneLogger.e(TAG, " path: " + file.getPath() + " ; degree = " + ChoosePhotoHelper.getRotateDegree(file.getPath()));
                             getPresenter().uploadImageFile(file);
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            ByoneLoader.stopLoading();
+                            ToastUtils.showShort(R.string.fail_text);
+                        }
                     });
                 }
             }
@@ -251,6 +257,12 @@ public class SupportActivity extends BaseMvpActivity<SupportActivityView, Suppor
                                 ByoneLogger.e(TAG, "照相压缩后大小 ：" + FileUtils.getSize(file));
                                 ByoneLogger.e(TAG, " path: " + file.getPath() + " ; degree = " + ChoosePhotoHelper.getRotateDegree(file.getPath()));
                                 getPresenter().uploadImageFile(file);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                ByoneLoader.stopLoading();
+                                ToastUtils.showShort(R.string.fail_text);
                             }
                         });
                     } else {

@@ -1173,7 +1173,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
         if (!mIsQuitRelease) {
             mIsQuitRelease = true;
             // Runs once per screen. It saves a device picture first, and release (stream stop,
-            // audio, recording, finish) only runs from onComplete of that save.
+            // audio, recording, finish) runs when that save completes or fails.
             Bell2P2PHelper.saveDevicePic(mDid).subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -1193,7 +1193,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
 
                 @Override
                 public void onError(Throwable e) {
-
+                    release(isSendStopStream);
                 }
 
                 @Override

@@ -242,7 +242,7 @@ public class ParseBell2JsonHelper {
                         // shape.
                         String monStr = mon >= 10 ? mon + "" : "0" + mon;
                         String dayStr = day >= 10 ? day + "" : "0" + day;
-                        vBean.date = String.format(Locale.getDefault(), "%d_%s_%s", year, monStr, dayStr);
+                        vBean.date = String.format(Locale.US, "%d_%s_%s", year, monStr, dayStr);
                         vBeanList.add(vBean);
                     }
                 }
@@ -272,7 +272,7 @@ public class ParseBell2JsonHelper {
                 int num = jsonObject.optInt("record_num");
 
                 for (int i = 0; i < num; i++) {
-                    String fName = jsonObject.optString(String.format(Locale.getDefault(), "record_name[%d]", i), "");
+                    String fName = jsonObject.optString(String.format(Locale.US, "record_name[%d]", i), "");
                     if (!TextUtils.isEmpty(fName)) {
                         vBean.recordList.add(fName);
                         // The date comes from the first name longer than 8 characters, whose first

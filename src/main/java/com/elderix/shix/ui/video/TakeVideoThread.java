@@ -22,7 +22,7 @@ public class TakeVideoThread extends Thread {
     private VideoBuffer videoBuffer = null;
     private AudioBuffer audioBuffer = null;
     private IorPBuffer iorPBuffer = null;
-    private boolean isStart = false;
+    private volatile boolean isStart = false;
     private int frame = 5;
     public int width = 0;
     public int height = 0;
@@ -103,7 +103,7 @@ public class TakeVideoThread extends Thread {
         }
     }
 
-    public void stopThread() {
+    public synchronized void stopThread() {
         isStart = false;
         video_i = 0;
         NativeCaller.CloseAvi(mDid);
@@ -116,12 +116,16 @@ public class TakeVideoThread extends Thread {
     @Override
     public void run() {
         while (isStart) {
-            video_i++;
             try {
                 Thread.sleep(sleepTime);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            synchronized (this) {
+            if (!isStart) {
+                break;
+            }
+            video_i++;
 
             // The first tick opens the file, named from the current time. It records the size used
             // to open it, so later ticks can detect a resolution change. H.264 is used for
@@ -175,6 +179,7 @@ public class TakeVideoThread extends Thread {
                     // resolution.
                     video_i = 0;
                 }
+            }
             }
         }
     }

@@ -372,6 +372,8 @@ public class VideoPlayerActivity extends BaseActivity implements TitleBar.ITitle
         super.onDestroy();
         // A pending hide is dropped so the runnable does not touch views after destroy.
         EvteNor.getHandler().removeCallbacks(mHideControlUiRunnable);
+        // Playback is stopped on every destroy path, not only back key or title bar.
+        mWlMedia.stop();
     }
 
 }

@@ -223,7 +223,7 @@ public class Bell2UpgradeHelper implements SearchDeviceHelper.ISearchDeviceListe
                         return;
                     }
                     String fileName = String.format("app.%s.bin", version);
-                    sendFile2Tcp(fileName, md5, contentLength, bs);
+                    sendFile2Tcp(fileName, md5, bs.length, bs);
                     emitter.onNext(s);
                 } else {
                     ByoneLogger.e(TAG, "网络异常");
@@ -262,6 +262,7 @@ public class Bell2UpgradeHelper implements SearchDeviceHelper.ISearchDeviceListe
             s.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

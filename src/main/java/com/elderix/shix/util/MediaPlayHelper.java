@@ -62,9 +62,9 @@ public final class MediaPlayHelper {
 
         init();
         try {
+            // Drops the previous sound's pending timed stop so it cannot cut off the new one.
+            mHandler.removeCallbacksAndMessages(null);
             if (mMediaPlayer.isPlaying()) {
-                // Drops the previous sound's pending timed stop so it cannot cut off the new one.
-                mHandler.removeCallbacksAndMessages(null);
                 mMediaPlayer.stop();
             }
             // reset() returns the player to its idle state, which setDataSource requires.
@@ -124,8 +124,8 @@ public final class MediaPlayHelper {
     public MediaPlayer play(int resId, boolean isLooping, long time, MediaPlayer.OnCompletionListener listener) {
         init();
         try {
+            mHandler.removeCallbacksAndMessages(null);
             if (mMediaPlayer.isPlaying()) {
-                mHandler.removeCallbacksAndMessages(null);
                 mMediaPlayer.stop();
             }
             mMediaPlayer.reset();
@@ -145,6 +145,8 @@ public final class MediaPlayHelper {
                         listener.onCompletion(mMediaPlayer);
                     }
                 });
+            } else {
+                mMediaPlayer.setOnCompletionListener(null);
             }
 
             if (time > 0) {

@@ -166,8 +166,8 @@ public class SHIXAudioPlayerOrRecorder {
             Log.d("tag","AudioPlayStop");
         }
         // join runs while holding this lock, so it waits for AudioPlayThread to finish its
-        // cleanup. TalkThread and ECHOThread are not joined; they exit at their next bAudioPlaying
-        // check.
+        // cleanup. AudioPlayThread in turn joins TalkThread and ECHOThread before releasing the
+        // devices.
         synchronized (this) {
             if (!bAudioPlaying || audioThread == null) {
                 return;
@@ -450,8 +450,10 @@ public class SHIXAudioPlayerOrRecorder {
             }
 
             m_in_rec.startRecording();
-            new Thread(new TalkThread()).start();
-            new Thread(new ECHOThread()).start();
+            Thread talkThread = new Thread(new TalkThread());
+            Thread echoThread = new Thread(new ECHOThread());
+            talkThread.start();
+            echoThread.start();
             while (bAudioPlaying) {
                 CommonUtil.Log(1,"AudioPlayThread");
                 if (audioEchoResult == null) {
@@ -499,7 +501,15 @@ public class SHIXAudioPlayerOrRecorder {
             if (isLog) {
                 Log.d("tag","stop/release Audio");
             }
+            try {
+                talkThread.join();
+                echoThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
             m_in_rec.stop();
+            m_in_rec.release();
+            m_in_rec = null;
             m_AudioTrack.stop();
             m_AudioTrack.release();//关闭并释放设备
             m_AudioTrack = null;

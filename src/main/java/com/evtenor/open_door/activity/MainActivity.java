@@ -288,7 +288,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
             SharedPreferencesUtils.setParam(MyApplication.getAppContext(), "lock_info", json2.toString());
         }
 
-        String lock = (String) SharedPreferencesUtils.getParam(MyApplication.getAppContext(), "lock_info", "");
+        String lock = intent.getExtras() != null ? (String) SharedPreferencesUtils.getParam(MyApplication.getAppContext(), "lock_info", "") : "";
         if (lock.contains("\"pushType\":\"lock\"")) {
             jumpToActivity(MyDeviceFragment.class);
             return;
@@ -583,6 +583,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
                             SharedPreferencesUtils.setParam(this, "house_name", info.getSimpleName());
                             SharedPreferencesUtils.setParam(this, "house_id", info.getSip().get(0).getHouseId());
                             SharedPreferencesUtils.setParam(this, "house_no", info.getSip().get(0).getHouseNo());
+                            SharedPreferencesUtils.setParam(this, "house_pos", 0);
                             SharedPreferencesUtils.setParam(this, "sip_list", JsonUtil.converObject2JsonStr(info));
                             SharedPreferencesUtils.setParam(this, "sip_list_id", JsonUtil.converObject2JsonStr(info.getSip()));
                         }
@@ -599,16 +600,21 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
                         Drawable drawable = getResources().getDrawable(R.mipmap.choice_wisdom_homepage);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         tvTitle.setCompoundDrawables(null, null, null, drawable);
-                        String houseName = (String) SharedPreferencesUtils.getParam(this, "house_name", "");
-                        if (TextUtils.isEmpty(houseName)) {
-                            houseName = info.getSip().get(0).getSimpleName();
-                        }
-
                         String houseId = (String) SharedPreferencesUtils.getParam(this, "house_id", "");
                         if (TextUtils.isEmpty(houseId)) {
                             houseId = info.getSip().get(0).getHouseId();
                         }
-                        showCheckHouseName(0, houseName, houseId);
+                        // The stored position holds only while it is still the stored house's.
+                        int housePos = (int) SharedPreferencesUtils.getParam(this, "house_pos", 0);
+                        if (housePos >= info.getSip().size() || !houseId.equals(info.getSip().get(housePos).getHouseId())) {
+                            housePos = 0;
+                        }
+
+                        String houseName = (String) SharedPreferencesUtils.getParam(this, "house_name", "");
+                        if (TextUtils.isEmpty(houseName)) {
+                            houseName = info.getSip().get(housePos).getSimpleName();
+                        }
+                        showCheckHouseName(housePos, houseName, houseId);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -702,7 +708,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
                 for (OldSipInfo.SipBean mSipInfo : sipInfo.getSip()) {
                     mPhoneVoiceUtils.syncAccount(mPrefs, mSipInfo.getSipId(), mSipInfo.getSipPassword(), ApiGlobalURL.SIP_HOST);
                     if (mSipInfo.getSipId().equals(SharedPreferencesUtils.getParam(this, "default_sip", "")))
-                        mPrefs.setDefaultAccount(0);
+                        mPrefs.setDefaultAccount(sipInfo.getSip().indexOf(mSipInfo));
                 }
             } else {
                 mPhoneVoiceUtils.syncAccount(mPrefs, sipId, sipPwd, ApiGlobalURL.SIP_HOST);

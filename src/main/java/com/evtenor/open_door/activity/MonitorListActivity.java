@@ -347,7 +347,7 @@ public class MonitorListActivity extends BaseNetActivity implements BaseQuickAda
 
     private void showPopWindow() {
         initPopupWindow();
-        View rootview = LayoutInflater.from(this).inflate(R.layout.layout_mkj_list, null);
+        View rootview = getWindow().getDecorView();
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
 

@@ -122,6 +122,10 @@ public class OpenHistoryActivity extends BaseNetActivity implements BaseQuickAda
     protected void dealWithErrorResponse(int curRequestDataType, String errorInfo) {
         super.dealWithErrorResponse(curRequestDataType, errorInfo);
         cancel();
+        if (adapter != null){
+            pageNum--;
+            adapter.loadMoreFail();
+        }
         showError(errorInfo);
     }
 
@@ -210,9 +214,9 @@ public class OpenHistoryActivity extends BaseNetActivity implements BaseQuickAda
     @Override
     public void onLoadMoreRequested() {
         pageNum++;
-        // Paging stops only when the loaded count exactly equals the server total, e.g. total 25
-        // and 25 loaded.
-        if (totalNum == allOpenHistoryInfos.size()){
+        // Paging stops once the loaded count reaches the server total, e.g. total 25 and 25
+        // loaded, or when the last page came back empty.
+        if (allOpenHistoryInfos.size() >= totalNum || openHistoryInfos == null || openHistoryInfos.isEmpty()){
 
             // true hides the end-of-list footer instead of showing it.
             adapter.loadMoreEnd(true);

@@ -24,6 +24,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
+    private static final int LOAD_FAIL = 3;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
@@ -176,6 +177,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(mData.size());
     }
 
+    /** The footer reads that loading failed; a tap on it loads again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoadMoreStatus = LOAD_FAIL;
+        notifyItemChanged(mData.size());
+    }
+
     public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) return;
         mLoadMoreEndGone = gone;
@@ -268,7 +276,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(@NonNull K holder, int position) {
         if (holder.getItemViewType() == LOADING_VIEW) {
             TextView loading = (TextView) holder.itemView;
-            loading.setText(mLoadMoreStatus == LOAD_END ? "No more data" : "Loading...");
+            loading.setText(mLoadMoreStatus == LOAD_END ? "No more data"
+                    : mLoadMoreStatus == LOAD_FAIL ? "Load failed, tap to retry" : "Loading...");
+            loading.setOnClickListener(mLoadMoreStatus != LOAD_FAIL ? null : new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadMoreStatus = LOAD_DEFAULT;
+                    notifyItemChanged(mData.size());
+                }
+            });
             if (mLoadMoreStatus == LOAD_DEFAULT) {
                 mLoadMoreStatus = LOAD_LOADING;
                 final RequestLoadMoreListener listener = mRequestLoadMoreListener;

@@ -303,7 +303,7 @@ public class RegFaceActivity extends BaseNetActivity {
                     }
                 }else if (result.code==14){
                     //1.身份证已被注册
-                    if (flag.equals("0")){//注册
+                    if (flag.equals("0") && id != null){//注册
                         dialogTip(id,deviceNo);
                     }
 

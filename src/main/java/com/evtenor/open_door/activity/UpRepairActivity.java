@@ -285,6 +285,15 @@ public class UpRepairActivity extends BaseNetActivity {
                     if (imagePaths != null && imagePaths.contains("paizhao")) {
                         imagePaths.remove("paizhao");
                     }
+                    int picCount = imagePaths.size();
+                    for (int i = imagePaths.size() - 1; i >= 0; i--) {
+                        if (!new File(imagePaths.get(i)).exists()) {
+                            imagePaths.remove(i);
+                        }
+                    }
+                    if (picCount > 0 && imagePaths.isEmpty()) {
+                        OpenDoorApi.uploadRepairInfo(UpRepairActivity.this,userName,"",remark,content,okgoRequestCallback);
+                    }
                     for (int i = 0; i < imagePaths.size(); i++) {
                         final File picFile = new File(imagePaths.get(i));
                         // A path no longer on disk is logged and skipped, not uploaded.
@@ -295,6 +304,8 @@ public class UpRepairActivity extends BaseNetActivity {
                         }
                     }
                     imagePaths.add("paizhao");
+                    // The grid shows the same list, which may have lost missing photos above.
+                    runOnUiThread(() -> gridAdapter.notifyDataSetChanged());
                 }
             }
         }).start();

@@ -84,6 +84,8 @@ public class MkjListAdapter2 extends BaseQuickAdapter<MkjInfo,BaseViewHolder>{
                 break;
         }
 
+        iv_icon.setAlpha(1f);
+        tv_name.setAlpha(1f);
         if(item.getDeviceStatus().equals("0")){
             setImageColor(iv_icon,tv_name);
         }

@@ -101,6 +101,9 @@ public class MonitorListAdapter extends BaseQuickAdapter<MkjInfo,BaseViewHolder>
         if(item.getDeviceStatus().equals("0")){
             setImageColor(iv_icon,tv_name,tv_action);
         }else {
+            iv_icon.setAlpha(1f);
+            tv_name.setAlpha(1f);
+            tv_action.setAlpha(1f);
             helper.addOnClickListener(R.id.tv_action);
         }
 

@@ -362,7 +362,7 @@ public class OpenDoorApi extends AppBaseApi {
      */
     public static void searchLock(Context mContext,String deviceNo,AbsCallback callback) {
         callback.requestType = TYPE_PROPERTY_SEARCHlOCK;
-        final String[] targets = {"houseId"};
+        final String[] targets = {"deviceNo"};
         jsonPost(mContext,"device/lock/getLockTypeByList",callback,targets,false,deviceNo);
     }
 

@@ -281,7 +281,7 @@ public class SmartXQFragment extends BaseNetFragment implements BaseQuickAdapter
     /** 离线别处远程登录退出登录 */
     private void offlineExitLogin(){
         // Same cleanup as the logout button, plus a toast. Any exception, including one from the
-        // Linphone core, is only printed, and then the login screen is not started.
+        // Linphone core, is only printed, and the login screen is still started.
         try {
             SharedPreferencesUtils.setParam(MyApplication.getAppContext(), "user_name", "");
             SharedPreferencesUtils.setParam(MyApplication.getAppContext(), "house_name", "");
@@ -294,6 +294,10 @@ public class SmartXQFragment extends BaseNetFragment implements BaseQuickAdapter
             LinphoneManager.getLc().clearCallLogs();
             LinphoneManager.getLc().clearProxyConfig();
             LinphoneManager.getLc().clearAllAuthInfo();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        try {
             showShortToast(MyApplication.getAppContext().getString(R.string.account_remote_login_hint));
             final Intent intent = new Intent(mContext, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -89,7 +89,7 @@ public class DoorNotificationManager {
         // Request code 0 with FLAG_UPDATE_CURRENT means calls with the same target class reuse one
         // PendingIntent instead of creating a new one.
         PendingIntent contentIndent = PendingIntent.getActivity(mContext, 0,
-                it, PendingIntent.FLAG_UPDATE_CURRENT);
+                it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentTitle(title);
         // Null content is shown as empty text in both the collapsed and expanded views.
@@ -120,7 +120,7 @@ public class DoorNotificationManager {
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         PendingIntent contentIndent = PendingIntent.getActivity(mContext, 0,
-                it, PendingIntent.FLAG_UPDATE_CURRENT);
+                it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentTitle(title);
         builder.setContentText(content==null?"":content);

@@ -33,8 +33,18 @@ public class LeProxy {
         if (adapter == null || !adapter.isEnabled() || !BluetoothAdapter.checkBluetoothAddress(address)) {
             return false;
         }
-        if (gatts.containsKey(address)) {
-            return true;
+        BluetoothGatt stale = gatts.get(address);
+        if (stale != null) {
+            if (!Boolean.FALSE.equals(connected.get(address))) {
+                return true;
+            }
+            gatts.remove(address);
+            connected.remove(address);
+            try {
+                stale.close();
+            } catch (SecurityException e) {
+                return false;
+            }
         }
         BluetoothDevice device = adapter.getRemoteDevice(address);
         try {

@@ -164,7 +164,8 @@ public abstract class ASupportFragment  extends SupportFragment  {
 
         mBind = ButterKnife.bind(this, viewContent);
 
-        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+        if (getClass().isAnnotationPresent(BindEventBus.class)
+                && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 

@@ -20,6 +20,8 @@ public abstract class BaseActivity extends BaseSupportActivity implements SmartM
     /** The reply being handled. */
     protected AidlData mAidlData;
     protected LoadingDialog loadingDialog = null;
+    /** Counts the showings of the loading dialog, so a timer only acts on its own showing. */
+    private int loadingSeq = 0;
     /** Whether the screen is in the foreground. */
     protected boolean isAtyShow = false;
 
@@ -53,12 +55,17 @@ public abstract class BaseActivity extends BaseSupportActivity implements SmartM
         }
         if (null != loadingDialog && !loadingDialog.isShowing()) {
             final LoadingDialog dialog = loadingDialog;
+            final int seq = ++loadingSeq;
             dialog.setMsg(ongoingMsg);
             dialog.show();
             SchedulersHelper.runIoThread(() -> SchedulersHelper.runInMainThread(() -> {
-                if (dialog.isShowing()) {
+                if (dialog.isShowing() && seq == loadingSeq) {
                     dialog.setMsg(outTimeMsg);
-                    SchedulersHelper.runIoThread(() -> SchedulersHelper.runInMainThread(this::hideLoadingDialog),
+                    SchedulersHelper.runIoThread(() -> SchedulersHelper.runInMainThread(() -> {
+                                if (seq == loadingSeq) {
+                                    hideLoadingDialog();
+                                }
+                            }),
                             1000, java.util.concurrent.TimeUnit.MILLISECONDS);
                 }
             }), 6000, java.util.concurrent.TimeUnit.MILLISECONDS);

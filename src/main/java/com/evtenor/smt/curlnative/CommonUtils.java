@@ -65,10 +65,12 @@ public class CommonUtils {
             SharedPreferencesUtils.setParam(mContext, "house_name", gCallSipInfo
                     .getSimpleName());
 
-            SharedPreferencesUtils.setParam(mContext, "house_id", gCallSipInfo.getSip().get(0)
-                    .getHouseId());
-            SharedPreferencesUtils.setParam(mContext, "house_no", gCallSipInfo.getSip().get(0)
-                    .getHouseNo());
+            if (gCallSipInfo.getSip() != null && gCallSipInfo.getSip().size() != 0) {
+                SharedPreferencesUtils.setParam(mContext, "house_id", gCallSipInfo.getSip().get(0)
+                        .getHouseId());
+                SharedPreferencesUtils.setParam(mContext, "house_no", gCallSipInfo.getSip().get(0)
+                        .getHouseNo());
+            }
 
             // Both the whole info and its sip list are stored as JSON strings.
             SharedPreferencesUtils.setParam(mContext, "sip_list", JsonUtil.converObject2JsonStr(gCallSipInfo));//sip list
@@ -96,9 +98,6 @@ public class CommonUtils {
                 mPhoneVoiceUtils.syncAccount(mPrefs, gCallSipInfo.getSipId(), gCallSipInfo
                         .getSipPassword(), ApiGlobalURL.SIP_HOST);//同步sip
             }
-
-            // Runs after the loop, so this index replaces any default set inside it.
-            mPrefs.setDefaultAccount(8);
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -158,6 +158,12 @@ public class ACVoiceCommand implements Serializable{
         }
     }
 
+    @Override
+    public int hashCode() {
+        long id = getAcId();
+        return (int) (id ^ (id >>> 32));
+    }
+
     /**
      * Debug text with every field. String fields are wrapped in single quotes, and null prints as
      * null.

@@ -162,6 +162,11 @@ public class Automation implements Serializable,Cloneable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (automationId ^ (automationId >>> 32));
+    }
+
     /**
      * The nested condition and actions print through their own toString methods.
      */

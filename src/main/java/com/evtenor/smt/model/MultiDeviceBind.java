@@ -121,6 +121,11 @@ public class MultiDeviceBind implements Serializable ,Cloneable{
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int)(devBindId ^ (devBindId >>> 32));
+    }
+
     /**
      * triggerDevType is not part of this text.
      */

@@ -134,4 +134,9 @@ public class RelatedDeviceBind implements Serializable ,Cloneable{
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int)(devBindId ^ (devBindId >>> 32));
+    }
+
 }

@@ -86,6 +86,12 @@ public class Scene implements Serializable ,Cloneable{
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (sceId ^ (sceId >>> 32));
+    }
+
     /**
      * Shallow copy: cmd is the same list in both, so changing one scene's commands changes the
      * other's.

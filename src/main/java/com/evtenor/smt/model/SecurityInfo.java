@@ -121,6 +121,11 @@ public class SecurityInfo implements Serializable,Cloneable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(securityId);
+    }
     /**
      * Shallow copy: securityDevList is shared with the original. If cloning is refused, this same
      * instance is returned.

@@ -118,4 +118,9 @@ public class UserMember implements Serializable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(userHouseId);
+    }
 }

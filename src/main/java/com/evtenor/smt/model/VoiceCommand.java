@@ -133,4 +133,9 @@ public class VoiceCommand implements Serializable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (vcId ^ (vcId >>> 32));
+    }
 }

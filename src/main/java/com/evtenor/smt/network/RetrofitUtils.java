@@ -133,7 +133,15 @@ public class RetrofitUtils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     final int code = response.code();
-                    final String body = response.body() == null ? "" : response.body().string();
+                    final String body;
+                    try {
+                        body = response.body() == null ? "" : response.body().string();
+                    } catch (IOException e) {
+                        response.close();
+                        final String message = String.valueOf(e.getMessage());
+                        mainHandler.post(() -> answer.error(message));
+                        return;
+                    }
                     response.close();
                     if (response.isSuccessful()) {
                         mainHandler.post(() -> answer.success(body));

@@ -546,7 +546,12 @@ public class LiveActivity extends AppCompatActivity implements CaptureCallback, 
 
             // Input 1..255 maps to preset index 0..254 on the device, so "1" becomes index 0. The
             // field is cleared only after the range check passes.
-            int presetNumer = Integer.parseInt(presetStr);
+            int presetNumer;
+            try {
+                presetNumer = Integer.parseInt(presetStr);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (presetNumer < 1 || presetNumer > 255) {
                 return;
             }
@@ -560,7 +565,12 @@ public class LiveActivity extends AppCompatActivity implements CaptureCallback, 
                 return;
             }
 
-            int presetNumer = Integer.parseInt(presetStr);
+            int presetNumer;
+            try {
+                presetNumer = Integer.parseInt(presetStr);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (presetNumer < 1 || presetNumer > 255) {
                 return;
             }
@@ -574,7 +584,12 @@ public class LiveActivity extends AppCompatActivity implements CaptureCallback, 
                 return;
             }
 
-            int presetNumer = Integer.parseInt(presetStr);
+            int presetNumer;
+            try {
+                presetNumer = Integer.parseInt(presetStr);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (presetNumer < 1 || presetNumer > 255) {
                 return;
             }
@@ -741,6 +756,9 @@ public class LiveActivity extends AppCompatActivity implements CaptureCallback, 
     protected void onDestroy() {
         // Removes every pending post of the FPS poll, so it cannot update the view after destroy.
         mHandler.removeCallbacks(mFPSRunnable);
+        if (mTalkSession != null && hangupBtn.getVisibility() == View.VISIBLE) {
+            mTalkSession.hangup();
+        }
         mRenderPipe = null;
         mDevice = null;
         mCamera = null;

@@ -42,15 +42,19 @@ public class AddDeviceDialog extends Dialog {
         });
         View confirmBtn = findViewById(R.id.confirm_btn);
         // Confirm never dismisses the dialog, so closing after an add is up to the listener.
-        // Nothing is built when no listener is set. An empty or non-numeric channel count makes
-        // Integer.parseInt throw NumberFormatException.
+        // Nothing is built when no listener is set. An empty or non-numeric channel count is
+        // rejected and nothing is passed to the listener.
         confirmBtn.setOnClickListener(v -> {
             if (onDeviceAddClickListener != null) {
                 DeviceInfo deviceInfo = new DeviceInfo();
                 deviceInfo.setDeviceId(deviceIdTv.getText().toString());
                 deviceInfo.setUsername(userNameTv.getText().toString());
                 deviceInfo.setPwd(pwdIdTv.getText().toString());
-                deviceInfo.setChannelCount(Integer.parseInt(channelCountTv.getText().toString()));
+                try {
+                    deviceInfo.setChannelCount(Integer.parseInt(channelCountTv.getText().toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 onDeviceAddClickListener.addDevice(deviceInfo);
             }
         });

@@ -374,6 +374,7 @@ public class ListDialogFragment extends DialogFragment {
                     holder = new ItemContentViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_content_dialog_fragment, parent, false));
                     break;
                 case TYPE_ITEM_HOME:
+                    holder = new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_icon_dialog_fragment, parent, false));
                     break;
                 case TYPE_ITEM_ICON:
                     holder = new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_icon_dialog_fragment, parent, false));
@@ -396,6 +397,9 @@ public class ListDialogFragment extends DialogFragment {
                     cholder.itemContentTv.setTextColor(item.isEnable() ? getResources().getColor(R.color.src_c1) : getResources().getColor(R.color.src_text_c1));
                     break;
                 case TYPE_ITEM_HOME:
+                    ItemViewHolder hholder = (ItemViewHolder) holder;
+                    hholder.itemContentTv.setText(item.getTitle());
+                    hholder.itemIconIv.setImageResource(item.getMipmapId());
                     break;
                 case TYPE_ITEM_ICON:
                     ItemViewHolder iholder = (ItemViewHolder) holder;

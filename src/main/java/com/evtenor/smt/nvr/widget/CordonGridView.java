@@ -235,8 +235,8 @@ public class CordonGridView extends View {
                 }
             }
             // ACTION_MOVE in drag mode only updates the rectangle and does not invalidate. This
-            // self-repost every 20 ms keeps redrawing the drag box until ACTION_UP sets isIdle
-            // back to true.
+            // self-repost every 20 ms keeps redrawing the drag box until ACTION_UP or
+            // ACTION_CANCEL sets isIdle back to true.
             postInvalidateDelayed(20);
         }
     }
@@ -626,6 +626,11 @@ public class CordonGridView extends View {
                     rect.bottom = 0;
                     isIdle = true;
                     mResetTouchSelect = false;
+                    invalidate();
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    rect.setEmpty();
+                    isIdle = true;
                     invalidate();
                     break;
             }

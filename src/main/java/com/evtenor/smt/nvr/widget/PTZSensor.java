@@ -44,7 +44,6 @@ public class PTZSensor extends RelativeLayout implements View.OnTouchListener {
 
     public PTZSensor(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(context);
     }
 
     // V 初始化

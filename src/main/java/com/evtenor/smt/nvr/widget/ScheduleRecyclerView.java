@@ -10,7 +10,6 @@ import android.widget.Checkable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.WorkerThread;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -202,6 +201,14 @@ public class ScheduleRecyclerView extends RecyclerView implements Runnable {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mThreadPool == null) {
+            mThreadPool = new ThreadPoolExecutor(3, 15, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mThreadPool = null;
@@ -212,9 +219,8 @@ public class ScheduleRecyclerView extends RecyclerView implements Runnable {
 
     }
 
-    @WorkerThread
     private void calculate(final float endX, final float encY) {
-        mThreadPool.execute(() -> {
+        {
             int itemCount = getChildCount();
             int firstPosition = 0;
             if (getLayoutManager() instanceof GridLayoutManager) {
@@ -250,7 +256,7 @@ public class ScheduleRecyclerView extends RecyclerView implements Runnable {
                     break;
                 }
             }
-        });
+        }
     }
 
     public interface OnItemCheckedChangedListener {

@@ -176,6 +176,17 @@ public class ShadowRectView extends View implements GestureDetector.OnGestureLis
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHandlerThread == null) {
+            mHandlerThread = new HandlerThread("");
+            mHandlerThread.start();
+            mHandler = new Handler(mHandlerThread.getLooper());
+            createBitmap();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         release();
@@ -241,12 +252,14 @@ public class ShadowRectView extends View implements GestureDetector.OnGestureLis
     private void release() {
         if (mHandlerThread != null) {
             mHandlerThread.quitSafely();
+            mHandlerThread = null;
         }
         // Recycled bitmaps must not be drawn again.
         if (mVertexBitmap != null) {
             for (int i = 0; i < mVertexBitmap.size(); i++) {
                 mVertexBitmap.get(i).recycle();
             }
+            mVertexBitmap.clear();
         }
     }
 

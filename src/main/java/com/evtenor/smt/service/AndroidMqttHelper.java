@@ -123,12 +123,11 @@ public class AndroidMqttHelper {
                         if (topics != null) {
                             for (String topic:topics) {
                                 showLog("MqttClient subscribeToTopic onSuccess getTopic:"+topic);
-                                // A family topic also starts with "digihome/app/", so the same
-                                // topic is stored in both fields.
+                                // A family topic also starts with "digihome/app/", so it is
+                                // checked first and stored only in the family field.
                                 if(topic.startsWith("digihome/app/family/")){
                                     lastSubscribeFamilyTopic = topic;
-                                }
-                                if(topic.startsWith("digihome/app/")){
+                                } else if(topic.startsWith("digihome/app/")){
                                     lastSubscribeTopic = topic;
                                 }
                                 currentSubscribeTopics.add(topic);

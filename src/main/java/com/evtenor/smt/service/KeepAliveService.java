@@ -88,7 +88,7 @@ public class KeepAliveService extends Service {
     @TargetApi(26)
     private static void silentNotification(Service context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "hw_channel_01");
             builder.setContentTitle(context.getString(R.string.app_name) + " is running");
             builder.setContentText("");
             // DEFAULT_ALL is set on the builder, but on API 26 and above the channel's silent

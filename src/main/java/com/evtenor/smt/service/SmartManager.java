@@ -30,6 +30,10 @@ public class SmartManager {
      * keeps isConnectService and the guards from hitting null.
      */
     private Boolean mConnectComplete;
+    /**
+     * True from the bind request in connectService until unbindService is called.
+     */
+    private boolean mBound = false;
 
 
     public SmartManager(Context mContext, String clsName) {
@@ -113,6 +117,7 @@ public class SmartManager {
                 android.util.Log.i(TAG, clsName + "  begin connecting to SmartService ! Build.VERSION.SDK_INT:" + Build.VERSION.SDK_INT);
                 mContext.bindService(intent, mServiceConnection,
                         Context.BIND_AUTO_CREATE);
+                mBound = true;
                 // From Android O the service is started with startForegroundService, which obliges
                 // it to call startForeground soon after; it is also started, not just bound, so it
                 // outlives this binding.
@@ -156,6 +161,7 @@ public class SmartManager {
                 // State is cleared even when unregister or unbind threw, so a later connectService
                 // binds again.
                 mConnectComplete = false;
+                mBound = false;
                 mIServiceConnect = null;
                 return true;
             }
@@ -167,7 +173,7 @@ public class SmartManager {
      * 程序退出时调用
      */
     public void exit() {
-        if (mConnectComplete) {
+        if (mConnectComplete || mBound) {
             try {
                 if (mIServiceConnect != null) {
                     mIServiceConnect.unregisterCallback(mCallback);
@@ -192,6 +198,7 @@ public class SmartManager {
             // mIServiceConnect is left as is, but every call also checks mConnectComplete, so the
             // proxy is not used again.
             mConnectComplete = false;
+            mBound = false;
         }
     }
 

@@ -822,9 +822,8 @@ public class SmartHomeService extends Service {
 
 
     /**
-     * The house query only decides whether to clear; deleteAll then empties the table for every
-     * house. A null list changes nothing. An empty one clears the table if the selected house had
-     * rows.
+     * Only the selected house's rows are deleted before the list is saved. A null list changes
+     * nothing. An empty one clears the selected house's rows.
      */
     private void querySelfStudyVoiceCmd(String resultMsg) {
         try {
@@ -836,7 +835,7 @@ public class SmartHomeService extends Service {
                         .where(CommandSpeakDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId()))
                         .build().list();
                 if (delList != null && delList.size() > 0) {
-                    speakStudyCommandManager.deleteAll();
+                    speakStudyCommandManager.delete(delList);
                 }
                 if (commandSpeakArrayList.size() > 0) {
                     speakStudyCommandManager.saveOrUpdate(commandSpeakArrayList);
@@ -1026,6 +1025,9 @@ public class SmartHomeService extends Service {
                             int speakerType = Integer.parseInt(vcCommand.getVoiceOrAcType());//设备类型
                             int commandType = Integer.parseInt(vcCommand.getCommandType());//命令类型
                             showLog("speakerType:" + speakerType + "\n" + "commandType:" + commandType);
+                            if (vcCommand.getCommandList() == null) {
+                                continue;
+                            }
                             for (SpeakerThesaurus st : vcCommand.getCommandList()) {
                                 //设置设备类型(设备类型,声控版本),和口令类型(口令类型,口令版本)
                                 st.setSpeakerType(speakerType);

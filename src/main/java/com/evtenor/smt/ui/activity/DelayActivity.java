@@ -66,7 +66,7 @@ public class DelayActivity extends ABaseSupportActivity {
 
         }
         //滚轮事件
-        wheelView.setOnWheelChangedListener(new OnWheelChangedListener() {
+        OnWheelChangedListener wheelListener = new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView view, int oldIndex, int newIndex) {
                 // Each label is a number followed by a one-character unit. A label of length 1
@@ -84,7 +84,9 @@ public class DelayActivity extends ABaseSupportActivity {
                     }
                 }
             }
-        });
+        };
+        wheelView.setOnWheelChangedListener(wheelListener);
+        wheelListener.onChanged(wheelView, 0, wheelView.getCurrentIndex());
 
     }
 

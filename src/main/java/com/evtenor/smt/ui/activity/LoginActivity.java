@@ -285,6 +285,10 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void login() {
+        if (!cbDocument.isChecked()) {
+            showShortToast("请先同意用户协议与隐私政策");
+            return;
+        }
         if (!NetworkUtil.isNetConnected(context)) {
             showShortToast("请先连接网络");
             return;

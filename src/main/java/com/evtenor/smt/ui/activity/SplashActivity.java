@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity implements SmartManager.On
         if (!isTaskRoot()) {
             final Intent i = getIntent();
             final String action = i.getAction();
-            if (i.hasCategory(Intent.CATEGORY_APP_CALENDAR) && !TextUtils.isEmpty(action) && action.equals(Intent.ACTION_MAIN)) {
+            if (i.hasCategory(Intent.CATEGORY_LAUNCHER) && !TextUtils.isEmpty(action) && action.equals(Intent.ACTION_MAIN)) {
                 finish();
                 return;
             }
@@ -175,6 +175,8 @@ public class SplashActivity extends AppCompatActivity implements SmartManager.On
                                 Timber.d("onDenied: 权限被拒绝");
                                 if (!permissionsDeniedForever.isEmpty()) {
                                     DialogHelper.showOpenAppSettingDialog(SplashActivity.this);
+                                } else {
+                                    onPermissionChecked();
                                 }
                             }
                         })

@@ -299,7 +299,10 @@ public class UpdateFirmwareActivity extends ABaseSupportActivity {
             if (gateway != null && gateway.getGatewayMac() != null) {
                 // The button is hidden before publishing so it cannot be tapped twice while the
                 // request is pending.
-                btnUpdate.setVisibility(View.GONE);
+                if (COORDINATOR.equals(type))
+                    btnUpdate2.setVisibility(View.GONE);
+                else
+                    btnUpdate.setVisibility(View.GONE);
                 SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrSoftwareUpgrade(type, gateway.getGatewayMac(), version)));
             }
         } catch (Exception e) {
@@ -435,12 +438,21 @@ public class UpdateFirmwareActivity extends ABaseSupportActivity {
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        if (updateTimer != null) {
-                            updateTimer.cancel(false);
+                        if (type.equals(COORDINATOR)) {
+                            if (updateTimer2 != null) {
+                                updateTimer2.cancel(false);
+                            }
+                            tvOldVer2.setText(String.format(Locale.getDefault(), "%s%s", getString(R.string.firmware_update_current_version), newXTQVersion));
+                            btnUpdate2.setVisibility(View.INVISIBLE);
+                            tvUpdateDec2.setText(getString(R.string.firmware_update_newest_version));
+                        } else {
+                            if (updateTimer != null) {
+                                updateTimer.cancel(false);
+                            }
+                            tvOldVer.setText(String.format(Locale.getDefault(), "%s%s", getString(R.string.firmware_update_current_version), newVersion));
+                            showUpdateButtonView(false);
+                            progressLayout.setVisibility(View.GONE);
                         }
-                        tvOldVer.setText(String.format(Locale.getDefault(), "%s%s", getString(R.string.firmware_update_current_version), newVersion));
-                        showUpdateButtonView(false);
-                        progressLayout.setVisibility(View.GONE);
                     } else if (msgType == 3) {
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();

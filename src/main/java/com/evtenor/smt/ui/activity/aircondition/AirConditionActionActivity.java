@@ -48,7 +48,7 @@ public class AirConditionActionActivity extends ABaseSupportActivity {
     private String windSpeed = "00";
     private final String windDirection = "00";
     private String sweepWind = "01";
-    private String temperature = "00";
+    private String temperature = "1a";
     private String mode = "00";
     /**
      * Every field is two hex characters. The defaults are used when the status is too short to

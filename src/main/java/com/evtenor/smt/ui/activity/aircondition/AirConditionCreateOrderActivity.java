@@ -83,6 +83,7 @@ public class AirConditionCreateOrderActivity extends ABaseSupportActivity {
 
     private ACVoiceCommand acVoiceCommand;
     private int is_new;
+    private boolean savedSceneApplied = false;
 
     @Override
     protected int getContentView() {
@@ -180,9 +181,10 @@ public class AirConditionCreateOrderActivity extends ABaseSupportActivity {
                     thenControlScenes.addAll(sceneList);
 
                     // When editing, this selects the command's saved scene and replaces any
-                    // current result. It runs on every refresh, including each "queryScene"
-                    // message, so a scene picked in between is replaced by the saved one again.
-                    if (acVoiceCommand != null && acVoiceCommand.getSceId() > 0) {
+                    // current result. It runs only once, so a scene picked later is kept on
+                    // each "queryScene" refresh.
+                    if (!savedSceneApplied && acVoiceCommand != null && acVoiceCommand.getSceId() > 0) {
+                        savedSceneApplied = true;
 
                         for (Scene scene : sceneList) {
                             if (scene.getSceId() == acVoiceCommand.getSceId()) {

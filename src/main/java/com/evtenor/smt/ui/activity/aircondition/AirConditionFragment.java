@@ -81,6 +81,8 @@ public class AirConditionFragment extends ABaseTaskSupportFragment {
             Fra_AC_Remote_New fraACRemoteFragment=findChildFragment(Fra_AC_Remote_New.class);
             if (fraACRemoteFragment == null) {
                 mFragments[0] =new Fra_AC_Remote_New();
+            } else {
+                mFragments[0] = fraACRemoteFragment;
             }
             mFragments[0].setArguments(bundle);
             // The device type decides which scene page class fills index 1.
@@ -88,23 +90,31 @@ public class AirConditionFragment extends ABaseTaskSupportFragment {
                 Fra_AC_Scene fraACSceneFragment=findChildFragment(Fra_AC_Scene.class);
                 if (fraACSceneFragment == null) {
                     mFragments[1]= new Fra_AC_Scene();
+                } else {
+                    mFragments[1] = fraACSceneFragment;
                 }
             }else if(mDevice.getDevType().equals("0604")) {
                 Fra_AC_Scene_New fraNewACSceneFragment=findChildFragment(Fra_AC_Scene_New.class);
                 if (fraNewACSceneFragment == null) {
                     mFragments[1]= new Fra_AC_Scene_New();
+                } else {
+                    mFragments[1] = fraNewACSceneFragment;
                 }
             }
             mFragments[1].setArguments(bundle);
             Fra_TV fraTVFragment=findChildFragment(Fra_TV.class);
             if (fraTVFragment == null) {
                 mFragments[2] = new Fra_TV();
+            } else {
+                mFragments[2] = fraTVFragment;
             }
             mFragments[2].setArguments(bundle);
 
             // Position 0 makes mFragments[0] the page shown first. The other two are added hidden
             // and are only revealed by showHideFragment.
-            loadMultipleRootFragment(R.id.container, 0, mFragments[0], mFragments[1], mFragments[2]);
+            if (fraACRemoteFragment == null) {
+                loadMultipleRootFragment(R.id.container, 0, mFragments[0], mFragments[1], mFragments[2]);
+            }
 
             rgSceneTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override

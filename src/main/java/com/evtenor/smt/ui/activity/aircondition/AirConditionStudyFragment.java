@@ -83,33 +83,44 @@ public class AirConditionStudyFragment extends ABaseTaskSupportFragment {
             Fra_AC_Remote_New fraACRemoteFragment=findChildFragment(Fra_AC_Remote_New.class);
             if (fraACRemoteFragment == null) {
                 mFragments[0] =new Fra_AC_Remote_New();
+            } else {
+                mFragments[0] = fraACRemoteFragment;
             }
             mFragments[0].setArguments(bundle);
             Fra_AC_Scene_New fraNewACSceneFragment=findChildFragment(Fra_AC_Scene_New.class);
             if (fraNewACSceneFragment == null) {
                 mFragments[1]= new Fra_AC_Scene_New();
+            } else {
+                // Slots 1 and 3 hold the same class; the children keep the order they were
+                // loaded in.
+                mFragments[1] = (SupportFragment) getChildFragmentManager().getFragments().get(1);
             }
             mFragments[1].setArguments(bundle);
             Fra_TV fraTVFragment=findChildFragment(Fra_TV.class);
             if (fraTVFragment == null) {
                 mFragments[2] = new Fra_TV();
+            } else {
+                mFragments[2] = fraTVFragment;
             }
             mFragments[2].setArguments(bundle);
-            // This looks up the same class as slot 1, so both lookups return the same child when
-            // one exists. bundle1 gets "isSelfStudy" only when no child was found.
+            // This looks up the same class as slot 1; the lookup returns the last one loaded,
+            // which is this slot's.
             Fra_AC_Scene_New fraNewClearACSceneFragment=findChildFragment(Fra_AC_Scene_New.class);
             Bundle bundle1 = new Bundle();
             bundle1.putSerializable("Device",mDevice);
             if (fraNewClearACSceneFragment == null) {
                 mFragments[3]= new Fra_AC_Scene_New();
-
-                bundle1.putBoolean("isSelfStudy",true);
+            } else {
+                mFragments[3] = fraNewClearACSceneFragment;
             }
+            bundle1.putBoolean("isSelfStudy",true);
 
             // bundle1 is separate from bundle so the self-study flag stays off for slot 1.
             mFragments[3].setArguments(bundle1);
             // Position 0 makes the remote page visible first. The other three are added hidden.
-            loadMultipleRootFragment(R.id.container, 0, mFragments[0], mFragments[1],mFragments[2],mFragments[3]);
+            if (fraACRemoteFragment == null) {
+                loadMultipleRootFragment(R.id.container, 0, mFragments[0], mFragments[1],mFragments[2],mFragments[3]);
+            }
 
             ac.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override

@@ -257,14 +257,15 @@ public class Fra_AC_Scene extends ABaseTaskSupportFragment{
                     if (popupAction != null && popupAction.isShowing()) {
                         popupAction.dismiss();
                     }
-                    // Same bounds check as edit. The confirm callback reads clickPosition again
-                    // when the user confirms.
+                    // Same bounds check as edit. The command is taken now, so the confirm callback
+                    // deletes the one the menu was opened for.
                     if(clickPosition >= 0 && acVoiceCommands.size() > clickPosition) {
+                        final ACVoiceCommand selectedCommand = acVoiceCommands.get(clickPosition);
                         ConfirmDialog confirmDialog = new ConfirmDialog(context,"删除场景指令","确定要删除这个场景指令吗？",new ConfirmDialog.OnClickDlgListener() {
                             @Override
                             public void onClick(BaseDialog dlg, boolean confitrm) {
                                 if(confitrm){
-                                    deleteACScene((int) acVoiceCommands.get(clickPosition).getAcId());
+                                    deleteACScene((int) selectedCommand.getAcId());
                                 }
                                 dlg.dismiss();
                             }

@@ -267,15 +267,16 @@ public class Fra_AC_Scene_New extends ABaseTaskSupportFragment {
                         popupAction.dismiss();
                     }
                     if (clickPosition >= 0 && acNewVoiceCommandList.size() > clickPosition) {
+                        final ACNewVoiceCommand selectedCommand = acNewVoiceCommandList.get(clickPosition);
                         ConfirmDialog dialog = new ConfirmDialog(Fra_AC_Scene_New.this.context, "删除场景指令", "确定要删除这个场景指令吗？", new ConfirmDialog.OnClickDlgListener() {
                             @Override
                             public void onClick(BaseDialog dlg, boolean confirm) {
                                 if (confirm) {
                                     // Only the delete request is sent; the local list is left
                                     // unchanged until a later refresh reloads it from the
-                                    // database. clickPosition is read again when the user
-                                    // confirms, not when the dialog opened.
-                                    SmartHomeManager.getInstance().publish(GsonUtils.toJson(request.deleteACVoiceCommand((int) acNewVoiceCommandList.get(clickPosition).getVcId())));
+                                    // database. The command is taken when the dialog opens,
+                                    // not when the user confirms.
+                                    SmartHomeManager.getInstance().publish(GsonUtils.toJson(request.deleteACVoiceCommand((int) selectedCommand.getVcId())));
                                 }
                                 dlg.dismiss();
                             }

@@ -83,6 +83,12 @@ public class NewAirConditionCreateOrderActivity extends ABaseSupportActivity {
     private ACNewVoiceCommand acVoiceCommand;
 
     /**
+     * Set once the result list has been prefilled from acVoiceCommand, so later list refreshes keep
+     * the user's own result.
+     */
+    private boolean editPrefilled = false;
+
+    /**
      * Taken from the "Device" extra in setTitle. Its devType picks vcType and which
      * addACVoiceCommand overload is used on save.
      */
@@ -375,8 +381,9 @@ public class NewAirConditionCreateOrderActivity extends ABaseSupportActivity {
                         thenControlDevices.addAll(list);
 
                         //待编辑的设备
-                        if (acVoiceCommand != null && acVoiceCommand.getDevId()!=null && acVoiceCommand.getDevId().length()>0) {
+                        if (!editPrefilled && acVoiceCommand != null && acVoiceCommand.getDevId()!=null && acVoiceCommand.getDevId().length()>0) {
                             showLog("待编辑的设备");
+                            editPrefilled = true;
                             String devId = acVoiceCommand.getDevId();
                             if (devId != null) {
                                 Device device = getDevice(devId);
@@ -464,9 +471,10 @@ public class NewAirConditionCreateOrderActivity extends ABaseSupportActivity {
                         // cmdType "03" marks a scene command, whose cmdContent holds the scene id.
                         // A matching scene replaces the current result. If no scene matches, the
                         // result is left unchanged.
-                        if (acVoiceCommand != null && null!=acVoiceCommand.getCmdContent() && acVoiceCommand.getCmdContent().length()>0 && null!=acVoiceCommand.getCmdType() && acVoiceCommand.getCmdType().equals("03")) {
+                        if (!editPrefilled && acVoiceCommand != null && null!=acVoiceCommand.getCmdContent() && acVoiceCommand.getCmdContent().length()>0 && null!=acVoiceCommand.getCmdType() && acVoiceCommand.getCmdType().equals("03")) {
                             String sceneId = acVoiceCommand.getCmdContent();
                             showLog("待编辑的场景");
+                            editPrefilled = true;
                             for (Scene scene : list) {
                                 if (String.valueOf(scene.getSceId()).equals(sceneId)) {
                                     controlList.clear();

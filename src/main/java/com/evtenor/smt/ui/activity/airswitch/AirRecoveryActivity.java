@@ -94,6 +94,8 @@ public class AirRecoveryActivity extends ABaseSupportActivity {
 
                     } else if (index == 3) {
                         showShortToast("所有空开合闸成功");
+                    } else {
+                        return;
                     }
                     index += 1;
                     updateUI();

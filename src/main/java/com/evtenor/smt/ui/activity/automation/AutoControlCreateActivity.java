@@ -362,6 +362,13 @@ public class AutoControlCreateActivity extends ABaseSupportActivity {
                             }
                         }
                     }
+                    // Rebuild the flags so they match the reloaded list by position.
+                    if (isEditMode && selectFlagList!=null){
+                        selectFlagList.clear();
+                        for (int i=0;i<deviceList.size();i++){
+                            selectFlagList.add(new ObservableBoolean(false));
+                        }
+                    }
                     commonAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();

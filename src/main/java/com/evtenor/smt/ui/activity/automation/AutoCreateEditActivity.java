@@ -151,6 +151,11 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
 
     private PopupWindow popupControl;
     private PopupWindow popupCondition;
+    /**
+     * Set once the rows have been filled from the stored automation, so later list refreshes keep
+     * the user's edits; initAutoData clears it with the rows.
+     */
+    private boolean storedRowsLoaded = false;
 
     private Type type;//泛型
 
@@ -822,6 +827,7 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
         ifDeviceConditions.clear();
         thenControlList.clear();
         autoIfCondition.getDevConditionList().clear();
+        storedRowsLoaded = false;
 
         if (tempAutomation != null) {
             showLog("有数据tempAutomation != null");
@@ -1037,10 +1043,11 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
                 try {
                     if (list.size() > 0) {
                         for (Automation automation : list) {
-                            // Only the stored automation with the same id replaces the lists. The
-                            // timing placeholder is added back first so it stays at index 0, ahead
-                            // of the stored device conditions.
-                            if (automation.getAutomationId() == tempAutomation.getAutomationId()) {
+                            // Only the stored automation with the same id fills the lists, and only
+                            // once. The timing placeholder is added first so it stays at index 0,
+                            // ahead of the stored device conditions.
+                            if (!storedRowsLoaded && automation.getAutomationId() == tempAutomation.getAutomationId()) {
+                                storedRowsLoaded = true;
                                 thenControlList.clear();
                                 ifDeviceConditions.clear();
                                 if (autoTiming != null && autoTiming.getType() != null && autoTiming.getType().length() > 0) {
@@ -1618,9 +1625,8 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
                             intent.putExtra("Device", device);
                             showLog("clickConditionPosition:" + clickConditionPosition);
                             intent.putExtra("Position", clickConditionPosition);
-                            // dev_status is read from autoIfCondition's list at the clicked row's
-                            // index, so that list has to line up with ifDeviceConditions.
-                            String devStatus = autoIfCondition.getDevConditionList().get(clickConditionPosition).getDevStatus();
+                            // dev_status is read from the clicked row in ifDeviceConditions.
+                            String devStatus = deviceCondition.getDevStatus();
                             showLog("-编辑--devStatus:" + devStatus);
                             intent.putExtra("dev_status", devStatus);
                             launcherForResult(intent, 2);
@@ -2004,7 +2010,7 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
         //  条件设备编辑
         showLog("条件设备编辑  position: " + postion);
         // An unknown position or missing device is ignored, and the row keeps its old status.
-        if (postion >= 0 && sDevice != null && autoIfCondition.getDevConditionList() != null && autoIfCondition.getDevConditionList().size() > postion) {
+        if (postion >= 0 && sDevice != null && ifDeviceConditions != null && ifDeviceConditions.size() > postion) {
             showLog(" getDevStatus: " + sDevice.getDevStatus());
             DeviceCondition deviceCondition = ifDeviceConditions.get(postion);
             deviceCondition.setDevStatus(sDevice.getDevStatus().toLowerCase());

@@ -228,7 +228,7 @@ public class AutoTimingCustomActivity extends ABaseSupportActivity {
         }
         String times = String.format(Locale.getDefault(),"%02d:%02d",selectHour,selectMinute);
         // Drops the trailing comma. Example: days 1 and 3 at 7:05 give "1,3;07:05".
-        String customTime = ctString.substring(0,ctString.length()-1)+";"+times;
+        String customTime = (ctString.length()>0 ? ctString.substring(0,ctString.length()-1) : "")+";"+times;
         showLog("自定义:"+customTime);
         autoTiming.setCustomTime(customTime);
 

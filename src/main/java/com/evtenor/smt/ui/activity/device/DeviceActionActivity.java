@@ -266,6 +266,10 @@ public class DeviceActionActivity extends ABaseSupportActivity {
             @Override
             public void onNext(@NotNull List<DeviceScenePanel> deviceScenePanels) {
 
+                if (tempActions == null || commonAdapter == null) {
+                    return;
+                }
+
                 if (deviceScenePanels.size() > 0) {
 
                     showLog("----size:" + deviceScenePanels.size() + "   doType: " + doType);

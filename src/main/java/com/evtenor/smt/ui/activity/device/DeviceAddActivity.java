@@ -33,6 +33,11 @@ public class DeviceAddActivity extends BaseActivity {
      */
     private Fragment[] fragments = new Fragment[2];
 
+    /**
+     * Tag prefix for tab fragments, followed by the tab index.
+     */
+    private static final String FRAGMENT_TAG = "device_add_tab_";
+
     @Override
     protected int getContentView() {
         return R.layout.activity_device_add;
@@ -76,6 +81,17 @@ public class DeviceAddActivity extends BaseActivity {
             }
         });
 
+        if (saveInstanceState != null) {
+            FragmentTransaction restoreFt = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG + i);
+                if (fragments[i] != null) {
+                    restoreFt.hide(fragments[i]);
+                }
+            }
+            restoreFt.commitAllowingStateLoss();
+        }
+
         // Shows the automatic tab first; this must come before lastRadioChecked so selectorIndex
         // is already 0.
         showFragment(0);
@@ -105,7 +121,7 @@ public class DeviceAddActivity extends BaseActivity {
             // Each tab's fragment is created once and kept in fragments; later switches only hide
             // and show it, which keeps its state.
             LazyLoadBaseFragment fragment = createFragment(index);
-            ft.add(R.id.deviceAddFragmentsContainer, fragment);
+            ft.add(R.id.deviceAddFragmentsContainer, fragment, FRAGMENT_TAG + index);
             fragments[index] = fragment;
         }
 

@@ -605,15 +605,15 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
             CircleDialog circleDialog1= bottomList1.create();
             circleDialog1.show(getSupportFragmentManager(),"");
         } else if (id == R.id.goUpdate) {
-            // Only type "EE02" opens the firmware update screen. Taps from other types do nothing.
-            if("EE02".equals(mDevice.getDevType())){
+            // Only type "0603" opens the firmware update screen. Taps from other types do nothing.
+            if("0603".equals(mDevice.getDevType())){
                 Intent intentFirmware = new Intent(context, UpdateFirmwareActivity.class);
                 intentFirmware.putExtra("Device", mDevice);
                 launcher(intentFirmware);
             }
         } else if (id == R.id.btnDelete) {
             // Icon type "FF", in any case, marks a device this screen refuses to delete.
-            if(mDevice.getDevIconType().toUpperCase().equals("FF")){
+            if("FF".equalsIgnoreCase(mDevice.getDevIconType())){
                 showShortToast("当前设备不可删除");
                 return;
             }
@@ -975,7 +975,8 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
                 if(mDevice.getDevType().equals("0109")){
                     mDevice.setDevName(d.getDevName());
                     mDevice.setParams(d.getParams());
-                    if(d.getDevIconType().startsWith("a")){
+                    String iconType = d.getDevIconType() != null ? d.getDevIconType() : mDevice.getDevIconType();
+                    if(iconType == null || iconType.startsWith("a")){
                         showVerticalCurtain(true);
                     }else{
                         showVerticalCurtain(false);

@@ -397,6 +397,12 @@ public class DeviceSelectActivity extends ABaseSupportActivity {
                         }
                     } else {
                         deviceList.addAll(list);
+                        if (isEditMode && selectFlagList != null) {
+                            selectFlagList.clear();
+                            for (int i = 0; i < deviceList.size(); i++) {
+                                selectFlagList.add(new ObservableBoolean(false));
+                            }
+                        }
                     }
 
                     // When the list is empty the adapter is not notified. The list view is hidden

@@ -182,10 +182,9 @@ public class HomeEditActivity extends BaseActivity {
                 // Another client changed a home; only a change to this same house is applied.
                 Home home = new Gson().fromJson(data, Home.class);
                 if (home != null && home.getHouseId() == mHome.getHouseId()) {
-                    // This uses tempHomeName, the last name sent from this screen, not a name read
-                    // from the incoming data.
-                    tvHomeName.setText(tempHomeName);
-                    mHome.setName(tempHomeName);
+                    // This uses the name read from the incoming data.
+                    tvHomeName.setText(home.getName());
+                    mHome.setName(home.getName());
 
                     homeManager.update(mHome);
 
@@ -431,8 +430,8 @@ public class HomeEditActivity extends BaseActivity {
                 if (sr != null && sr.length > 1 && sr[1].length() == 12) {
                     String tempMac = sr[1];
                     this.showLoadingDialog("正在绑定", "连接超时");
-                    // Binds to the globally selected house, not to mHome.
-                    JsonUtils.boundGateway(tempMac, BaseApplication.userType, BaseApplication.selectHouseId, smartManager);
+                    // Binds to the house being edited, mHome.
+                    JsonUtils.boundGateway(tempMac, BaseApplication.userType, mHome.getHouseId(), smartManager);
                 }
             }
         }
@@ -470,7 +469,9 @@ public class HomeEditActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(timeZoneReceiver);
+        if (mHome != null) {
+            unregisterReceiver(timeZoneReceiver);
+        }
     }
 
 }

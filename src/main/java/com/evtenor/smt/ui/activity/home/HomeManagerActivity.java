@@ -131,11 +131,13 @@ public class HomeManagerActivity extends BaseActivity {
 
             if(code==1){
                 Type type=new TypeToken<List<Home>>(){}.getType();
-                // The result replaces the whole list. If data is empty, Gson returns null and
-                // addAll below throws.
+                // The result replaces the whole list. If data is empty, Gson returns null and the
+                // list is left cleared.
                 List<Home> homeList= new Gson().fromJson(data,type);
                 homes.clear();
-                homes.addAll(homeList);
+                if (homeList != null) {
+                    homes.addAll(homeList);
+                }
                 commonAdapter.notifyDataSetChanged();
 
             }else if(code==10){

@@ -60,6 +60,9 @@ public class LockConditionActivity extends ABaseSupportActivity {
         selectedList = new ArrayList<>();
         initData();
         initView();
+        if (mDevice == null || TextUtils.isEmpty(mDevice.getDevId())) {
+            return;
+        }
 
         //查询锁用户别名
         showLoadingDialog("加载中");

@@ -45,15 +45,12 @@ import java.util.List;
 public class LockLogFragment extends BaseTaskSupportFragment {
 
     /**
-     * A single shared instance: every call returns the same fragment and only swaps its arguments.
+     * Every call returns a new fragment carrying the given arguments.
      */
-    private static volatile BaseTaskSupportFragment baseFragment;
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null) {
-            baseFragment = new LockLogFragment();
-        }
-        baseFragment.setArguments(bundle);
-        return baseFragment;
+        BaseTaskSupportFragment fragment = new LockLogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @BindView(R.id.recyclerView)
@@ -166,9 +163,8 @@ public class LockLogFragment extends BaseTaskSupportFragment {
         if(bundle != null) {
             mDevice = (Device) bundle.getSerializable("Device");
             if (mDevice == null) {
-                // pop() does not return, so a null device still reaches getDevType below and
-                // throws.
                 pop();
+                return;
             }
         }
 
@@ -290,11 +286,17 @@ public class LockLogFragment extends BaseTaskSupportFragment {
             try{
                 DeviceLogData deviceLogData=new Gson().fromJson(data,DeviceLogData.class);
                 if(deviceLogData!=null){
-                    // Each reply replaces the whole list instead of appending to it, and the
-                    // adapter is given only this page's records.
-                    deviceLogList = deviceLogData.getRecords();
-                    if(deviceLogList==null||deviceLogList.size()<=0){
+                    // The requested page is appended to the records already loaded; the first
+                    // page starts the list afresh.
+                    List<DeviceLog> records = deviceLogData.getRecords();
+                    if(records==null||records.size()<=0){
                         return;
+                    }
+                    if(deviceLogData.getCurrent()==pageNum){
+                        if(pageNum==1){
+                            deviceLogList.clear();
+                        }
+                        deviceLogList.addAll(records);
                     }
 
                     if(deviceLogList==null||deviceLogList.size()<=0) return;
@@ -322,7 +324,7 @@ public class LockLogFragment extends BaseTaskSupportFragment {
                         boolean isDate=true;
                         for(DeviceLog d:deviceLogs){
                             // Because this search is linear, building the groups is quadratic in
-                            // page size; with 30 records per page that cost stays small.
+                            // the number of loaded records.
                             if(d.getDate().equals(dateStr)){
                                 isDate=false;
                                 break;

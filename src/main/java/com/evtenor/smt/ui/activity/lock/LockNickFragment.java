@@ -89,6 +89,9 @@ public class LockNickFragment extends ASupportFragment {
         initRecyclerView();
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setEnableLoadMore(false);
+        if (mDevice == null) {
+            return;
+        }
         showLoadingDialog("加载中");
         // The reply comes back in onSmartHomeServiceDataCallback with api "queryLockAlias".
         SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryLockAlias(mDevice.getDevId())));

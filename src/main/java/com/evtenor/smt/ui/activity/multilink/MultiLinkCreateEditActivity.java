@@ -51,6 +51,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -369,6 +370,7 @@ public class MultiLinkCreateEditActivity extends ABaseSupportActivity {
         // Both lists are cleared together so they stay aligned before the entries are reloaded.
         deviceCmds.clear();
         deviceActions.clear();
+        srcDeviceCmds.clear();
         refreshMultiDeviceBindList();
     }
 
@@ -728,15 +730,22 @@ public class MultiLinkCreateEditActivity extends ABaseSupportActivity {
                         return;
                     }
                     if (deviceList.size() > 0) {
-                        if (!initEditCmds) {
+                        if (multiDeviceBind != null && !initEditCmds) {
                             initEditCmds = true;
-                            // Devices are added in bind order, and only for ids found in this
-                            // house's device table.
-                            for (DeviceBind cmd : deviceCmds) {
+                            // Devices are added in bind order. Entries whose id is not in this
+                            // house's device table are dropped so both lists stay aligned.
+                            for (Iterator<DeviceBind> it = deviceCmds.iterator(); it.hasNext(); ) {
+                                DeviceBind cmd = it.next();
+                                boolean found = false;
                                 for (Device device : deviceList) {
                                     if (cmd.getDevId().equals(device.getDevId())) {
                                         deviceActions.add(device);
+                                        found = true;
+                                        break;
                                     }
+                                }
+                                if (!found) {
+                                    it.remove();
                                 }
                             }
                             commonAdapter.notifyDataSetChanged();

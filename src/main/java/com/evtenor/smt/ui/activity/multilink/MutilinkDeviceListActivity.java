@@ -173,8 +173,8 @@ public class MutilinkDeviceListActivity extends ABaseSupportActivity {
                         // For these three device types, a non-null status whose length is not 16
                         // blocks selection with a toast. A null status is allowed. The
                         // single-select branch applies the same check.
-                        if ((devices.get(position).getDevType().equals("0604") || devices.get(position).getDevType().equals("0602")
-                                || devices.get(position).getDevType().equals("0609"))
+                        if (("0604".equals(devices.get(position).getDevType()) || "0602".equals(devices.get(position).getDevType())
+                                || "0609".equals(devices.get(position).getDevType()))
                                 && devices.get(position).getDevStatus() != null && devices.get(position).getDevStatus().length() != 16) {
                             showShortToast(getString(R.string.ac_not_matching));
                             return;
@@ -189,8 +189,8 @@ public class MutilinkDeviceListActivity extends ABaseSupportActivity {
                         // without a message.
                         if (mutilDevList != null && mutilDevList.contains(devices.get(position).getDevId()))
                             return;
-                        if ((devices.get(position).getDevType().equals("0604") || devices.get(position).getDevType().equals("0602")
-                                || devices.get(position).getDevType().equals("0609")) &&
+                        if (("0604".equals(devices.get(position).getDevType()) || "0602".equals(devices.get(position).getDevType())
+                                || "0609".equals(devices.get(position).getDevType())) &&
                                 devices.get(position).getDevStatus() != null && devices.get(position).getDevStatus().length() != 16) {
                             showShortToast(getString(R.string.ac_not_matching));
                             return;
@@ -219,7 +219,7 @@ public class MutilinkDeviceListActivity extends ABaseSupportActivity {
                         // refers to devices index i. Devices already in mutilDevList start as
                         // selected.
                         for (Device device : devices) {
-                            if (mutilDevList.contains(device.getDevId())) {
+                            if (mutilDevList != null && mutilDevList.contains(device.getDevId())) {
                                 selectFlagList.add(new ObservableBoolean(true));
                             } else {
                                 selectFlagList.add(new ObservableBoolean(false));
@@ -331,6 +331,13 @@ public class MutilinkDeviceListActivity extends ABaseSupportActivity {
                     // Cleared and refilled in place because the adapter was built on this same
                     // list object. Assigning a new list would leave the adapter showing the old
                     // rows.
+                    List<String> selectedIds = new ArrayList<>();
+                    if (isMultiStatus && selectFlagList != null) {
+                        for (int i = 0; i < selectFlagList.size() && i < MutilinkDeviceListActivity.this.devices.size(); i++) {
+                            if (selectFlagList.get(i).get())
+                                selectedIds.add(MutilinkDeviceListActivity.this.devices.get(i).getDevId());
+                        }
+                    }
                     MutilinkDeviceListActivity.this.devices.clear();
                     if (devices.size() > 0) {
                         for (Device device : devices) {
@@ -344,10 +351,15 @@ public class MutilinkDeviceListActivity extends ABaseSupportActivity {
                             if (!"01".equals(type2) && !"03".equals(type2))
                                 continue;
                             // Devices already linked are left out of the list entirely.
-                            if (mutilDevList.contains(device.getDevId()))
+                            if (mutilDevList != null && mutilDevList.contains(device.getDevId()))
                                 continue;
                             MutilinkDeviceListActivity.this.devices.add(device);
                         }
+                    }
+                    if (isMultiStatus && selectFlagList != null) {
+                        selectFlagList.clear();
+                        for (Device device : MutilinkDeviceListActivity.this.devices)
+                            selectFlagList.add(new ObservableBoolean(selectedIds.contains(device.getDevId())));
                     }
                     if (MutilinkDeviceListActivity.this.devices.size() > 0) {
                         showTip(false);

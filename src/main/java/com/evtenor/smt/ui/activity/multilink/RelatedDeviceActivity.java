@@ -329,6 +329,10 @@ public class RelatedDeviceActivity extends ABaseSupportActivity {
         relatedDevices.clear();
         originalDevices.clear();
         relatedIds.clear();
+        relatedBindDevices.clear();
+        tempRelatedBindDevices.clear();
+        originalBindDevices.clear();
+        tempOriginalBindDevices.clear();
 
         originalIds.clear();
     }
@@ -379,6 +383,9 @@ public class RelatedDeviceActivity extends ABaseSupportActivity {
                                 }
                             }
                         }
+                    }
+                    if (multiDeviceBind == null) {
+                        devId.clear();
                     }
                     // In edit mode, devId is rebuilt from the edited record alone, replacing the
                     // house-wide ids collected above. cmds takes that record's related list. Only

@@ -178,7 +178,7 @@ public class RelatedOriginalAty extends ABaseSupportActivity {
                     // A non-empty deviceType means the caller has already chosen devices of one
                     // type. Every further choice must match it, so a device of another type is
                     // rejected before any other check.
-                    if (deviceType.length() > 0 && !mDevice.getDevType().equals(deviceType)){
+                    if (!TextUtils.isEmpty(deviceType) && !mDevice.getDevType().equals(deviceType)){
                         showShortToast("设备类型与已选择的不一致，请重新选择！");
                         return;
                     }
@@ -209,7 +209,7 @@ public class RelatedOriginalAty extends ABaseSupportActivity {
                         }).subscribe(new SubscribeListener<List<DeviceScenePanel>>() {
                             @Override
                             public void onNext(@NotNull List<DeviceScenePanel> deviceScenePanels) {
-                                if(deviceScenePanels != null){
+                                if(deviceScenePanels != null && mDevice != null){
                                     showLog("----size:"+deviceScenePanels.size());
                                     for (DeviceScenePanel deviceScenePanel:deviceScenePanels){
                                         // The query already filters by this device's id. The id is

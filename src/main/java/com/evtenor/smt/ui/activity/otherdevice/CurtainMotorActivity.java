@@ -96,6 +96,7 @@ public class CurtainMotorActivity extends ABaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         params = null;
     }
 
@@ -314,7 +315,7 @@ public class CurtainMotorActivity extends ABaseActivity {
         }
         // A status without the "05" position prefix is replaced by "0564" (100 percent, curPer 0),
         // so updateUI always has a position to draw.
-        if (!mDevice.getDevStatus().startsWith("05"))
+        if (mDevice.getDevStatus() == null || !mDevice.getDevStatus().startsWith("05"))
         {
             mDevice.setDevStatus("0564");
         }

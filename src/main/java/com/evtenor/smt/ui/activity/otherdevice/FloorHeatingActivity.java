@@ -112,7 +112,7 @@ public class FloorHeatingActivity extends ABaseActivity {
             setTopRightButton("保存", new OnClickListener() {
                 @Override
                 public void onClick() {
-                    if (mDevice != null) {
+                    if (mDevice != null && dataStatus != null && dataStatus.length == 12) {
 
                         // On save, byte 1 is set to -43, which is 0xd5 as a signed byte. This
                         // replaces whichever command code (1 to 4) the last click or drag left in

@@ -55,9 +55,14 @@ public class KeyOneActivity extends BaseActivity {
             }
         }
 
-        // This assumes mDevice is not null and that isOnline holds an integer string; null or
-        // non-numeric text throws.
-        int onlineType = Integer.parseInt(mDevice.getIsOnline());
+        // A missing device or a null or non-numeric isOnline value leaves the offline label shown.
+        int onlineType = 0;
+        if (mDevice != null && mDevice.getIsOnline() != null) {
+            try {
+                onlineType = Integer.parseInt(mDevice.getIsOnline());
+            } catch (NumberFormatException e) {
+            }
+        }
         if (onlineType != 0) {
             tvOnline.setVisibility(View.INVISIBLE);
         }
@@ -99,7 +104,7 @@ public class KeyOneActivity extends BaseActivity {
             }
         }
         //设备离线
-        if (!"01".equals(mDevice.getIsOnline())) {
+        if (mDevice != null && !"01".equals(mDevice.getIsOnline())) {
             showShortToast("设备离线，请检查设备!");
         }
 
@@ -176,16 +181,15 @@ public class KeyOneActivity extends BaseActivity {
         } else if ("updateDevice".equals(api)) {
         /*--------------------------------修改设备回调-----------------------------------------*/
             Device device = new Gson().fromJson(data, Device.class);
-            // The stored device is replaced by a clone of the update when the ids match; this
-            // assumes mDevice is not null.
-            if (device != null && mDevice.getDevId().equals(device.getDevId())) {
+            // The stored device is replaced by a clone of the update when the ids match.
+            if (device != null && mDevice != null && mDevice.getDevId().equals(device.getDevId())) {
                 mDevice = device.clone();
             }
         } else if ("unboundDevice".equals(api)) {
         /*--------------------------------删除设备的回调-----------------------------------------*/
             Device device = new Gson().fromJson(data, Device.class);
             // The screen closes when an unbind reply names this device's MAC.
-            if (device != null && mDevice.getDevMac().equals(device.getDevMac())) {
+            if (device != null && mDevice != null && mDevice.getDevMac().equals(device.getDevMac())) {
                 showShortToast("此设备已被删除");
                 finishSelf();
             }
@@ -197,7 +201,7 @@ public class KeyOneActivity extends BaseActivity {
     void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // isPressed limits commands to real user taps, so setChecked calls from replies or the
         // countdown never send a command.
-        if (buttonView.isPressed()) {
+        if (buttonView.isPressed() && mDevice != null) {
             SoundPlayer.getInstance(context).playSwitch();
             TipHelper.Vibrate(this, 100);
             if (isChecked) {

@@ -281,6 +281,7 @@ public class ScenePanelKeyActivity extends ABaseSupportActivity {
                 // after it. A failure toast shows every time.
                 if (isShowToast) {
                     showShortToast("修改成功");
+                    SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryScenePanel(dev_id,0, SPUtils.getInstance().getSelectHouseId())));
                 }
                 isShowToast = false;
             } else {

@@ -84,10 +84,11 @@ public class RoomCreateActivity extends ABaseSupportActivity implements MultiIte
             @Override
             protected void convert(ViewHolder holder, Room room, int position) {
                 TextView tv = ((TextView) holder.itemView);
-                if (lastSelectView == null) {
+                if (lastSelectView == null || position != roomType - 1) {
                     holder.itemView.setBackgroundResource(R.drawable.tv_white_bg);
                     tv.setTextColor(getResources().getColor(R.color.black));
                 } else {
+                    lastSelectView = tv;
                     holder.itemView.setBackgroundResource(R.drawable.tv_blue_bg);
                     // themeId is treated as 1-based, so theme 1 reads TITLE_COLORS[0].
                     tv.setTextColor(getResources().getColor(ThemeType.TITLE_COLORS[themeId - 1]));

@@ -154,11 +154,14 @@ public class RoomEditActivity extends ABaseSupportActivity {
                         showShortToast("修改失败");
                     }
                 } else {
-                    // An update from another client replaces mRoom with the room parsed from data,
-                    // and its name is shown.
-                    mRoom = GsonUtils.fromJson(data, Room.class);
-                    tempRoomName = mRoom.getName();
-                    tvRoomName.setText(tempRoomName);
+                    // An update from another client to this room replaces mRoom with the room
+                    // parsed from the reply's data, and its name is shown.
+                    Room room = GsonUtils.fromJson(arbitrarily, Room.class);
+                    if (room != null && room.getRoomId() == mRoom.getRoomId()) {
+                        mRoom = room;
+                        tempRoomName = mRoom.getName();
+                        tvRoomName.setText(tempRoomName);
+                    }
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -76,7 +76,7 @@ import timber.log.Timber;
 @BindEventBus
 public class RoomInfoFragement extends BaseTaskSupportFragment {
     /**
-     * One shared instance across all callers: newInstance only swaps its arguments, so state such
+     * One shared instance while it is not attached: newInstance only swaps its arguments, so state such
      * as mRoom and jsJump carries over between rooms until setTitle or onNewBundle rereads the
      * Room.
      */
@@ -97,7 +97,7 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
     }
 
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null) {
+        if (baseFragment == null || baseFragment.isAdded() || baseFragment.isStateSaved()) {
             baseFragment = new RoomInfoFragement();
         }
         // Arguments are replaced on every call, including on the reused instance, so the latest
@@ -114,6 +114,14 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
             mRoom = (Room) args.getSerializable("Room");
             // A bundle without a Room leaves nothing to list, so the fragment pops itself.
             if (mRoom == null) pop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (baseFragment == this) {
+            baseFragment = null;
         }
     }
 
@@ -146,6 +154,9 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
         }
         Timber.d("Fra_Main_Home clickDeviceItem position:" + position + ", devType:" +
                 devType + ", devStatus:" + device.getDevStatus());
+        // Cleared before the jump so a second tap cannot open a second screen; branches that
+        // open no screen set it back.
+        jsJump = false;
         //单键
         if (devType >= 101 && devType <= 106) {
             Intent intent = new Intent(context, KeyOneActivity.class);
@@ -161,10 +172,12 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
 
         } else if (devType >= 301 && devType <= 304) {
             // 不跳转
+            jsJump = true;
         } else if ((devType >= 401 && devType <= 403)) {
             startBrotherFragment(device, devTypeStr);
         } else if ((devType >= 501 && devType <= 503)) {
             // 不跳转
+            jsJump = true;
         } else if (devType == 601) {
             Intent intent = new Intent(context, SpeakerActivity.class);
             intent.putExtra("Device", device);
@@ -187,9 +200,6 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
         } else {
             startBrotherFragment(device, devTypeStr);
         }
-        // Set even when no screen opens (the "no jump" ranges), so taps stay ignored until
-        // onSupportVisible runs again.
-        jsJump = false;
     }
 
     private void startBrotherFragment(Device device, String devTypeStr) {
@@ -303,6 +313,8 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
             // putNewBundle rather than its original arguments.
             fragment.putNewBundle(bundle);
             start(fragment, 2);
+        } else {
+            jsJump = true;
         }
     }
 
@@ -587,6 +599,9 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
                     public void onNext(List<Device> list) {
                         // Timers and confirmed statuses are rebuilt in step with the new list so
                         // position i means the same device in all three.
+                        for (ControlCountDown oldTimer : controlCountDowns) {
+                            oldTimer.cancel(false);
+                        }
                         controlCountDowns.clear();
                         devStatusList.clear();
                         if (list != null) {

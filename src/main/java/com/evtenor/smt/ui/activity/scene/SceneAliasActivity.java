@@ -162,7 +162,7 @@ public class SceneAliasActivity extends ABaseSupportActivity {
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 try {
-                    if (confirmDialog == null) {
+                    if (confirmDialog == null || !confirmDialog.isShowing()) {
                         confirmDialog = new ConfirmDialog(context, getString(R.string.alia_dialog_delete_title), getString(R.string.alia_dialog_delete_content)
                                 , new ConfirmDialog.OnClickDlgListener() {
                             @Override
@@ -171,8 +171,8 @@ public class SceneAliasActivity extends ABaseSupportActivity {
                                 confirmDialog = null;
                                 if (isConfirmClick) {
                                     // The position is the one captured when this dialog was built.
-                                    // Because confirmDialog is reset to null on every button
-                                    // press, each long press builds a fresh dialog bound to its
+                                    // Because a new dialog is built whenever none is showing,
+                                    // each long press builds a fresh dialog bound to its
                                     // own row.
                                     SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().deleteSceneAlias(sceAliases.get(position).getSceAliasId(), SPUtils.getInstance().getSelectHouseId())));
                                 }

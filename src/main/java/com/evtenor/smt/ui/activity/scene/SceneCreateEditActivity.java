@@ -440,6 +440,7 @@ public class SceneCreateEditActivity extends ABaseSupportActivity {
                 List<DeviceCmd> sdeviceCmds = mScene.getCmd();
                 if (sdeviceCmds != null) {
                     deviceCmds.clear();
+                    srcDeviceCmds.clear();
                     for (DeviceCmd deviceCmd : sdeviceCmds) {
                         // A command with a null type throws here, and the catch leaves the lists
                         // filled only up to that command.

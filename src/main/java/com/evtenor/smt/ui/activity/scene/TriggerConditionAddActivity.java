@@ -210,12 +210,13 @@ public class TriggerConditionAddActivity extends ABaseSupportActivity {
 
                             if ("01".equals(type1) || "03".equals(type1)) {
                                 devices.add(device);
+                                continue;
                             }
                         }
 
                         // Devices of type "0111" also qualify unless their icon type starts with
                         // "b".
-                        if (device.getDevType().equals("0111")) {
+                        if ("0111".equals(device.getDevType())) {
                             if (!device.getDevIconType().startsWith("b")) {
                                 devices.add(device);
                             }
@@ -241,10 +242,11 @@ public class TriggerConditionAddActivity extends ABaseSupportActivity {
                     String type1 = controlType.substring(0, 2);
                     if ("01".equals(type1) || "03".equals(type1)) {
                         devices.add(device);
+                        continue;
                     }
                 }
 
-                if (device.getDevType().equals("0111")) {
+                if ("0111".equals(device.getDevType())) {
                     if (!device.getDevIconType().startsWith("b")) {
                         devices.add(device);
                     }

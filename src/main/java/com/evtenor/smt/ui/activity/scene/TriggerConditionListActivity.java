@@ -154,7 +154,9 @@ public class TriggerConditionListActivity extends ABaseSupportActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        unregisterReceiver(receiver);
+        if (selectPosition >= 0) {
+            unregisterReceiver(receiver);
+        }
         commonAdapter = null;
         trigger = null;
         deviceConditions = null;
@@ -203,6 +205,9 @@ public class TriggerConditionListActivity extends ABaseSupportActivity {
                             final DeviceAction action = DeviceUtils.getInstance().getDevActionByDevType(
                                     BaseApplication.autoIfConditions, device.getDevType(), devS);
 
+                            if (action == null) {
+                                holder.setText(R.id.tvConditionName, "\u672a\u77e5\u72b6\u6001");
+                            } else {
                             showLog("DevStatus:" + action.getDevStatus() + "\nDevDescription:" + action.getDevDescription());
 
                             SchedulersHelper.io2Main(new ObservableOnSubscribe<List<DeviceScenePanel>>() {
@@ -241,6 +246,7 @@ public class TriggerConditionListActivity extends ABaseSupportActivity {
 
                                 }
                             });
+                            }
 
                         } else {
                             DeviceAction action = DeviceUtils.getInstance().getDevActionByDevType(
@@ -260,7 +266,8 @@ public class TriggerConditionListActivity extends ABaseSupportActivity {
                         // The time row opens the time editor; device rows open
                         // DeviceActionActivity with request code 3, which onActivityResult
                         // handles.
-                        if (position == 0 && trigger != null) {
+                        int pos = holder.getAdapterPosition();
+                        if (pos == 0 && trigger != null) {
                             Intent intent = new Intent(context, TriggerConditionTimeActivity.class);
                             intent.putExtra("Trigger", trigger);
                             intent.putExtra("Type", 1);
@@ -269,7 +276,7 @@ public class TriggerConditionListActivity extends ABaseSupportActivity {
                             Intent intent = new Intent(context, DeviceActionActivity.class);
                             intent.putExtra("Device", device);
                             //指定选中该Condition
-                            intent.putExtra("Position", position);
+                            intent.putExtra("Position", pos);
                             // 0表示选择条件
                             intent.putExtra("DoType", 0);
                             launcherForResult(intent, 3);
@@ -283,13 +290,17 @@ public class TriggerConditionListActivity extends ABaseSupportActivity {
                         conditionRecyclerView.closeMenu();
                         // Deleting the time row also clears trigger, so row 0 is no longer treated
                         // as the time placeholder.
-                        if (position == 0 && trigger != null) {
-                            trigger = null;
-                            deviceConditions.remove(position);
-                        } else {
-                            deviceConditions.remove(position);
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
                         }
-                        notifyItemRemoved(position);
+                        if (pos == 0 && trigger != null) {
+                            trigger = null;
+                            deviceConditions.remove(pos);
+                        } else {
+                            deviceConditions.remove(pos);
+                        }
+                        notifyItemRemoved(pos);
                     }
                 });
             }
@@ -367,7 +378,7 @@ public class TriggerConditionListActivity extends ABaseSupportActivity {
 
 
                     DeviceCondition deviceCondition = new DeviceCondition();
-                    deviceCondition.setDevId("");
+                    deviceCondition.setDevId(null);
                     // The time placeholder always goes to index 0, ahead of any device conditions.
                     deviceConditions.add(0, deviceCondition);
 

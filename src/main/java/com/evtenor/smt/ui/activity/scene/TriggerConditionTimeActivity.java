@@ -349,11 +349,11 @@ public class TriggerConditionTimeActivity extends ABaseSupportActivity {
                 }
                 String ct = stringBuilder.toString();
                 // Drops the trailing comma, so ["1","3"] gives "1,3;08:00;18:00". An empty list
-                // leaves only "start;end", which showWeekday reads as every day.
+                // leaves the weekday field empty, which showWeekday reads as every day.
                 if (ct.length() > 1) {
                     ct = ct.substring(0, ct.length() - 1) + ";" + effTime;
                 } else {
-                    ct = effTime;
+                    ct = ";" + effTime;
                 }
 
                 trigger.setEffectTime(ct);

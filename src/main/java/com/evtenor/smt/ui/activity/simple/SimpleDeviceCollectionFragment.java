@@ -341,6 +341,9 @@ public class SimpleDeviceCollectionFragment extends ASupportFragment {
                                 if (roomPosition == i) {
                                     roomPosition -= 1;
                                     roomTabList.get(roomPosition).setSelect(true);
+                                    roomName = roomTabList.get(roomPosition).getRoomName();
+                                } else if (roomPosition > i) {
+                                    roomPosition -= 1;
                                 }
                                 break;
                             }

@@ -591,6 +591,7 @@ public class SpeakerActivity extends ABaseSupportActivity {
                         String raId = String.format("%02d%02d", regionId, areaId);
                         showLog("raId--->" + raId);
                         SPUtils.getInstance().setParam("RegionAreaId", raId);
+                        refreshSpeakerVoiceCommands();
                     }
 
                     if (popupAuthList.isShowing()) {
@@ -628,6 +629,7 @@ public class SpeakerActivity extends ABaseSupportActivity {
     private void registerMReceiver() {
         showLog("----registerMReceiver---");
         IntentFilter filter = new IntentFilter();
+        filter.addAction("com.action.change_floor");
 
         registerReceiver(receiver, filter);
     }
@@ -648,6 +650,7 @@ public class SpeakerActivity extends ABaseSupportActivity {
                 regionId = intent.getIntExtra("RegionId", 1);
                 String raId = String.format(Locale.getDefault(), "%02d%02d", regionId, areaId);
                 SPUtils.getInstance().setParam("RegionAreaId", raId);
+                refreshSpeakerVoiceCommands();
             }
         }
     };

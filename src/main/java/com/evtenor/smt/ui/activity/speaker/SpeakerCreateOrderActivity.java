@@ -91,6 +91,7 @@ public class SpeakerCreateOrderActivity extends ABaseSupportActivity {
     EasyRecyclerView toDoRecyclerView;
     private CommonAdapter<AutoThenControl> todoCommonAdapter;
     private List<AutoThenControl> controlList;// 执行结果
+    private boolean isResultRestored;// 已从编辑的命令恢复过执行结果
 
     @Override
     public void init(Bundle saveInstanceState) {
@@ -246,7 +247,7 @@ public class SpeakerCreateOrderActivity extends ABaseSupportActivity {
                         thenControlDevices.addAll(list);
 
                         // 当前是编辑的情况,判断执行结果的设备是否是命令词对应的设备
-                        if (mVoiceCommand != null && mVoiceCommand.getDevId() != null && mVoiceCommand.getDevId().length() > 1) {
+                        if (!isResultRestored && mVoiceCommand != null && mVoiceCommand.getDevId() != null && mVoiceCommand.getDevId().length() > 1) {
                             for (Device device : list) {
                                 if (device.getDevId().equals(mVoiceCommand.getDevId())) {
                                     controlList.clear();
@@ -254,6 +255,7 @@ public class SpeakerCreateOrderActivity extends ABaseSupportActivity {
                                     autoThenControl.setDevId(device.getDevId());
                                     autoThenControl.setDevStatus(mVoiceCommand.getCmdContent());
                                     controlList.add(autoThenControl);
+                                    isResultRestored = true;
                                     todoCommonAdapter.notifyDataSetChanged();
                                     break;
                                 }
@@ -313,13 +315,14 @@ public class SpeakerCreateOrderActivity extends ABaseSupportActivity {
                         // A stored command points to a scene only when its devId is null or empty.
                         // In that case cmdContent holds the scene id as decimal text, for example
                         // "12" for sceId 12.
-                        if (mVoiceCommand != null && mVoiceCommand.getCmdContent() != null && (mVoiceCommand.getDevId() == null || mVoiceCommand.getDevId().equals(""))) {
+                        if (!isResultRestored && mVoiceCommand != null && mVoiceCommand.getCmdContent() != null && (mVoiceCommand.getDevId() == null || mVoiceCommand.getDevId().equals(""))) {
                             for (Scene scene : list) {
                                 if (mVoiceCommand.getCmdContent().equals(String.valueOf(scene.getSceId()))) {
                                     controlList.clear();
                                     AutoThenControl autoThenControl = new AutoThenControl();
                                     autoThenControl.setScenesId("" + scene.getSceId());
                                     controlList.add(autoThenControl);
+                                    isResultRestored = true;
                                     todoCommonAdapter.notifyDataSetChanged();
                                     break;
                                 }

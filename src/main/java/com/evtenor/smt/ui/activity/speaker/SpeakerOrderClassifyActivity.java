@@ -60,6 +60,8 @@ public class SpeakerOrderClassifyActivity extends ABaseSupportActivity {
     private List<CommandList> commandLists;
     private Device device;
     private boolean isSelfStudy;
+    // Category code for each row of orderNameList, in row order.
+    private volatile List<Integer> orderTypeRows = new ArrayList<>();
 
     @Override
     public void init(Bundle saveInstanceState) {
@@ -168,20 +170,9 @@ public class SpeakerOrderClassifyActivity extends ABaseSupportActivity {
                 }
 
                 Intent intent = new Intent(context, SpeakerOrderThesaurusActivity.class);
-                if (device.getDevType().equals("0608") ||
-                        device.getDevType().equals("0609")
-                ) {
-                    // For 0608/0609, row 0 maps to type 1 and later rows skip ahead by 5; for
-                    // example, row 1 maps to 6 and row 3 to 8. Other types use position + 1, so
-                    // row 2 maps to 3.
-                    if (position == 0) {
-                        intent.putExtra("OrderListType", 1);
-                    } else {
-                        intent.putExtra("OrderListType", position + 5);
-                    }
-                } else {
-                    intent.putExtra("OrderListType", position + 1);
-                }
+                // Each row carries the category code it was built from, so a category with no
+                // entries does not shift the rows after it.
+                intent.putExtra("OrderListType", orderTypeRows.get(position));
                 // For example, "0608" becomes 608. A non-numeric type would throw
                 // NumberFormatException.
                 intent.putExtra("DevType", Integer.parseInt(device.getDevType()));
@@ -270,6 +261,7 @@ public class SpeakerOrderClassifyActivity extends ABaseSupportActivity {
      * one in self-study mode instead.
      */
     private List<String> getOrderClass(List<String> orderList) {
+        List<Integer> types = new ArrayList<>();
         for (int i = 0; i < orderTypeList.size(); i++) {
             String orderClass = orderTypeList.get(i);
             List<CommandList> speakerThesaurusList = DBManagerFactory.getInstance().getSpeakStudyOrderManager()
@@ -307,8 +299,10 @@ public class SpeakerOrderClassifyActivity extends ABaseSupportActivity {
                         orderList.add("电视");
                         break;
                 }
+                if (types.size() < orderList.size()) types.add(i + 1);
             }
         }
+        orderTypeRows = types;
         return orderList;
     }
 
@@ -322,6 +316,7 @@ public class SpeakerOrderClassifyActivity extends ABaseSupportActivity {
                 // nothing, so the list keeps its current rows.
                 if (device.getDevType().equals("0601")) {
                     List<String> orderList = new ArrayList<>();
+                    List<Integer> types = new ArrayList<>();
                     // This local list hides the field, so this branch does not read the field that
                     // onDestroy sets to null.
                     List<String> orderTypeList = Arrays.asList(
@@ -337,6 +332,7 @@ public class SpeakerOrderClassifyActivity extends ABaseSupportActivity {
                                 .build()
                                 .list();
                         if (speakerThesaurusList != null && speakerThesaurusList.size() > 0) {
+                            types.add(i + 1);
                             switch (i) {
                                 case 0:
                                     orderList.add("客厅");
@@ -372,10 +368,12 @@ public class SpeakerOrderClassifyActivity extends ABaseSupportActivity {
                         }
 
                     }
+                    orderTypeRows = types;
                     emitter.onNext(orderList);
                 } else if (device.getDevType().equals("0605") ||
                         device.getDevType().equals("0604")) {
                     List<String> orderList = new ArrayList<>();
+                    List<Integer> types = new ArrayList<>();
                     List<String> orderTypeList = Arrays.asList(
                             "01", "02", "03", "04", "05", "06", "07", "08", "09"
                     );
@@ -389,6 +387,7 @@ public class SpeakerOrderClassifyActivity extends ABaseSupportActivity {
                                 .build()
                                 .list();
                         if (speakerThesaurusList != null && speakerThesaurusList.size() > 0) {
+                            types.add(i + 1);
                             switch (i) {
                                 case 0:
                                     orderList.add("场景");
@@ -421,6 +420,7 @@ public class SpeakerOrderClassifyActivity extends ABaseSupportActivity {
                         }
 
                     }
+                    orderTypeRows = types;
                     emitter.onNext(orderList);
                 } else if (device.getDevType().equals("0608") ||
                         device.getDevType().equals("0609")) {

@@ -418,6 +418,8 @@ public class UserEditActivity extends ABaseSupportActivity {
                             if ("3".equals(String.valueOf(typeSelectIndex + 2)) || "4".equals(String.valueOf(typeSelectIndex + 2))) {
                                 setExpireTime = new Date().getTime() + 24 * 60 * 60 * 1000;
                             }
+                        } else {
+                            setExpireTime = mUserMember.getExpireTime();
                         }
                         int utype = Integer.parseInt(String.valueOf(typeSelectIndex + 2));
                         SimpleDateFormat myFormatter;
@@ -433,16 +435,21 @@ public class UserEditActivity extends ABaseSupportActivity {
                             case 3:
                                 tvUserType.setText(getString(R.string.member_administrator_temporary));
                                 myFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-                                // Choosing a temporary type resets the expiry to one hour from
-                                // now: 60 * 60 * 1000 = 3,600,000 ms, so picking at 10:00 shows
-                                // 11:00. Any earlier value in setExpireTime is replaced here.
-                                setExpireTime = new Date().getTime() + 60 * 60 * 1000;
+                                // Choosing a temporary type other than the stored one resets the
+                                // expiry to one hour from now: 60 * 60 * 1000 = 3,600,000 ms, so
+                                // picking at 10:00 shows 11:00. Reselecting the stored type keeps
+                                // the stored expiry.
+                                if (!mUserMember.type.equals(String.valueOf(utype))) {
+                                    setExpireTime = new Date().getTime() + 60 * 60 * 1000;
+                                }
                                 tvInval.setText(myFormatter.format(new Date(setExpireTime)));
                                 break;
                             case 4:
                                 tvUserType.setText(getString(R.string.member_temporary));
                                 myFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-                                setExpireTime = new Date().getTime() + 60 * 60 * 1000;
+                                if (!mUserMember.type.equals(String.valueOf(utype))) {
+                                    setExpireTime = new Date().getTime() + 60 * 60 * 1000;
+                                }
                                 tvInval.setText(myFormatter.format(new Date(setExpireTime)));
                                 break;
                             default:

@@ -244,9 +244,12 @@ public class UserManagerActivity extends BaseActivity {
             hideLoadingDialog();
             Type t = new TypeToken<List<UserMember>>() {
             }.getType();
-            // Gson returns null for a null or empty payload, so the addAll below would then throw.
-            // An empty JSON array gives an empty list instead.
+            // Gson returns null for a null or empty payload, which is then taken as an empty list.
+            // An empty JSON array gives an empty list too.
             List<UserMember> userMemberList = new Gson().fromJson(data, t);
+            if (userMemberList == null) {
+                userMemberList = new ArrayList<>();
+            }
             // The shared list is cleared and refilled in place rather than replaced, because the
             // adapter was built over this same list instance and would otherwise keep showing the
             // old rows.
@@ -282,7 +285,6 @@ public class UserManagerActivity extends BaseActivity {
                     }catch (Exception e){
 
                     }
-                    break;
                 }
 
             }

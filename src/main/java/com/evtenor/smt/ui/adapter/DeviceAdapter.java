@@ -48,6 +48,9 @@ public class DeviceAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
         int status = 0x0000;
         String stStatus = item.getDevStatus();
         item.setStatusToList(stStatus);
+        if (stStatus == null) {
+            stStatus = "";
+        }
         // Only plain integer statuses parse here. Composite forms such as "1700000000000;70" fail
         // and leave status 0, so the off image shows unless a branch below sets status.
         if (stStatus != null) {
@@ -69,7 +72,7 @@ public class DeviceAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
             // Status is "<epoch millis>;<code>". The time is shown as HH:mm in the device's
             // default time zone, with a line for the code below it. Any other field count leaves
             // tvDesc hidden.
-            String []statusStr = stStatus.split(";");
+            String []statusStr = splitSensorStatus(stStatus);
 
             if (statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
@@ -100,7 +103,7 @@ public class DeviceAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
         }
         else if (devType == 202) {
 
-            String []statusStr = stStatus.split(";");
+            String []statusStr = splitSensorStatus(stStatus);
 
             if (statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
@@ -123,7 +126,7 @@ public class DeviceAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
         }
         else if (devType == 203) {
 
-            String []statusStr = stStatus.split(";");
+            String []statusStr = splitSensorStatus(stStatus);
 
             if (statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
@@ -149,7 +152,7 @@ public class DeviceAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
         }
         else if (devType == 204) {
 
-            String []statusStr = stStatus.split(";");
+            String []statusStr = splitSensorStatus(stStatus);
 
             if (statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
@@ -172,7 +175,7 @@ public class DeviceAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
         }
         else if (devType == 205) {
 
-            String []statusStr = stStatus.split(";");
+            String []statusStr = splitSensorStatus(stStatus);
 
             if (statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
@@ -201,7 +204,7 @@ public class DeviceAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
         }
         else if (devType == 206) {
 
-            String []statusStr = stStatus.split(";");
+            String []statusStr = splitSensorStatus(stStatus);
 
             if (statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
@@ -422,5 +425,16 @@ public class DeviceAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
         // Registered on every row, even where the button is hidden. Taps go to the adapter's
         // item-child click listener.
         helper.addOnClickListener(R.id.ibtnDeviceSwitch);
+    }
+
+    // Splits a "millis;code" sensor status; a non-numeric time gives no fields.
+    private static String[] splitSensorStatus(String stStatus) {
+        String[] fields = stStatus.split(";");
+        try {
+            if (fields.length == 2) Long.parseLong(fields[0]);
+        } catch (NumberFormatException e) {
+            return new String[0];
+        }
+        return fields;
     }
 }

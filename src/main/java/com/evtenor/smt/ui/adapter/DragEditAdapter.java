@@ -166,7 +166,7 @@ public class DragEditAdapter extends CommonAdapter<Device> {
     @Override
     protected void convert(ViewHolder holder, Device device, int position) {
         // devType must be a decimal number or parseInt throws. Values other than 0–4, for example
-        // "0701" = 701, leave the icon unchanged.
+        // "0701" = 701, clear the icon.
         int type = Integer.parseInt(device.getDevType());
         switch (type) {
             case 0:
@@ -185,6 +185,7 @@ public class DragEditAdapter extends CommonAdapter<Device> {
                 holder.setImageResource(R.id.ivDeviceIcon, R.mipmap.ic_sec_getup);
                 break;
             default:
+                holder.setImageDrawable(R.id.ivDeviceIcon, null);
                 break;
         }
 

@@ -93,14 +93,16 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
                     @Override
                     public void onFinish() {
                         //设置当前设备状态为上一个状态
-                        String dStatus = devStatusList.get(countDownTimer.position);
+                        int currentPos = controlCountDowns.indexOf(countDownTimer);
+                        if (currentPos < 0) return;
+                        String dStatus = devStatusList.get(currentPos);
                         String tempDs = device.getDevStatus();
                         if (dStatus != null) {
                             if (!dStatus.equals(tempDs))
                                 device.setDevStatus(dStatus);
                             // The row is redrawn even when the status did not change, so the
                             // switch icon always reflects the restored value.
-                            notifyItemChanged(countDownTimer.position);
+                            notifyItemChanged(currentPos);
                         }
                     }
                 });
@@ -255,12 +257,14 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
     public void deleteItems() {
         List<Device> mList = getDatas();
         // Removes checked items in place; i is stepped back after each removal because the next
-        // item has shifted into index i. Only the data and check lists are trimmed, so the timer
-        // and saved-status lists stop matching after a delete.
+        // item has shifted into index i. The timer and saved-status lists are trimmed with them
+        // so all four lists stay aligned.
         for (int i = 0; i < mList.size(); i++) {
             if (mBooleanList.get(i).get()) {
                 mList.remove(i);
                 mBooleanList.remove(i);
+                controlCountDowns.remove(i);
+                devStatusList.remove(i);
                 notifyItemRemoved(i);
                 i--;
             }
@@ -327,7 +331,7 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
             // in HH:mm followed by a label for the code, and an unknown code is shown as it is.
             // Example: "1700000000000;70" shows the hour and minute of that instant and the smoke
             // alarm text.
-            String[] statusStr = devStatus.split(";");
+            String[] statusStr = splitSensorStatus(devStatus);
             if(statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
                 long time = Long.parseLong(statusStr[0]);
@@ -347,7 +351,7 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
                 }
             }
         }else if(devType == 202){//燃气传感器
-            String[] statusStr = devStatus.split(";");
+            String[] statusStr = splitSensorStatus(devStatus);
             if(statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
                 long time = Long.parseLong(statusStr[0]);
@@ -363,7 +367,7 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
                 }
             }
         }else if(devType == 203){//漏水传感器
-            String[] statusStr = devStatus.split(";");
+            String[] statusStr = splitSensorStatus(devStatus);
             if(statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
                 long time = Long.parseLong(statusStr[0]);
@@ -381,7 +385,7 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
                 }
             }
         }else if(devType == 204){//人体传感器
-            String[] statusStr = devStatus.split(";");
+            String[] statusStr = splitSensorStatus(devStatus);
             if(statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
                 long time = Long.parseLong(statusStr[0]);
@@ -399,7 +403,7 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
                 }
             }
         }else if(devType == 205){//门窗传感器
-            String[] statusStr = devStatus.split(";");
+            String[] statusStr = splitSensorStatus(devStatus);
             if(statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
                 long time = Long.parseLong(statusStr[0]);
@@ -419,7 +423,7 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
                 }
             }
         }else if(devType == 206){//智能开关
-            String[] statusStr = devStatus.split(";");
+            String[] statusStr = splitSensorStatus(devStatus);
             if(statusStr.length == 2) {
                 tvDesc.setVisibility(View.VISIBLE);
                 long time = Long.parseLong(statusStr[0]);
@@ -437,7 +441,7 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
         }else if(devType >= 301 && devType <= 304){//灯光
             ibtnDeviceSwitch.setVisibility(View.VISIBLE);
         }else if(devType == 401){//温度、湿度传感器
-            String[] statusStr = devStatus.split(";");
+            String[] statusStr = devStatus == null ? new String[0] : devStatus.split(";");
             // Three fields take the temperature and humidity from the last two fields; two fields
             // use both as they are; other counts leave the description hidden.
             if(statusStr.length == 3) {
@@ -591,6 +595,7 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
         // The status is captured at bind time, so a click toggles from the value shown in this
         // row, not from later changes to the device.
         final String devStatusValue = devStatus;
+        final ViewHolder.BindingHolder bindingHolder = holder;
 
         holder.setOnClickListener(R.id.ibtnDeviceSwitch, new View.OnClickListener() {
             @Override
@@ -689,11 +694,12 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
                         JsonUtils.svrDevControl(device.getDevId() , "01",smartManager);
                         device.setDevStatus("01");
                     }
-                    if(getDatas().size() > position) {
-                        notifyItemChanged(position);
+                    int currentPos = bindingHolder.getAdapterPosition();
+                    if(currentPos >= 0 && getDatas().size() > currentPos) {
+                        notifyItemChanged(currentPos);
                     }
-                    if(controlCountDowns.size() > position) {
-                        ControlCountDown countDownTimer = controlCountDowns.get(position);
+                    if(currentPos >= 0 && controlCountDowns.size() > currentPos) {
+                        ControlCountDown countDownTimer = controlCountDowns.get(currentPos);
                         countDownTimer.reStart();
                     }
                 }
@@ -748,5 +754,17 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
 
     private void showLog(String log){
         Log.e(TAG, log);
+    }
+
+    // Splits a "millis;code" sensor status; a null status or a non-numeric time gives no fields.
+    private static String[] splitSensorStatus(String devStatus) {
+        if (devStatus == null) return new String[0];
+        String[] fields = devStatus.split(";");
+        try {
+            if (fields.length == 2) Long.parseLong(fields[0]);
+        } catch (NumberFormatException e) {
+            return new String[0];
+        }
+        return fields;
     }
 }

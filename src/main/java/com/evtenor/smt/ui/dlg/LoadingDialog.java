@@ -64,7 +64,8 @@ public class LoadingDialog extends BaseDialog {
 
     public void setMsg(String msg) {
         loading.setVisibility(View.VISIBLE);
-        tvMsg.setVisibility(View.GONE);
+        tvMsg.setText(msg);
+        tvMsg.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -107,7 +107,7 @@ public class RenameDeviceDialog extends BaseDialog {
         // the listener. Without one, either button only dismisses and the input callback is not
         // called.
         if (mClickListener != null) {
-            if (view.getId() == R.id.btnConfirm) {
+            if (view.getId() == R.id.confirm_tv) {
                 mClickListener.onClick(this, true);
                 String inputStr = etInput.getText().toString();
                 if (onInputCallback != null) {

@@ -125,6 +125,12 @@ public class VoiceRecogDialog extends BaseDialog implements RecognizeListener {
         setOnShowListener(new OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
+                if (myRecognizer == null) {
+                    myRecognizer = new MyRecognizer(context, dialogListener);
+                    if (enableOffline) {
+                        myRecognizer.loadOfflineEngine(OfflineRecogParams.fetchOfflineParams());
+                    }
+                }
                 start();
             }
         });
@@ -139,6 +145,7 @@ public class VoiceRecogDialog extends BaseDialog implements RecognizeListener {
                 waveLineView.stopAnim();
                 tv_feedback.setText("");
                 myRecognizer.release();
+                myRecognizer = null;
             }
         });
     }

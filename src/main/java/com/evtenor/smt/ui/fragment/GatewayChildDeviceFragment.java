@@ -44,8 +44,8 @@ public class GatewayChildDeviceFragment extends LazyLoadBaseFragment {
     private CommonAdapter<Switchgear> commonAdapter;
 
     /**
-     * Cleared in onDestroy so the reused instance does not duplicate the samples when init runs
-     * again.
+     * Cleared at the start of init and in onDestroy so the reused instance does not duplicate the
+     * samples when init runs again.
      */
     List<Switchgear> switchgears = new ArrayList<>();
 
@@ -57,6 +57,7 @@ public class GatewayChildDeviceFragment extends LazyLoadBaseFragment {
     @Override
     protected void init() {
         tvHintName.setText("我的子设备");
+        switchgears.clear();
         switchgears.add(new Switchgear("墙壁开关", 1));
         switchgears.add(new Switchgear("墙壁开关", 2));
         switchgears.add(new Switchgear("墙壁开关", 3));

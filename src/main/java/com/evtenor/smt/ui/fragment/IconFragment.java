@@ -10,18 +10,15 @@ import com.evtenor.smt.utils.JsonUtils;
 public class IconFragment extends BaseTaskSupportFragment {
 
     /**
-     * Reuses one instance and replaces its arguments on each call. setArguments on an
+     * Creates a new instance with the given arguments on each call. setArguments on an
      * already-attached fragment throws IllegalStateException.
      */
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null) {
-            baseFragment = new IconFragment();
-        }
-        baseFragment.setArguments(bundle);
-        return baseFragment;
+        BaseTaskSupportFragment fragment = new IconFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
-    private static volatile BaseTaskSupportFragment baseFragment;
     @Override
     protected int getContentView() {
         return R.layout.fragment_icon;
@@ -59,6 +56,7 @@ public class IconFragment extends BaseTaskSupportFragment {
             // mDevice, so this path must not reach it.
             if (mDevice == null) {
                 pop();
+                return;
             }
         }
         needConnectServcie();

@@ -184,7 +184,7 @@ public class MainFragment extends ABaseTaskSupportFragment {
 
     private void initMQTT() {
         showLog("initMQTT");
-        // The dialog stays up until the first queryHouse reply reaches sendFamilyTopicByHouseId.
+        // The dialog stays up until the first queryHouse reply arrives.
         showLoadingDialog("加载中...");
         SmartHomeManager.getInstance().setOnServiceConnectListener(new OnServiceConnectListener() {
             @Override
@@ -551,7 +551,11 @@ public class MainFragment extends ABaseTaskSupportFragment {
                 List<Family> familyList = GsonUtils.fromJson(result, type);
                 if (familyList != null && familyList.size() > 0) {
                     sendFamilyTopicByHouseId(familyList);
+                } else {
+                    dismissLoadingDialog();
                 }
+            } else {
+                dismissLoadingDialog();
             }
         } else if("sendVoiceRecognition".equals(api)) {
             if(errorCode==1) {
@@ -637,7 +641,7 @@ public class MainFragment extends ABaseTaskSupportFragment {
                 SmartHomeManager.getInstance().subscribeTopic(familyTopic, 0);
             }
         }
-        // This is the only place that closes the loading dialog opened in initMQTT.
+        // This closes the loading dialog opened in initMQTT when families were found.
         dismissLoadingDialog();
     }
 

@@ -147,8 +147,7 @@ public class MsgCenter_Notify extends ASupportFragment {
                             public void onClick(View v) {
                                 showLoadingDialog("");
                                 // Set before publishing, so page replies are ignored until the
-                                // follow-up dialog is cancelled; nothing else in this class resets
-                                // it.
+                                // follow-up dialog closes or the request is refused.
                                 BaseApplication.isAgree = true;
                                 SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().addMember(
                                         BaseApplication.getLoginInfo().getUsername(), messageBean.getShareUsername(),
@@ -190,7 +189,7 @@ public class MsgCenter_Notify extends ASupportFragment {
                 dismissLoadingDialog();
                 // Only this client's own successful replies are used. None are used while
                 // BaseApplication.isAgree is set, which happens on tapping agree; it is cleared
-                // only when the joined-family dialog is cancelled.
+                // when the joined-family dialog closes or the request is refused.
                 if (code == 1 && DeviceUtils.getInstance().isSelfOpt(clientId) && !BaseApplication.isAgree) {
                     MessagePage messagePage = GsonUtils.fromJson(data, MessagePage.class);
                     if (messagePage != null) {
@@ -222,11 +221,14 @@ public class MsgCenter_Notify extends ASupportFragment {
         } else if ("addMember".equals(api)) {
             try {
                 UserMember userMember = GsonUtils.fromJson(data, UserMember.class);
-                if (userMember != null) {
+                if (userMember != null || code != 1) {
                     // The dialog is dismissed before the client check, so replies to other
                     // clients' requests also close it.
                     dismissLoadingDialog();
                     if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
+                        if (code != 1) {
+                            BaseApplication.isAgree = false;
+                        }
                         if (code == 1) {
                             for (int i = 0; i < messageBeanList.size(); i++) {
                                 MessageBean messageBean = messageBeanList.get(i);
@@ -281,11 +283,13 @@ public class MsgCenter_Notify extends ASupportFragment {
                     .OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    BaseApplication.isAgree = false;
                     showShareHouse(messageBean);
                 }
             }).setNegative("取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    BaseApplication.isAgree = false;
                 }
             }).configTitle(configTitle).setGravity(Gravity.CENTER);
             builder.setOnCancelListener(new DialogInterface.OnCancelListener() {

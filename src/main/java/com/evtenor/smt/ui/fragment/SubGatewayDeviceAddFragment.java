@@ -266,7 +266,7 @@ public class SubGatewayDeviceAddFragment extends ASupportFragment {
             tvDelayMsg.setText(getString(R.string.search_time));
         } else {
             // 不为空才去打开开关
-            showLog("thisGateway.getGatewayMac():" + gateway.getGatewayMac());
+            showLog("thisGateway.getGatewayMac():" + (gateway == null ? null : gateway.getGatewayMac()));
             if (gateway != null && !StringUtils.isEmpty(gateway.getGatewayMac())) {
                 setGatewayEnable(gateway.getGatewayMac(), "01");
             }
@@ -358,13 +358,15 @@ public class SubGatewayDeviceAddFragment extends ASupportFragment {
                     // Offline ends the running search UI; any nonzero status makes the button
                     // available for a new search.
                     if (status == 0) {
-                        tvSearchMsg.setText(getString(R.string.search_bind_gateway_offline));
-                        btnSearch.setEnabled(false);
-                        tvDelayMsg.setText(getString(R.string.search_time));
                         if (valueAnimator != null) {
                             valueAnimator.cancel();
                         }
                         stopAnimation();
+                        countDown.cancel(false);
+                        isSearchDevice = false;
+                        tvSearchMsg.setText(getString(R.string.search_bind_gateway_offline));
+                        btnSearch.setEnabled(false);
+                        tvDelayMsg.setText(getString(R.string.search_time));
                         showShortToast(getString(R.string.search_bind_gateway_offline));
                     } else {
                         tvSearchMsg.setText(getString(R.string.search_device_tv));

@@ -228,8 +228,8 @@ public class SmartXQFragment2 extends BaseNetFragment implements BaseQuickAdapte
             SharedPreferencesUtils.setParam(MyApplication.getAppContext(), "house_name", "");
             SharedPreferencesUtils.setParam(MyApplication.getAppContext(), "build_login_type", "exit");
             // The chat-room count is taken before the loop, and every room is then deleted along
-            // with call logs, proxy configs and auth info. Any exception stops the sequence and is
-            // only logged.
+            // with call logs, proxy configs and auth info. Any exception stops that cleanup and is
+            // only logged; the login screen is still started.
             int len = LinphoneManager.getLc().getChatRooms().length;
             ChatRoom[] chatRooms = LinphoneManager.getLc().getChatRooms();
             for (int i = 0; i < len; i++) {
@@ -238,6 +238,10 @@ public class SmartXQFragment2 extends BaseNetFragment implements BaseQuickAdapte
             LinphoneManager.getLc().clearCallLogs();
             LinphoneManager.getLc().clearProxyConfig();
             LinphoneManager.getLc().clearAllAuthInfo();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             showShortToast(MyApplication.getAppContext().getString(R.string.account_remote_login_hint));
             // Starting LoginActivity with NEW_TASK and CLEAR_TASK discards the existing task, so
             // back navigation cannot return to this screen.

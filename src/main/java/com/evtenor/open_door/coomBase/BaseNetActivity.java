@@ -216,8 +216,8 @@ public abstract class BaseNetActivity extends BaseNetCallActivity<ResultInfo> {
 
     /**
      * Clears stored user fields, all chat rooms, call logs, proxy configs and auth info, then
-     * opens the login screen. Any exception, such as a null core, skips every remaining step,
-     * including the navigation.
+     * opens the login screen. Any exception in the cleanup, such as a null core, skips the rest of
+     * the cleanup; the login screen is still opened.
      */
     private void offlineExitLogin() {
         try {
@@ -233,6 +233,10 @@ public abstract class BaseNetActivity extends BaseNetCallActivity<ResultInfo> {
             LinphoneManager.getLc().clearCallLogs();
             LinphoneManager.getLc().clearProxyConfig();
             LinphoneManager.getLc().clearAllAuthInfo();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             showShortToast(MyApplication.getAppContext().getString(R.string.account_remote_login_hint));
             // CLEAR_TASK together with NEW_TASK empties the back stack, so Back cannot return to
             // logged-in screens.

@@ -1,6 +1,7 @@
 package com.evtenor.open_door;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.Button;
 
 import com.evtenor.open_door.activity.LauncherActivity;
@@ -10,7 +11,9 @@ import com.evtenor.open_door.activity.Policy2Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.SharedPreferencesUtils;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import common.base.api.ApiGlobalURL;
@@ -55,5 +58,15 @@ public class StartTest extends HostTestSupport {
         LauncherActivity second = launch().get();
         assertNull(shownDialog());
         follow(second, LoginActivity.class);
+    }
+
+    /** The home icon tapped while the program's task is there: the new launcher closes at once. */
+    @Test
+    public void launcherOverTheRunningTaskCloses() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, LauncherActivity.class.getName());
+        ActivityController<LauncherActivity> again = Robolectric.buildActivity(LauncherActivity.class, intent);
+        shadowOf(again.get()).setIsTaskRoot(false);
+        assertTrue(again.create().get().isFinishing());
     }
 }

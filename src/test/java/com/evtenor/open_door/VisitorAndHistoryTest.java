@@ -162,4 +162,35 @@ public class VisitorAndHistoryTest extends HostTestSupport {
         assertEquals("Gate", ((TextView) row(list, 0).findViewById(R.id.tv_sip_no)).getText().toString());
         assertTrue(((TextView) row(list, 1).findViewById(R.id.tv_content)).getText().toString().endsWith("APP\u5f00\u95e8"));
     }
+
+    /** A page of the history that fails to load is loaded again by a tap on the list's foot. */
+    @Test
+    public void failedHistoryPageLoadsAgainOnTap() throws Exception {
+        loggedIn("13400000007");
+        // 12 records: the cloud fails the first request for page 2 (records 11 and 12)
+        List<JSONObject> records = new ArrayList<JSONObject>() {
+            boolean failed;
+
+            @Override
+            public JSONObject get(int i) {
+                if (i == 10 && !failed) {
+                    failed = true;
+                    throw new IllegalStateException("page 2 lost");
+                }
+                return super.get(i);
+            }
+        };
+        for (int i = 0; i < 12; i++) {
+            records.add(new JSONObject().put("createdTime", 1700000000000L - i).put("type", "1").put("deviceName", "Gate").put("imgUrl", ""));
+        }
+        HostRoutes.UNLOCKS.put("13400000007", records);
+        OpenHistoryActivity history = Robolectric.buildActivity(OpenHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycleview);
+        waitFor(() -> list.getAdapter() != null);
+        row(list, 10); // the foot comes into view and asks for page 2
+        waitFor(() -> app.getString(R.string.failed_please_check_network_hint).equals(lastToast()));
+        clickRow(list, 10);
+        // the 12 rows, and the foot again below them
+        waitFor(() -> row(list, 0) != null && list.getAdapter().getItemCount() == 13);
+    }
 }

@@ -193,4 +193,21 @@ public class VisitorAndHistoryTest extends HostTestSupport {
         // the 12 rows, and the foot again below them
         waitFor(() -> row(list, 0) != null && list.getAdapter().getItemCount() == 13);
     }
+
+    /** Records deleted while the history is open: paging ends at the empty page instead of asking on. */
+    @Test
+    public void historyPagingEndsAfterRecordsAreDeleted() throws Exception {
+        loggedIn("13400000008");
+        List<JSONObject> records = new CopyOnWriteArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            records.add(new JSONObject().put("createdTime", 1700000000000L - i).put("type", "1").put("deviceName", "Gate").put("imgUrl", ""));
+        }
+        HostRoutes.UNLOCKS.put("13400000008", records);
+        OpenHistoryActivity history = Robolectric.buildActivity(OpenHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycleview);
+        waitFor(() -> list.getAdapter() != null);
+        // 3 deleted after page 1: the total is 9, and page 2 comes back empty
+        records.subList(9, 12).clear();
+        waitFor(() -> row(list, 0) != null && list.getAdapter().getItemCount() == 10);
+    }
 }

@@ -51,7 +51,7 @@ public class AlarmProcessingResultsDao {
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				// 打印访问网络失败的原因
-				Log.i("处理结果连接失败", arg1);
+				Log.i("处理结果连接失败", String.valueOf(arg1));
 				// 访问网络失败
 				handler.sendEmptyMessage(106);
 			}
@@ -63,7 +63,7 @@ public class AlarmProcessingResultsDao {
 			public void onSuccess(ResponseInfo<String> responseinfo) {
 				// 得到json结果数据
 				String json = responseinfo.result;
-				Log.i("json数据", json);
+				Log.i("json数据", String.valueOf(json));
 				// A null body ends the callback with neither 106 nor 107.
 				if (json == null)
 					return;

@@ -69,7 +69,7 @@ public class AlarmRecordDao {
 			 */
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				Log.i("失败", arg1);
+				Log.i("失败", String.valueOf(arg1));
 				handler.sendEmptyMessage(104);
 			}
 
@@ -80,7 +80,7 @@ public class AlarmRecordDao {
 			public void onSuccess(ResponseInfo<String> responseinfo) {
 				// 得到json结果
 				String json = responseinfo.result;
-				Log.i("json数据", json);
+				Log.i("json数据", String.valueOf(json));
 				// A null body sends no message, so neither 104 nor 105 arrives.
 				if (json == null)
 					return;

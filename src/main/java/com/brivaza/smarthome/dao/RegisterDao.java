@@ -41,7 +41,7 @@ public class RegisterDao {
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						String json = responseInfo.result;
-						Log.i("注册接口的json",json);
+						Log.i("注册接口的json",String.valueOf(json));
 						
 						if (json != null) {
 							try {
@@ -68,7 +68,7 @@ public class RegisterDao {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-						Log.i("注册接口连接失败",arg1);
+						Log.i("注册接口连接失败",String.valueOf(arg1));
 						handler.sendEmptyMessage(110);
 					}
 				});

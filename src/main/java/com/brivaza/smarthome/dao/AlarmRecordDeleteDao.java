@@ -56,7 +56,7 @@ public class AlarmRecordDeleteDao {
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				// 119 marks failure here and after a null parse. 120 carries the parsed list.
-				Log.i("失败", arg1);
+				Log.i("失败", String.valueOf(arg1));
 				// 访问网络失败时
 				handler.sendEmptyMessage(119);
 			}

@@ -37,7 +37,7 @@ public class GetDeviceSettingDataDao {
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				Log.i("获取服务器设备设置的结果失败标识", arg1);
+				Log.i("获取服务器设备设置的结果失败标识", String.valueOf(arg1));
 				handler.sendEmptyMessage(101);
 			}
 

@@ -38,7 +38,7 @@ public class ResultDao {
 		httpUtils.send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<String>() {
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				Log.i("服务器繁忙",arg1);
+				Log.i("服务器繁忙",String.valueOf(arg1));
 				mHandler.sendEmptyMessage(103);
 			}
 

@@ -43,7 +43,7 @@ public class WifiListDao {
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				Log.i("服务器繁忙", arg1);
+				Log.i("服务器繁忙", String.valueOf(arg1));
 				handler.sendEmptyMessage(103);
 			}
 

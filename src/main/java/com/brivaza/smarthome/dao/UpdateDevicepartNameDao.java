@@ -41,10 +41,12 @@ public class UpdateDevicepartNameDao {
      
             private Result result;
 
-			// Failure posts nothing to the handler.
+			// Failure posts the reply code with a null obj, as a reply that fails to parse does.
 			@Override  
             public void onFailure(HttpException arg0, String arg1) {  
-               
+                Message msg=handler.obtainMessage();
+                msg.what = name!=null ? 301 : 310;
+                handler.sendMessage(msg);
             }  
             @Override  
             public void onSuccess(ResponseInfo<String> arg0) {  

@@ -3,6 +3,7 @@ package com.brivaza.smarthome;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.wifi.WifiManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -120,6 +121,25 @@ public class AccountTest {
         waitFor(register::isFinishing);
         assertEquals("secret3", BrivazaRoutes.USERS.get("neighbour_2").password);
         assertEquals("neighbour_2", shadowOf(register).getResultIntent().getStringExtra("registerUserName"));
+    }
+
+    /** A dotted address, with Wi-Fi turned on only after the screen opened: the servers are measured at submit. */
+    @Test
+    public void registersWithADottedEmailOnceWifiIsOn() throws Exception {
+        BrivazaTestSupport.signedIn();
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        wifi.setWifiEnabled(true);
+        ((EditText) register.findViewById(R.id.tv_register_username)).setText("neighbour_3");
+        ((EditText) register.findViewById(R.id.tv_register_password)).setText("secret3");
+        ((EditText) register.findViewById(R.id.tv_repeat_password)).setText("secret3");
+        ((EditText) register.findViewById(R.id.tv_email)).setText("first.last@mail.example.com");
+        register.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_register_server) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_register_server).performClick();
+        waitFor(register::isFinishing);
+        assertEquals("first.last@mail.example.com", BrivazaRoutes.USERS.get("neighbour_3").email);
     }
 
     @Test

@@ -14,9 +14,8 @@ public class DeviceSettingDataParser {
 	private static QueryDeviceSettingResult querytResult;
 	private static QueryDeviceSettingData settingData;
 	/**
-	 * Reads code, message and the setting fields. On a JSONException the trace is printed and the
-	 * static result is returned as last set, which may be partly filled, from an earlier call, or
-	 * null.
+	 * Reads code, message and the setting fields. On a JSONException the trace is printed and null
+	 * is returned.
 	 */
 	public static QueryDeviceSettingResult getResult(String json){
 		try {
@@ -54,6 +53,7 @@ public class DeviceSettingDataParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			querytResult = null;
 		}
 		return querytResult;
 	}

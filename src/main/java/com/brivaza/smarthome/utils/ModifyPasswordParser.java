@@ -14,9 +14,11 @@ public class ModifyPasswordParser {
 	private static ModifyPasswordOuter outer;
 	private static ModifyPasswordData userdata;
 	/**
-	 * Returns the static result. After a JSONException it may be partly filled or null.
+	 * Returns the static result. A reply that is not JSON returns null; after a later
+	 * JSONException it holds the code read so far, which is all the callers read.
 	 */
 	public static ModifyPasswordOuter getLoginInfo(String json) {
+		outer = null;
 		try {
 			JSONObject obj = new JSONObject(json);
 			outer = new ModifyPasswordOuter();

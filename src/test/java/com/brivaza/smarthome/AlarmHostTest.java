@@ -15,6 +15,7 @@ import com.brivaza.smarthome.fragment.RecordFragment;
 import com.brivaza.smarthome.ui.DeviceActivity;
 import com.brivaza.smarthome.ui.PartsManagementActivity;
 import com.brivaza.smarthome.ui.lockInfoActivity;
+import com.brivaza.smarthome.utils.Constant;
 import com.evtenor.open_door.R;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -22,11 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.brivaza.smarthome.BrivazaTestSupport.next;
 import static com.brivaza.smarthome.BrivazaTestSupport.texts;
 import static com.brivaza.smarthome.BrivazaTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 4: an alarm host (arming, its accessories, its alarm records) and a door lock's records. */
@@ -74,6 +78,27 @@ public class AlarmHostTest {
         records.findViewById(R.id.btn_delete_alarm).performClick();
         waitFor(() -> alarms.getAdapter().getCount() == 1);
         assertTrue(BrivazaRoutes.ALARMS.isEmpty());
+    }
+
+    /** The server cannot be reached when an accessory is to be added: the add dialog closes with the error. */
+    @Test
+    public void aFailedAccessorySearchClosesTheAddDialog() throws Exception {
+        BrivazaRoutes.User user = BrivazaTestSupport.signedIn();
+        BrivazaTestSupport.device(user, "0A1B2C3D4E5F", "Home alarm", "21");
+        DeviceActivity device = Robolectric.buildActivity(DeviceActivity.class, next(list(1))).setup().get();
+        device.findViewById(R.id.btn_parts_device).performClick();
+        Activity parts = Robolectric.buildActivity(PartsManagementActivity.class, next(device)).setup().get();
+        ListView partList = ((PullToRefreshListView) parts.findViewById(R.id.lv_parts)).getRefreshableView();
+        waitFor(() -> partList.getAdapter() != null);
+        String server = Constant.SERVER_IP;
+        Constant.SERVER_IP = "127.0.0.2"; // nothing answers there
+        try {
+            parts.findViewById(R.id.iv_add).performClick();
+            waitFor(() -> parts.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            Constant.SERVER_IP = server;
+        }
     }
 
     @Test

@@ -174,7 +174,8 @@ public abstract class ABaseTaskSupportFragment extends SupportFragment {
         mBind = ButterKnife.bind(this, viewContent);
         // Registration depends on the BindEventBus annotation, and onDestroy unregisters under the
         // same check. Both checks must stay in step.
-        if (getClass().isAnnotationPresent(BindEventBus.class)) { //consume messageEvent
+        if (getClass().isAnnotationPresent(BindEventBus.class) //consume messageEvent
+                && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         contentResolver = getActivity().getContentResolver();

@@ -190,7 +190,8 @@ public abstract class BaseTaskSupportFragment extends SupportFragment implements
 
         // Only subclasses annotated with BindEventBus are registered. onDestroy checks the same
         // annotation before unregistering, so the two checks must stay the same.
-        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+        if (getClass().isAnnotationPresent(BindEventBus.class)
+                && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         contentResolver = getActivity().getContentResolver();

@@ -397,18 +397,22 @@ public abstract class BaseTaskSupportFragment extends SupportFragment implements
     protected SmartManager smartManager;
 
     protected LoadingDialog loadingDialog = null;
+    /** Counts the showings of the loading dialog, so a timer only acts on its own showing. */
+    private int loadingSeq = 0;
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case 1:
-                    if (null != loadingDialog) {
+                    if (null != loadingDialog && msg.arg1 == loadingSeq) {
                         loadingDialog.setMsg((String) msg.obj);
                     }
                     break;
                 case 2:
-                    hideLoadingDialog();
+                    if (msg.arg1 == loadingSeq) {
+                        hideLoadingDialog();
+                    }
                     break;
                 default:
                     break;
@@ -437,6 +441,7 @@ public abstract class BaseTaskSupportFragment extends SupportFragment implements
         }
         // Does nothing while a dialog is already showing, so no second timeout thread is started.
         if (null != loadingDialog && !loadingDialog.isShowing()) {
+            final int seq = ++loadingSeq;
             loadingDialog.setMsg(ongoingMsg);
             loadingDialog.show();
 
@@ -444,8 +449,8 @@ public abstract class BaseTaskSupportFragment extends SupportFragment implements
                 try {
                     // Timeout sequence: after 6000 ms the dialog shows outTimeMsg (what 1), and
                     // 1000 ms later it is hidden (what 2), so the dialog closes about 7 s after it
-                    // is shown. This runs even if the work has finished, and a later dialog opened
-                    // within that window is closed by this timer.
+                    // is shown. This runs even if the work has finished, but a later dialog opened
+                    // within that window is left to its own timer.
                     Thread.sleep(6000);//timeOut
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -453,13 +458,14 @@ public abstract class BaseTaskSupportFragment extends SupportFragment implements
                 Message message = new Message();
                 message.what = 1;
                 message.obj = outTimeMsg;
+                message.arg1 = seq;
                 handler.sendMessage(message);
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                handler.sendEmptyMessage(2);
+                handler.sendMessage(handler.obtainMessage(2, seq, 0));
 
             });
 
@@ -472,6 +478,7 @@ public abstract class BaseTaskSupportFragment extends SupportFragment implements
         }
         if (null != loadingDialog && !loadingDialog.isShowing()) {
 
+            final int seq = ++loadingSeq;
             loadingDialog.setMsg("");
             loadingDialog.show();
 
@@ -486,13 +493,14 @@ public abstract class BaseTaskSupportFragment extends SupportFragment implements
                 Message message = new Message();
                 message.what = 1;
                 message.obj = "";
+                message.arg1 = seq;
                 handler.sendMessage(message);
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                handler.sendEmptyMessage(2);
+                handler.sendMessage(handler.obtainMessage(2, seq, 0));
 
             });
 

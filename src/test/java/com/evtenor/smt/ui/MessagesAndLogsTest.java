@@ -178,4 +178,45 @@ public class MessagesAndLogsTest extends ShellTestSupport {
         logs.getView().findViewById(R.id.autoLog).performClick();
         waitFor(() -> hasText(logs.getView(), "\"Warm light\"已触发"));
     }
+
+    @Test
+    public void messagesLoadAgainAfterTheJoinedHouseDialogIsClosed() {
+        // a new start: the flag is process-wide and another test may have left its dialog open
+        com.evtenor.smt.base.BaseApplication.isAgree = false;
+        MqttCloud.addUser("erin", 7103);
+        long flat = MqttCloud.addHouse("erin", "Erin's flat");
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("msgId", 556);
+        invitation.addProperty("userId", USER_ID);
+        invitation.addProperty("msgContent", "erin invites you");
+        invitation.addProperty("isAgree", "0");
+        invitation.addProperty("shareHouseId", flat);
+        invitation.addProperty("shareUserId", 7103);
+        invitation.addProperty("shareUsername", "erin");
+        invitation.addProperty("updatedTime", System.currentTimeMillis());
+        ShellCommands.MESSAGES.put(USER_ID, new CopyOnWriteArrayList<>(new JsonObject[]{invitation}));
+        MainSupportActivity activity = startMain();
+        RadioButton me = activity.findViewById(R.id.rbtnMy);
+        me.setPressed(true);
+        me.performClick();
+        idle(30);
+
+        // carol agrees, and closes the "joined a new house" dialog with its cancel button
+        activity.findViewById(R.id.ivNews).performClick();
+        idle(100);
+        Fragment messages = activity.getSupportFragmentManager().findFragmentByTag(MsgCenter_Notify.class.getName());
+        waitFor(() -> hasText(messages.getView(), "erin invites you"));
+        findText(messages.getView(), "同意").performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+        ((me.yokeyword.fragmentation.SupportFragment) messages).pop();
+        idle(100);
+
+        // the message centre opened again lists the messages
+        activity.findViewById(R.id.ivNews).performClick();
+        idle(100);
+        Fragment again = activity.getSupportFragmentManager().findFragmentByTag(MsgCenter_Notify.class.getName());
+        waitFor(() -> hasText(again.getView(), "erin invites you"));
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
+import cloudstub.AutomationCommands;
 import cloudstub.MqttCloud;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -21,6 +22,7 @@ import com.evtenor.smt.model.ListVersion;
 import com.evtenor.smt.model.request.Request;
 import com.evtenor.smt.model.respone.LoginInfo;
 import com.evtenor.smt.model.room.Room;
+import com.evtenor.smt.model.speak.CommandSpeak;
 import com.evtenor.smt.service.AidlData;
 import com.evtenor.smt.service.OnCustomMqttCallback;
 import com.evtenor.smt.servicenew.OnServiceConnectListener;
@@ -346,5 +348,26 @@ public class SmartHomeSessionTest {
         // subscribed again on reconnect: replies flow again
         AidlData houses = request(new Request().queryHouse(0));
         assertEquals(1, houses.getResultCode());
+    }
+
+    @Test
+    public void studiedCommandsOfTheOtherHouseStayWhenOneHouseIsAskedAgain() {
+        AutomationCommands.register();
+        long cottage = MqttCloud.addHouse(USER, "Cottage");
+        for (long house : new long[]{houseId, cottage}) {
+            com.google.gson.JsonObject command = new com.google.gson.JsonObject();
+            command.addProperty("vcId", 900 + house);
+            command.addProperty("houseId", house);
+            command.addProperty("cmdWord", "Reading light");
+            AutomationCommands.STUDY_COMMANDS.put(900 + house, command);
+        }
+        connect();
+        for (long house : new long[]{houseId, cottage, houseId}) {
+            SPUtils.getInstance().setSelectedHouseId((int) house);
+            request(new Request().querySelfStudyVoiceCmd("1", (int) house, 0));
+        }
+
+        List<CommandSpeak> stored = DBManagerFactory.getInstance().getSpeakStudyCommandManager().queryBuilder().list();
+        assertEquals(2, stored.size());
     }
 }

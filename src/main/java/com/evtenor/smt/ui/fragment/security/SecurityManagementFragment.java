@@ -150,9 +150,9 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                     // These alarm types keep their status as "time;code", for example
                     // "1700000000000;70". The first part is read as epoch milliseconds and shown
                     // as HH:mm, followed by the label for the code. Any other number of parts
-                    // leaves the text as it is, and a first part that is not a number makes
-                    // parseLong throw.
-                    String[] statusStr = device.getDevStatus().split(";");
+                    // leaves the text as it is, and so does a missing status or a first part
+                    // that is not a number.
+                    String[] statusStr = splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -173,7 +173,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                         }
                     }
                 } else if (devType == 202) { //燃气报警器
-                    String[] statusStr = device.getDevStatus().split(";");
+                    String[] statusStr = splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -191,7 +191,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                         }
                     }
                 } else if (devType == 203) { //水浸报警器
-                    String[] statusStr = device.getDevStatus().split(";");
+                    String[] statusStr = splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -211,7 +211,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                         }
                     }
                 } else if (devType == 204) { //人体移动传感器
-                    String[] statusStr = device.getDevStatus().split(";");
+                    String[] statusStr = splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -229,7 +229,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                         }
                     }
                 } else if (devType == 205) { //门窗传感器
-                    String[] statusStr = device.getDevStatus().split(";");
+                    String[] statusStr = splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -252,7 +252,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
 
                     }
                 } else if (devType == 206) { //紧急按钮
-                    String[] statusStr = device.getDevStatus().split(";");
+                    String[] statusStr = splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -272,7 +272,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                 } else if (devType == 401) { //温湿度传感器
                     // Three parts are read as "x;temperature;humidity" and two parts as
                     // "temperature;humidity"; for example "22;45" shows 22℃-45%.
-                    String[] statusStr = device.getDevStatus().split(";");
+                    String[] statusStr = device.getDevStatus() == null ? new String[0] : device.getDevStatus().split(";");
                     if (statusStr.length == 3) {
                         tvDevMsg.setVisibility(View.VISIBLE);
                         tvDevMsg.setText(statusStr[1] + "℃");
@@ -665,6 +665,18 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                 }
             }
         }
+    }
+
+    // Splits a "millis;code" sensor status; a null status or a non-numeric time gives no fields.
+    private static String[] splitSensorStatus(String devStatus) {
+        if (devStatus == null) return new String[0];
+        String[] fields = devStatus.split(";");
+        try {
+            if (fields.length == 2) Long.parseLong(fields[0]);
+        } catch (NumberFormatException e) {
+            return new String[0];
+        }
+        return fields;
     }
 
 }

@@ -638,13 +638,15 @@ public class DeviceAddFragment extends ASupportFragment {
 
                     }
                     if (dStatusInt == 0) {
-                        tvSearchMsg.setText(getString(R.string.search_bind_gateway_offline));
-                        btnSearch.setEnabled(false);
-                        tvDelayMsg.setText(getString(R.string.search_time));
                         if (valueAnimator != null) {
                             valueAnimator.cancel();
                         }
                         stopAnimation();
+                        countDown.cancel(false);
+                        isSearchDevice = false;
+                        tvSearchMsg.setText(getString(R.string.search_bind_gateway_offline));
+                        btnSearch.setEnabled(false);
+                        tvDelayMsg.setText(getString(R.string.search_time));
                         showShortToast(getString(R.string.search_bind_gateway_offline));
                     } else {
                         tvSearchMsg.setText(getString(R.string.search_device_tv));

@@ -161,6 +161,26 @@ public class AddDeviceTest extends DeviceTestSupport {
         assertEquals("Bedroom", MqttCloud.DEVICES.get("A4C1380F2B7E").get("roomName").getAsString());
     }
 
+    @Test
+    public void gatewayGoingOfflineEndsTheSearch() {
+        MqttCloud.GATEWAYS.get(houseId).get(0).addProperty("gatewayStatus", "01");
+        MainSupportActivity main = startMain();
+        SupportFragment search = addDevices(main);
+        TextView message = search.getView().findViewById(R.id.tvSearchMsg);
+        waitFor(() -> message.getText().toString().startsWith("Searching"));
+
+        // the gateway reports that it went offline while the search runs
+        JsonObject offline = MqttCloud.ok(new com.google.gson.JsonPrimitive("0"));
+        MqttCloud.push(MqttCloud.FAMILY_TOPIC + houseId, "svrGwStatus", "gw", offline);
+        waitFor(() -> !message.getText().toString().startsWith("Searching"));
+        assertEquals("The gateway is offline", message.getText().toString());
+        assertFalse(search.getView().findViewById(R.id.btnSearch).isEnabled());
+        // the search's countdown ended with it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        assertEquals("The gateway is offline", message.getText().toString());
+        assertFalse(search.getView().findViewById(R.id.btnSearch).isEnabled());
+    }
+
     private static String lastApi(String api) {
         for (JsonObject request : MqttCloud.RECEIVED) {
             if (api.equals(request.get("api").getAsString())) {

@@ -421,15 +421,15 @@ public abstract class ABaseSupportActivity extends SupportActivity {
             loadingDialog.show();
             //3秒后关闭加载框
             if (mTitleView != null) {
-                mTitleView.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismissLoadingDialog();
-                    }
-                }, 3000);
+                // A dismiss still pending from an earlier showing is dropped, so it cannot close
+                // this one early.
+                mTitleView.removeCallbacks(dismissLoading);
+                mTitleView.postDelayed(dismissLoading, 3000);
             }
         }
     }
+
+    private final Runnable dismissLoading = this::dismissLoadingDialog;
 
     public void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -237,18 +237,16 @@ public abstract class ABaseTaskSupportFragment extends SupportFragment {
 
             //3秒后自动关闭Loading
             if(rootView!=null){
-                // Each show posts its own 3000 ms dismiss. A dismiss posted by an earlier show
-                // still fires, so a dialog shown again within 3 s can close sooner.
-                rootView.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismissLoadingDialog();
-                    }
-                },3000);
+                // Each show posts its own 3000 ms dismiss. A dismiss still pending from an earlier
+                // show is dropped, so it cannot close this one early.
+                rootView.removeCallbacks(dismissLoading);
+                rootView.postDelayed(dismissLoading,3000);
 
             }
         }
     }
+
+    private final Runnable dismissLoading = this::dismissLoadingDialog;
 
     public void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -198,15 +198,15 @@ public abstract class ASupportFragment  extends SupportFragment  {
         if (loadingDialog!=null && !loadingDialog.isShowing()){
             loadingDialog.show();
             if (rootView!=null){
-                rootView.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismissLoadingDialog();
-                    }
-                },1000*3);
+                // A dismiss still pending from an earlier showing is dropped, so it cannot close
+                // this one early.
+                rootView.removeCallbacks(dismissLoading);
+                rootView.postDelayed(dismissLoading,1000*3);
             }
         }
     }
+    private final Runnable dismissLoading = this::dismissLoadingDialog;
+
     public void dismissLoadingDialog(){
         if (loadingDialog !=null && loadingDialog.isShowing()){
             loadingDialog.dismiss();

@@ -40,8 +40,8 @@ public class GatewayAutomationFragment extends LazyLoadBaseFragment {
     private CommonAdapter<Automation> commonAdapter;
 
     /**
-     * Cleared in onDestroy. Because the instance is reused, a later init adds the samples again
-     * instead of stacking duplicates.
+     * Cleared at the start of init and in onDestroy. Because the instance is reused, a later init
+     * adds the samples again instead of stacking duplicates.
      */
     List<Automation> automations = new ArrayList<>();
 
@@ -53,6 +53,7 @@ public class GatewayAutomationFragment extends LazyLoadBaseFragment {
     @Override
     protected void init() {
         tvHintName.setText("我的自动化");
+        automations.clear();
         automations.add(new Automation("开门自动开灯"));
         automations.add(new Automation("关门自动关灯"));
         ListViewManager listViewManager = new ListViewManager(context, myRecyclerView.getRecyclerView());

@@ -359,7 +359,7 @@ public class DateUtil {
     public static String longTime2Bell2TimeZoneString(long time, int timeZone) {
         // The minus sign comes from %d itself, so only "+" is added for zero and positive values.
         // For example, 8 gives "GMT+8" and -5 gives "GMT-5". timeZone is in whole hours.
-        String id = String.format(Locale.getDefault(), "GMT%s%d", timeZone < 0 ? "" : "+", timeZone);
+        String id = String.format(Locale.ENGLISH, "GMT%s%d", timeZone < 0 ? "" : "+", timeZone);
         TimeZone sourceTimeZone = TimeZone.getTimeZone(id);
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);

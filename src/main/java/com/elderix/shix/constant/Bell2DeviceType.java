@@ -39,9 +39,9 @@ public class Bell2DeviceType {
         String deviceTypeStr = String.valueOf(deviceNum);
         int length = deviceTypeStr.length();
         if (length == 1) {
-            return String.format(Locale.getDefault(), "%d%d%s", 0, 0, deviceTypeStr);
+            return String.format(Locale.US, "%d%d%s", 0, 0, deviceTypeStr);
         } else if (deviceTypeStr.length() == 2) {
-            return String.format(Locale.getDefault(), "%d%s", 0, deviceTypeStr);
+            return String.format(Locale.US, "%d%s", 0, deviceTypeStr);
         }
         return deviceTypeStr;
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import com.elderix.shix.ui.SearchDeviceActivity;
 import com.elderix.shix.ui.add.AddDeviceActivity;
 import com.elderix.shix.ui.add.Bell2DeviceDidActivity;
 import com.elderix.shix.ui.add.Bell2DeviceQrCodeActivity;
+import com.elderix.shix.ui.add.Bell2SetTargetWifiActivity;
 import com.elderix.shix.ui.add.ScanQRCodeActivity;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.List;
 
@@ -168,6 +171,18 @@ public class AddDoorbellTest {
             assertTrue(DoorbellRoutes.BINDINGS.get(did).contains(BellTestSupport.USER));
         }
         assertEquals(2, BellTestSupport.await(DeviceRecordsDBHelper.queryBell2AllDevice()).size());
+    }
+
+    @Test
+    public void theSavedWifiPasswordStaysWhileOnThatWifi() throws Exception {
+        Application app = BellTestSupport.enterModule();
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("HomeNet");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(home);
+        SPUtils.getInstance("app_config").put("wifi_target_name", "HomeNet");
+        SPUtils.getInstance("app_config").put("wifi_target_pwd", "home-pass1");
+        Activity wifi = Robolectric.buildActivity(Bell2SetTargetWifiActivity.class).setup().get();
+        assertEquals("home-pass1", ((EditText) wifi.findViewById(R.id.edt_wifi_pwd)).getText().toString());
     }
 
     /** Taps the found doorbell and confirms adding it. */

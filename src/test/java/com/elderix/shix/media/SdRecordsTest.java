@@ -15,6 +15,8 @@ import com.elderix.shix.ui.video.DeviceMainActivity;
 import com.elderix.shix.util.DateUtil;
 import com.xw.repo.BubbleSeekBar;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,21 @@ public class SdRecordsTest {
         BubbleSeekBar progress = play.findViewById(R.id.sb_seek_bar_progress);
         waitFor("the record to play to its end", 60000, () -> progress.getProgress() == 100);
         waitFor("the player to close", 60000, play::isFinishing);
+    }
+
+    @Test
+    public void listsTodaysRecordsOnAPhoneThatWritesArabicDigits() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            mList = openDeviceList("BELL-000010-SDREC", "IKBELL");
+            deviceItem(mList.get(), "BELL-000010-SDREC", R.id.img_item_device_record).performClick();
+            RemoteRecordActivity records = followStart(mList.get(), RemoteRecordActivity.class).get();
+            records.findViewById(R.id.txt_remote_record_sd).performClick();
+            waitFor("today's records", 60000, () -> sdRows(records).getAdapter().getItemCount() == 2);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** The SD card page's list (the cloud page has one of its own). */

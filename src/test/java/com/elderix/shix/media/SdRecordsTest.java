@@ -13,6 +13,7 @@ import com.elderix.shix.ui.record.RemoteSdRecordFragment;
 import com.elderix.shix.ui.video.Bell2RemoteVideoPlayActivity;
 import com.elderix.shix.ui.video.DeviceMainActivity;
 import com.elderix.shix.util.DateUtil;
+import com.evtenor.lib.ui.TitleBar;
 import com.xw.repo.BubbleSeekBar;
 
 import java.util.Locale;
@@ -87,6 +88,17 @@ public class SdRecordsTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void theCloudPageTurnsToEditingAfterTheScreenIsTurned() {
+        mList = openDeviceList("BELL-000010-SDREC", "IKBELL");
+        deviceItem(mList.get(), "BELL-000010-SDREC", R.id.img_item_device_record).performClick();
+        ActivityController<RemoteRecordActivity> records = followStart(mList.get(), RemoteRecordActivity.class);
+        records.recreate();
+        TitleBar title = records.get().findViewById(R.id.tb_remote_record);
+        title.mTxtRight.performClick();
+        assertEquals(records.get().getString(R.string.done), title.mTxtRight.getText().toString());
     }
 
     /** The SD card page's list (the cloud page has one of its own). */

@@ -2,6 +2,7 @@ package com.elderix.shix;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,5 +68,15 @@ public class AppScreensTest {
         TextView first = messages.getChildAt(0).findViewById(R.id.txt_item_user_msg);
         assertEquals("The chime is too quiet", first.getText().toString());
         home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPickedPictureThatCannotBeReadIsReportedAsFailed() throws Exception {
+        android.app.Application app = BellTestSupport.enterModule();
+        // the gallery still lists a picture whose file is gone
+        java.io.File gone = new java.io.File(app.getCacheDir(), "gone.jpg");
+        Activity screen = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        shadowOf(screen).callOnActivityResult(258, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        BellTestSupport.waitFor(() -> screen.getString(R.string.fail_text).equals(BellTestSupport.toastText()));
     }
 }

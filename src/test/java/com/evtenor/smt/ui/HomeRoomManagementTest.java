@@ -197,4 +197,40 @@ public class HomeRoomManagementTest extends ShellTestSupport {
         View rooms = manager.findViewById(R.id.roomRecyclerView);
         waitFor(() -> hasText(rooms, "Study") && !hasText(rooms, "Garage"));
     }
+
+    @Test
+    public void anotherClientRenamingAnotherRoomLeavesTheEditedRoom() {
+        long bedroom = MqttCloud.addRoom(houseId, "Bedroom");
+        long garage = MqttCloud.addRoom(houseId, "Garage");
+        MainSupportActivity activity = startMain();
+        RadioButton me = activity.findViewById(R.id.rbtnMy);
+        me.setPressed(true);
+        me.performClick();
+        idle(30);
+        activity.findViewById(R.id.goRoom).performClick();
+        RoomManagerActivity manager = Robolectric.buildActivity(RoomManagerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        View rooms = manager.findViewById(R.id.roomRecyclerView);
+        waitFor(() -> hasText(rooms, "Garage"));
+        clickRow(rooms, "Bedroom");
+        RoomEditActivity edit = Robolectric.buildActivity(RoomEditActivity.class,
+                shadowOf(manager).getNextStartedActivity()).setup().get();
+
+        // another client renames the garage while the bedroom is being edited
+        MqttCloud.ROOMS.get(garage).addProperty("name", "Workshop");
+        MqttCloud.push(MqttCloud.USER_TOPIC + USER_ID, "updateRoom", "7199", MqttCloud.ok(MqttCloud.ROOMS.get(garage).deepCopy()));
+        waitFor(() -> hasText(rooms, "Workshop"));
+        assertEquals("Bedroom", ((TextView) edit.findViewById(R.id.tvRoomName)).getText().toString());
+        // and renaming the bedroom shows here
+        MqttCloud.ROOMS.get(bedroom).addProperty("name", "Den");
+        MqttCloud.push(MqttCloud.USER_TOPIC + USER_ID, "updateRoom", "7199", MqttCloud.ok(MqttCloud.ROOMS.get(bedroom).deepCopy()));
+        waitFor(() -> "Den".equals(((TextView) edit.findViewById(R.id.tvRoomName)).getText().toString()));
+
+        // deleting here still deletes the bedroom
+        edit.findViewById(R.id.btnDelete).performClick();
+        confirm();
+        waitFor(edit::isFinishing);
+        assertEquals(null, MqttCloud.ROOMS.get(bedroom));
+        assertTrue(MqttCloud.ROOMS.containsKey(garage));
+    }
 }

@@ -144,6 +144,26 @@ public class MembersAndPagesTest extends ShellTestSupport {
     }
 
     @Test
+    public void temporaryMemberSwitchedAwayAndBackKeepsItsExpiry() {
+        MqttCloud.addUser("dave", 7102);
+        MqttCloud.MEMBERS.get(houseId).put("dave", "4");
+        ShellCommands.EXPIRES.put(houseId + "/dave", System.currentTimeMillis() + 3 * 24 * 3600 * 1000L);
+        MainSupportActivity activity = startMain();
+        openMe(activity, R.id.goUserMember);
+        Fragment members = activity.getSupportFragmentManager().findFragmentByTag(UserManagerFragment.class.getName());
+        UserEditActivity dave = editMember(activity, members.getView().findViewById(R.id.userRecyclerView), "dave");
+        // normal member, then the temporary type it had: nothing changed
+        for (int type : new int[]{R.string.member_normal, R.string.member_temporary}) {
+            dave.findViewById(R.id.showAuth).performClick();
+            idle(30);
+            clickRow(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(type));
+        }
+        dave.findViewById(R.id.rightBtn).performClick();
+        idle(30);
+        assertEquals(app.getString(R.string.member_no_update), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void notificationTextIsEditedWithinTwentyCharacters() {
         // as the scene editor opens a notification action of a scene
         Intent open = new Intent(app, PushMsgActivity.class).putExtra("DoType", 1)

@@ -7,11 +7,15 @@ import android.widget.PopupWindow;
 import cloudstub.AutomationCommands;
 import cloudstub.MqttCloud;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evtenor.smt.R;
+import com.evtenor.smt.event.MessageWrap;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.ui.activity.multilink.MultiLinkCreateEditActivity;
 import com.evtenor.smt.ui.activity.multilink.MutilinkDeviceListActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +57,24 @@ public class LinkageTest extends AutoTestSupport {
         // the lamp is switched on at its wall switch: the ceiling light follows
         AutomationCommands.report(LAMP, "01");
         assertEquals("01", cloudStatus(LIGHT));
+    }
+
+    @Test
+    public void pickedDevicesAreListedOnceAfterTheDeviceListReloads() {
+        MainSupportActivity main = startAtSmart();
+        main.findViewById(R.id.t3).performClick();
+        idle(50);
+        main.findViewById(R.id.tvAdd).performClick();
+        idle(50);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.doMultiple).performClick();
+        MultiLinkCreateEditActivity link = next(main, MultiLinkCreateEditActivity.class);
+        pick(link, "Desk lamp");
+        pick(link, "Ceiling light");
+
+        // the house's devices change and the page reloads them
+        EventBus.getDefault().post(MessageWrap.getInstance("queryDevice"));
+        idle(500);
+        assertEquals(2, ((RecyclerView) link.findViewById(R.id.actionRecyclerView)).getAdapter().getItemCount());
     }
 
     private void pick(MultiLinkCreateEditActivity link, String device) {

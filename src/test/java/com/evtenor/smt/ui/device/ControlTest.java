@@ -58,6 +58,15 @@ public class ControlTest extends DeviceTestSupport {
     }
 
     @Test
+    public void curtainMotorWithoutAStatusOpensAsFullyOpen() {
+        cloudDevice("00124B0009C1D2F3", "0109", "Window curtain", null);
+        startSession();
+
+        CurtainMotorActivity curtain = open(CurtainMotorActivity.class, "00124B0009C1D2F3", -1);
+        assertEquals(0, ((SeekBar) curtain.findViewById(R.id.sbLeft)).getProgress());
+    }
+
+    @Test
     public void airSwitchTurnsOnAfterTheCheck() {
         cloudDevice("00124B0009C1D2F4", "1301", "Main breaker", "010000dc0064003200fa00");
         startSession();

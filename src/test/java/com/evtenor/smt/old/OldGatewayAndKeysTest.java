@@ -132,6 +132,14 @@ public class OldGatewayAndKeysTest extends ShellTestSupport {
     }
 
     @Test
+    public void oneKeyScreenOpenedWithoutADeviceShowsItsLabel() throws Exception {
+        oldSession();
+        KeyOneActivity key = Robolectric.buildActivity(KeyOneActivity.class, new Intent(app, KeyOneActivity.class)).setup().get();
+        idle(30);
+        assertEquals("开关(单键)", title(key));
+    }
+
+    @Test
     public void gatewayListsChildDevicesAndAutomations() {
         GatewayActivity gateway = Robolectric.buildActivity(GatewayActivity.class, new Intent(app, GatewayActivity.class)).setup().get();
         idle(30);

@@ -213,12 +213,14 @@ public class DeviceManagerActivity extends ABaseSupportActivity {
             view.findViewById(R.id.doDelete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The device is taken now, so the confirm callback deletes the one the menu
+                    // was opened for.
+                    final Device device = commonAdapter.getDatas().get(clickPosition);
                     ConfirmDialog confirmDialog = new ConfirmDialog(context, "删除设备",
                             "确定要删除设备吗？", new ConfirmDialog.OnClickDlgListener() {
                         @Override
                         public void onClick(BaseDialog dlg, boolean isConfirm) {
                             if (isConfirm) {
-                                Device device = commonAdapter.getDatas().get(clickPosition);
                                 // Devices of these two types are refused locally and no request is
                                 // sent; a device without a devId also sends nothing, but the
                                 // dialog still closes.

@@ -21,7 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The old login screen: the last user name is filled in and a wrong phone number is refused. */
+/**
+ * The old login screen: the last user name is filled in, a login without the agreement ticked
+ * and a wrong phone number are refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OldLoginTest {
 
@@ -40,6 +43,12 @@ public class OldLoginTest {
 
         name.setText("1380000");
         ((EditText) login.findViewById(R.id.etPassword)).setText("abc123");
+        login.findViewById(R.id.btnLogin).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请先同意用户协议与隐私政策", ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.cbDocument).performClick();
+        ShadowLooper.idleMainLooper();
         login.findViewById(R.id.btnLogin).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());

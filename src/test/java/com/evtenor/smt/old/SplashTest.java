@@ -2,6 +2,7 @@ package com.evtenor.smt.old;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -46,5 +48,15 @@ public class SplashTest {
 
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).setParam("LoginMarker", true);
         assertEquals(MainSupportActivity.class.getName(), runSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void opensLoginAfterThePermissionsAreDenied() {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(app, SplashActivity.class)).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.evtenor.smt.ui.auto;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -19,6 +20,7 @@ import com.evtenor.smt.ui.activity.scene.TriggerConditionListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -104,6 +106,14 @@ public class ScenesTest extends AutoTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> !hasText(scenes, "Night"));
         assertTrue(MqttCloud.SCENES.isEmpty());
+    }
+
+    @Test
+    public void delaySavedUnchangedKeepsItsValue() {
+        Intent intent = new Intent(app, DelayActivity.class).putExtra("Position", 0).putExtra("Sleep", "30");
+        DelayActivity delay = Robolectric.buildActivity(DelayActivity.class, intent).setup().get();
+        delay.findViewById(R.id.rightBtn).performClick();
+        assertEquals(30000, shadowOf(delay).getResultIntent().getIntExtra("Sleep", -1));
     }
 
     private static void rename(SceneCreateEditActivity screen, String name) {

@@ -195,6 +195,43 @@ public class OldGatewayAndKeysTest extends ShellTestSupport {
                 .where(DeviceDao.Properties.DevId.eq("00124B0009C1D2F7")).unique().getDevName());
     }
 
+    @Test
+    public void lockLogKeepsTheFirstPageWhenTheNextLoads() throws Exception {
+        MqttCloud.addDevice(houseId, roomId, "00124B0009C1D2F8", "0701", "Front door", "00");
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 31; i++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("houseId", houseId);
+            entry.addProperty("type", "04");
+            entry.addProperty("devId", "00124B0009C1D2F8");
+            entry.addProperty("logContent", "a1");
+            // the 31st, two days older, comes on the second page of 30
+            entry.addProperty("recordTime", i < 30 ? now : now - 2 * 24 * 3600 * 1000L);
+            entry.addProperty("createdBy", "0001");
+            ShellCommands.LOGS.add(entry);
+        }
+        oldSession();
+        Bundle args = new Bundle();
+        args.putSerializable("Device", cloudDevice("00124B0009C1D2F8"));
+        Host.page = LockLogFragment.newInstance(args);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        android.view.View root = host.getWindow().getDecorView();
+        java.text.SimpleDateFormat date = new java.text.SimpleDateFormat("MM月dd日");
+        String today = date.format(new java.util.Date(now));
+        String older = date.format(new java.util.Date(now - 2 * 24 * 3600 * 1000L));
+        waitFor(() -> hasText(root, today));
+
+        // pulled up at the end of the list: the next page loads
+        android.view.View pull = host.findViewById(R.id.smartRefreshLayout);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 400}, {android.view.MotionEvent.ACTION_MOVE, 0},
+                {android.view.MotionEvent.ACTION_UP, 0}}) {
+            pull.onTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+        waitFor(() -> hasText(root, older));
+        assertTrue(hasText(root, today));
+    }
+
     /** An old-generation screen holding one old page, as the old device screens held theirs. */
     public static class Host extends BaseSupportActivity {
         static me.yokeyword.fragmentation.ISupportFragment page;

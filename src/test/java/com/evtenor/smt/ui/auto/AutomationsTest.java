@@ -9,7 +9,10 @@ import android.widget.TextView;
 import cloudstub.AutomationCommands;
 import cloudstub.MqttCloud;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.evtenor.smt.R;
+import com.evtenor.smt.model.request.Request;
+import com.evtenor.smt.servicenew.SmartHomeManager;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.ui.activity.WeekSelectActivity;
 import com.evtenor.smt.ui.activity.automation.AutoConditionCreateActivity;
@@ -17,6 +20,8 @@ import com.evtenor.smt.ui.activity.automation.AutoControlCreateActivity;
 import com.evtenor.smt.ui.activity.automation.AutoCreateEditActivity;
 import com.evtenor.smt.ui.activity.device.DeviceActionActivity;
 import com.evtenor.smt.ui.activity.scene.TriggerConditionTimeActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Calendar;
 
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: an automation from the smart tab (effective on six days, today among them). */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +129,40 @@ public class AutomationsTest extends AutoTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> !hasText(list, "Door light"));
         assertEquals(0, MqttCloud.AUTOMATIONS.size());
+    }
+
+    @Test
+    public void deviceConditionBesideATimingIsEditedWithItsOwnStatus() {
+        long id = MqttCloud.newId();
+        JsonObject auto = JsonParser.parseString("{\"automationName\": \"Door at seven\", \"automationType\": \"1\","
+                + " \"open\": \"1\", \"ifCondition\": {\"conditionAll\": \"0\", \"timing\": {\"type\": \"3\","
+                + " \"customTime\": \"1,2;07:00\"}, \"devConditionList\": [{\"devId\": \"" + DOOR + "\", \"devStatus\": \"20\"}]},"
+                + " \"thenControlList\": [{\"devId\": \"" + LAMP + "\", \"devStatus\": \"01\"}]}").getAsJsonObject();
+        auto.addProperty("automationId", id);
+        auto.addProperty("houseId", houseId);
+        MqttCloud.AUTOMATIONS.put(id, auto);
+        MqttCloud.changed("automationList:" + houseId);
+        MainSupportActivity main = startAtSmart();
+        main.findViewById(R.id.t2).performClick();
+        View list = main.findViewById(R.id.my_auto_easyRecyclerView);
+        waitFor(() -> hasText(list, "Door at seven"));
+        clickRow(list, "Door at seven");
+        AutoCreateEditActivity edit = next(main, AutoCreateEditActivity.class);
+
+        // the timing is the first row, the door the second
+        waitFor(() -> hasText(edit.findViewById(R.id.recyclerView), "Front door"));
+        clickRow(edit.findViewById(R.id.recyclerView), "Front door");
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.doEdit).performClick();
+        Launched<DeviceActionActivity> action = nextForResult(edit, DeviceActionActivity.class);
+        assertEquals("20", action.request.getStringExtra("dev_status"));
+        clickRow(action.activity.getWindow().getDecorView(), "门窗关闭");
+        action.deliverTo(edit);
+        assertTrue(hasText(edit.findViewById(R.id.recyclerView), "门窗关闭"));
+        // a refresh of the device list keeps the edit
+        SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryDevice((int) houseId, 0)));
+        for (int i = 0; i < 6; i++) {
+            idle(300);
+        }
+        assertTrue(hasText(edit.findViewById(R.id.recyclerView), "门窗关闭"));
     }
 }

@@ -57,6 +57,8 @@ public class OldGatewayAndKeysTest extends ShellTestSupport {
 
     private final Set<String> subscribed = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private IServiceConnect service;
+    /** The old session's MQTT client id, as paho names its threads ("MQTT Disc: <id>"). */
+    private String clientId;
 
     @BeforeClass
     public static void deviceCommands() {
@@ -81,7 +83,9 @@ public class OldGatewayAndKeysTest extends ShellTestSupport {
                 }
             }
         });
-        service.connectMqtt(USER + "-old-" + System.nanoTime(), false);
+        String id = USER + "-old-" + System.nanoTime();
+        clientId = "QU_APP-AN-" + id;
+        service.connectMqtt(id, false);
         waitFor(() -> {
             try {
                 return service.isConnectMqtt();
@@ -97,6 +101,13 @@ public class OldGatewayAndKeysTest extends ShellTestSupport {
     public void endOldSession() throws Exception {
         if (service != null) {
             service.disConnectMqtt();
+            // paho ends the connection on its "MQTT Disc" thread after this returns: the thread
+            // unregisters the ping alarm's receiver through MqttService's Context, which throws
+            // (a NullPointerException in Robolectric's ShadowContextImpl) once the test is torn
+            // down, and the app's uncaught-exception handler then ends the JVM with System.exit(0).
+            // Wait until the client's threads are gone, as endMqttSession does for the new session.
+            waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                    .noneMatch(t -> t.getName().startsWith("MQTT ") && t.getName().endsWith(": " + clientId)));
         }
     }
 

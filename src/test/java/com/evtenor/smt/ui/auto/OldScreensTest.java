@@ -263,6 +263,10 @@ public class OldScreensTest extends AutoTestSupport {
     public void endOldSession() {
         if (oldStart != null) {
             oldStart.disConnectMqtt();
+            // paho ends the connection on its "MQTT Disc" thread, which throws once the test is torn
+            // down (see OldGatewayAndKeysTest.endOldSession): wait until the client's threads are gone
+            waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                    .noneMatch(t -> t.getName().startsWith("MQTT ") && t.getName().endsWith(": QU_APP-AN-" + USER + "-old")));
             oldStart.disconnectService();
         }
     }

@@ -79,10 +79,13 @@ public class Bell2SettingAlarmActivity extends BaseActivity implements View.OnCl
 
     /**
      * The alarm info is only requested here. The reply arrives through onAlarmInfoEvent, and the
-     * page is not filled in until then.
+     * page is not filled in until then. Registration comes before the request so the reply cannot
+     * arrive unheard (it comes on the P2P read thread, possibly before onStart); it is undone in
+     * onDestroy.
      */
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         //获取信息
         Bell2JsonHelper.getAlarmInfoProtocol(mDid, mUser, mPwd);
 
@@ -107,17 +110,9 @@ public class Bell2SettingAlarmActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // Events are received only between onStart and onStop. An alarm reply posted while the
-        // page is stopped is not delivered here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

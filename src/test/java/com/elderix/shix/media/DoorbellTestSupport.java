@@ -19,6 +19,7 @@ import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
 import com.elderix.shix.ui.video.DeviceMainActivity;
+import com.elderix.shix.util.Bell2P2PHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +75,9 @@ final class DoorbellTestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+        // a list screen an earlier test left holding the P2P tasks would make this list's start fail
+        // (its read task is started again), as BellTestSupport.freshModule frees them too
+        Bell2P2PHelper.free();
         SPUtils.getInstance("share_date").put("user_name", USER);
         BellInitHelper.init(RuntimeEnvironment.getApplication());
         BellInitHelper.syncUserInfo();

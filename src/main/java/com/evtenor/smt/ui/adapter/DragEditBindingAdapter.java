@@ -757,7 +757,7 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
     }
 
     // Splits a "millis;code" sensor status; a null status or a non-numeric time gives no fields.
-    private static String[] splitSensorStatus(String devStatus) {
+    public static String[] splitSensorStatus(String devStatus) {
         if (devStatus == null) return new String[0];
         String[] fields = devStatus.split(";");
         try {

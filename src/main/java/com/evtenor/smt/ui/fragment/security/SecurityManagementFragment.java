@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.evtenor.smt.R;
+import com.evtenor.smt.ui.adapter.DragEditBindingAdapter;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -152,7 +153,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                     // as HH:mm, followed by the label for the code. Any other number of parts
                     // leaves the text as it is, and so does a missing status or a first part
                     // that is not a number.
-                    String[] statusStr = splitSensorStatus(device.getDevStatus());
+                    String[] statusStr = DragEditBindingAdapter.splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -173,7 +174,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                         }
                     }
                 } else if (devType == 202) { //燃气报警器
-                    String[] statusStr = splitSensorStatus(device.getDevStatus());
+                    String[] statusStr = DragEditBindingAdapter.splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -191,7 +192,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                         }
                     }
                 } else if (devType == 203) { //水浸报警器
-                    String[] statusStr = splitSensorStatus(device.getDevStatus());
+                    String[] statusStr = DragEditBindingAdapter.splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -211,7 +212,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                         }
                     }
                 } else if (devType == 204) { //人体移动传感器
-                    String[] statusStr = splitSensorStatus(device.getDevStatus());
+                    String[] statusStr = DragEditBindingAdapter.splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -229,7 +230,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                         }
                     }
                 } else if (devType == 205) { //门窗传感器
-                    String[] statusStr = splitSensorStatus(device.getDevStatus());
+                    String[] statusStr = DragEditBindingAdapter.splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -252,7 +253,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
 
                     }
                 } else if (devType == 206) { //紧急按钮
-                    String[] statusStr = splitSensorStatus(device.getDevStatus());
+                    String[] statusStr = DragEditBindingAdapter.splitSensorStatus(device.getDevStatus());
                     if (statusStr.length == 2) {
                         tvDevMsg.setVisibility(View.VISIBLE);
 
@@ -665,18 +666,6 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                 }
             }
         }
-    }
-
-    // Splits a "millis;code" sensor status; a null status or a non-numeric time gives no fields.
-    private static String[] splitSensorStatus(String devStatus) {
-        if (devStatus == null) return new String[0];
-        String[] fields = devStatus.split(";");
-        try {
-            if (fields.length == 2) Long.parseLong(fields[0]);
-        } catch (NumberFormatException e) {
-            return new String[0];
-        }
-        return fields;
     }
 
 }

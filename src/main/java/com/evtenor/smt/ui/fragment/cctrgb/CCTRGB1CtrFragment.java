@@ -138,9 +138,10 @@ public class CCTRGB1CtrFragment extends ASupportFragment {
         }
 
         showLog("mDevice devStatus:" + mDevice.getDevStatus());
-        // A status that is absent or not 24 characters long is replaced by a fixed default, so the
-        // parsing below starts from 24 characters.
-        if (mDevice.getDevStatus() == null || mDevice.getDevStatus().length() != 24) {
+        // A status that is absent, or neither 24 characters long nor the 8-character "08" form
+        // saved here, is replaced by a fixed default.
+        if (mDevice.getDevStatus() == null || (mDevice.getDevStatus().length() != 24
+                && !(mDevice.getDevStatus().length() == 8 && mDevice.getDevStatus().startsWith("08")))) {
             mDevice.setDevStatus("0064006400ffffff64006400");
         }
         seekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -58,7 +58,7 @@ public class CCTRGB1Fragment extends ABaseTaskSupportFragment {
     private final String INDEX = "01";
     private int isOne;
     /**
-     * Last slider positions seen, used to decide whether a drag moved far enough to send.
+     * Last slider positions seen, used to decide whether a drag moved since and must be sent.
      */
     private Integer oldPositionFromLight, oldPositionFromCold;
     private ScheduledExecutorService scheduledExecutorService;
@@ -184,8 +184,8 @@ public class CCTRGB1Fragment extends ABaseTaskSupportFragment {
                 isOpt = true;
                 startTime = System.currentTimeMillis();
                 showLog("-------onStartTrackingTouch-----" + seekBar.getProgress());
-                // Stored as a brightness value (progress + 1), the same scale as over below.
-                oldPositionFromLight = seekBar.getProgress() + 1;
+                // Stored as the raw progress, the same scale the loop records.
+                oldPositionFromLight = seekBar.getProgress();
                 cbSwtichState.setImageResource(R.mipmap.ic_ac_open);
             }
 
@@ -195,10 +195,10 @@ public class CCTRGB1Fragment extends ABaseTaskSupportFragment {
                 int over = seekBar.getProgress() + 1;
                 showLog("--结束-----onStopTrackingTouch-----over" + over + "\toldPositionFromLight:" + String.valueOf(oldPositionFromLight));
                 // A release within 400 ms of the start or of the last loop tick may not have been
-                // sent by the loop. It is sent here only if the thumb moved more than 8 steps.
+                // sent by the loop. It is sent here if the thumb moved since then.
                 if (System.currentTimeMillis() - startTime < 400) {
                     showLog("操作太快小于400ms");
-                    if (Math.abs(over - oldPositionFromLight) > 8) {
+                    if (over - 1 != oldPositionFromLight) {
                         if (status == null || status.length() != 24) {
                             return;
                         }
@@ -238,7 +238,7 @@ public class CCTRGB1Fragment extends ABaseTaskSupportFragment {
                 showLog("--结束****onStopTrackingTouch-----over" + over + "\toldPositionFromCold:" + String.valueOf(oldPositionFromCold));
                 if (System.currentTimeMillis() - startTime < 400) {
                     showLog("操作太快小于400ms");
-                    if (Math.abs(over - oldPositionFromCold) > 8) {
+                    if (over != oldPositionFromCold) {
                         if (status == null || status.length() != 24) {
                             return;
                         }

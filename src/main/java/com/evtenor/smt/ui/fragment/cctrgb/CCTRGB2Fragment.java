@@ -160,6 +160,12 @@ public class CCTRGB2Fragment extends ABaseTaskSupportFragment {
 
     private String status;
 
+    /**
+     * True while status still rests on the default applied in init, until a report for this
+     * device arrives.
+     */
+    private boolean isDefaultStatus;
+
     private ScheduledExecutorService scheduledExecutorService;
 
     /**
@@ -168,12 +174,13 @@ public class CCTRGB2Fragment extends ABaseTaskSupportFragment {
      */
     private Boolean isTouch;
     /**
-     * Publishes the current status. It drops a status that is not 24 chars long or whose colour
-     * field reads ffffff, so the default status from init is never sent.
+     * Publishes the current status. It drops a status that is not 24 chars long, or one still
+     * built on the default from init whose colour field reads ffffff, so the default status from
+     * init is never sent.
      */
     private void svrDevParameterSet() {
         try {
-            if (status == null || status.length() != 24 || status.substring(10, 16).equals("ffffff")) {
+            if (status == null || status.length() != 24 || (isDefaultStatus && status.substring(10, 16).equals("ffffff"))) {
                 return;
             }
             setControlCountDown();
@@ -197,6 +204,7 @@ public class CCTRGB2Fragment extends ABaseTaskSupportFragment {
         status = mDevice.getDevStatus();
         if (status == null || status.length() != 24) {
             mDevice.setDevStatus("0032326400ffffff64006402");
+            isDefaultStatus = true;
         }
         isOpt = false;
         isTouch = false;
@@ -432,6 +440,7 @@ public class CCTRGB2Fragment extends ABaseTaskSupportFragment {
                         if (devId != null && devStatus != null && devId.equals(mDevice.getDevId())) {
                             //更新显示
                             mDevice.setDevStatus(devStatus);
+                            isDefaultStatus = false;
                             updateUI();
                         }
                     }

@@ -40,7 +40,7 @@ public class WinSwitchFragment extends ABaseTaskSupportFragment {
     @Override
     public String setTitle() {
         if (getArguments() != null) {
-            // mDevice is set only here; init and every click handler dereference it, so it must be
+            // mDevice is set only here; every click handler dereferences it, so it must be
             // assigned before they run.
             mDevice = (Device) getArguments().getSerializable("Device");
             if (!DeviceUtils.getInstance().isDevice(mDevice)) {
@@ -64,8 +64,10 @@ public class WinSwitchFragment extends ABaseTaskSupportFragment {
 
     @Override
     protected void init() {
-        DeviceUtils.getInstance().getNetGateWayOnlineStatus(mDevice);
-        showLog("---" + mDevice.getDevStatus());
+        if (null != mDevice) {
+            DeviceUtils.getInstance().getNetGateWayOnlineStatus(mDevice);
+            showLog("---" + mDevice.getDevStatus());
+        }
         setCountDown();
         initView();
     }

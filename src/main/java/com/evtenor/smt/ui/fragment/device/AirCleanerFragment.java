@@ -162,11 +162,11 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
 
         showLog("DevStatus:" + mDevice.getDevStatus());
 
-        // This replaces the device's status with a default when the stored one is not 32
-        // characters. The status field still holds the old value until updateUI reloads it from
-        // mDevice.
-        if(status.length() != 32){
+        // This replaces the device's status with a default when the stored one is missing or not
+        // 32 characters. The status field takes the same default.
+        if(status == null || status.length() != 32){
             mDevice.setDevStatus("0201000c02016100011d330101000000");
+            status = mDevice.getDevStatus();
         }
 
         if (isAction) {

@@ -145,11 +145,11 @@ public class BrightnessModuleFragment extends ABaseTaskSupportFragment {
                 int over = seekBar.getProgress() + 1;
                 showLog("--结束-----onStopTrackingTouch-----over" + over + "\toldPosition:" + String.valueOf(oldPosition));
                 // A drag shorter than one 400 ms poll period may never be seen by the poller. In
-                // that case the level is sent once on release, but only if it moved more than 8
-                // levels.
+                // that case the level is sent once on release, but only if it differs from the
+                // last level sent.
                 if (System.currentTimeMillis() - startTime < 400) {
                     showLog("操作太快小于400ms");
-                    if (Math.abs(over - oldPosition) > 8) {
+                    if (over != oldPosition) {
                         if (status != null && status.length() == 24) {
                             // Example: level 50 gives "32", so the status ends "013203". The level
                             // must stay at or below 255 for "%02x" to keep two characters.

@@ -260,9 +260,10 @@ public class CCTRGB1CtrFragment extends BaseTaskSupportFragment {
 
         if (mDevice != null) {
             Timber.d("mDevice devStatus:" + mDevice.getDevStatus());
-            // Any status not 24 characters long is replaced by a default 24-character state before
-            // parsing.
-            if(mDevice.getDevStatus() == null || mDevice.getDevStatus().length()!=24){
+            // Any status not 24 characters long, other than a saved "08" status, is replaced by a
+            // default 24-character state before parsing.
+            if(mDevice.getDevStatus() == null || (mDevice.getDevStatus().length()!=24
+                    && !mDevice.getDevStatus().startsWith("08"))){
                 mDevice.setDevStatus("0064006400FFFFFF64006400");
             }
             String status = mDevice.getDevStatus();

@@ -236,9 +236,10 @@ public class CCTRGB2CtrFragment extends BaseTaskSupportFragment {
 
         if (mDevice != null) {
             Timber.d("mDevice devStatus:" + mDevice.getDevStatus());
-            // Any status that is not 24 characters is replaced with a default, so the later
-            // branches only ever see 24-character input.
-            if (mDevice.getDevStatus() == null || mDevice.getDevStatus().length() != 24) {
+            // Any status that is neither 24 characters nor saved by this screen ("0b" prefix) is
+            // replaced with a default.
+            if (mDevice.getDevStatus() == null || (mDevice.getDevStatus().length() != 24
+                    && !mDevice.getDevStatus().startsWith("0b"))) {
                 mDevice.setDevStatus("0064006400FFFFFF64006400");
             }
             String tempStatus = mDevice.getDevStatus();
@@ -252,10 +253,10 @@ public class CCTRGB2CtrFragment extends BaseTaskSupportFragment {
                     tempStatus = "0064006401"+tempStatus.substring(10, 18)+"006400";
                 }
 
-                // The UI is loaded from the stored status, not from the padded copy, so a "0b…"
-                // status is parsed with the full-layout offsets.
+                // The UI is loaded from the padded copy, so a "0b…" status is parsed with the
+                // full-layout offsets after padding.
                 if (tempStatus.length() == 24) {
-                    changeUIData(mDevice.getDevStatus());
+                    changeUIData(tempStatus);
                 } else if (tempStatus.length() == 26) {
                     tempStatus = mDevice.getDevStatus().substring(2);
                     changeUIData(tempStatus);

@@ -287,9 +287,9 @@ public class CCTRGB2Fragment extends BaseTaskSupportFragment {
 
         if (mDevice != null) {
             Timber.d("mDevice devStatus:" + mDevice.getDevStatus());
-            // A status that is missing or not 24 characters long is replaced with a default frame.
-            // Because of this the 26-character branch below cannot run once a device is present.
-            if (mDevice.getDevStatus() == null || mDevice.getDevStatus().length() != 24) {
+            // A status that is missing or neither 24 nor 26 characters long is replaced with a default frame.
+            // A 26-character status is kept and handled by the branch below.
+            if (mDevice.getDevStatus() == null || (mDevice.getDevStatus().length() != 24 && mDevice.getDevStatus().length() != 26)) {
                 mDevice.setDevStatus("0064006400FFFFFF64006400");
             }
         }
@@ -468,6 +468,7 @@ public class CCTRGB2Fragment extends BaseTaskSupportFragment {
             }
 
             switchStr = tswitchStr;
+            powerSwitch = "01".equals(tswitchStr.trim()) ? 1 : 0;
 
             // Only the swatch is refreshed here. The picker position is not moved to match the new
             // color.

@@ -29,18 +29,15 @@ import timber.log.Timber;
 public class CCTRGBFragment extends BaseTaskSupportFragment {
 
     private static final String TAG = "cctrgb";
-    private static volatile BaseTaskSupportFragment baseFragment;
 
     /**
-     * Every call hands back one shared instance and only replaces its arguments, so two callers
-     * never get separate fragments.
+     * Every call hands back a new instance carrying the given arguments, so two callers
+     * always get separate fragments.
      */
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (null == baseFragment) {
-            baseFragment = new CCTRGBFragment();
-        }
-        baseFragment.setArguments(bundle);
-        return baseFragment;
+        BaseTaskSupportFragment fragment = new CCTRGBFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @BindView(R2.id.rgDimmingTab)
@@ -98,11 +95,12 @@ public class CCTRGBFragment extends BaseTaskSupportFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             mDevice = (Device) bundle.getSerializable("Device");
-            // A missing device closes the page, yet the title line below still reads mDevice, so
-            // it must not be null by then.
-            if (null == mDevice) {
-                pop();
-            }
+        }
+        // A missing device closes the page and returns the fixed module title before mDevice is
+        // read.
+        if (null == mDevice) {
+            pop();
+            return "CCT+RGB模块";
         }
         setTopRightButton("更多", new OnClickListener() {
             @Override
@@ -123,6 +121,10 @@ public class CCTRGBFragment extends BaseTaskSupportFragment {
     @Override
     protected void init() {
 
+        // setTitle has already popped a page without a device.
+        if (null == mDevice) {
+            return;
+        }
         // Two pages: index 0 is the CCT tab and index 1 the RGB tab, and the radio buttons and
         // lastRadioChecked map to these same indices.
         fragments = new BaseTaskSupportFragment[2];

@@ -87,23 +87,17 @@ public class CurtainDeviceInfoFragment extends BaseTaskSupportFragment {
 
     private String tempName;
     private String params;
-    private static volatile BaseTaskSupportFragment baseFragment;
 
     /**
-     * 单例new 对象
+     * 新建对象
      *
      * @return 返回本类对象
      */
     public static synchronized BaseTaskSupportFragment newInstance(Bundle args) {
-        // Every call after the first returns the same fragment instance with its arguments
-        // replaced. Callers therefore share one object across opens.
-        if (baseFragment == null) {
-            baseFragment = new CurtainDeviceInfoFragment();
-        }
-        // setArguments is called on the shared instance each time, including when it already
-        // exists. Fragment rules can reject this once the instance is attached.
-        baseFragment.setArguments(args);
-        return baseFragment;
+        // Every call returns a new fragment instance carrying the given arguments.
+        BaseTaskSupportFragment fragment = new CurtainDeviceInfoFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -117,13 +111,14 @@ public class CurtainDeviceInfoFragment extends BaseTaskSupportFragment {
         // When a new bundle arrives without a device, the title and fields keep the previous
         // device. initDevData is not called in that case.
         if (args != null) {
-            mDevice = (Device) args.getSerializable("Device");
-            if (mDevice != null) {
+            Device dev = (Device) args.getSerializable("Device");
+            if (dev != null) {
+                mDevice = dev;
                 // Prefixing "" turns a null name into the text "null" instead of passing null to
                 // setText.
                 mTitleView.setText("" + mDevice.getDevName());
+                initDevData();
             }
-            initDevData();
         }
     }
 

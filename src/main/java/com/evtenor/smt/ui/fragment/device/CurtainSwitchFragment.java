@@ -182,7 +182,7 @@ public class CurtainSwitchFragment extends BaseTaskSupportFragment {
         }
 
         //判断设备状态
-        if (!"01".equals(mDevice.getIsOnline())){
+        if (mDevice != null && !"01".equals(mDevice.getIsOnline())){
             showShortToast("设备离线，请检查设备!");
         }
     }

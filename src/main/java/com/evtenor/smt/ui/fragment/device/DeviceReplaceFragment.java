@@ -77,9 +77,10 @@ public class DeviceReplaceFragment extends ASupportFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             mDevice = (Device) bundle.getSerializable("Device");
-            if (!DeviceUtils.getInstance().isDevice(mDevice)) {
-                pop();
-            }
+        }
+        if (!DeviceUtils.getInstance().isDevice(mDevice)) {
+            pop();
+            return;
         }
         deviceList = new ArrayList<>();
         deviceList.clear();

@@ -787,6 +787,7 @@ public class MusicControlFragment extends BaseTaskSupportFragment implements See
 
                                 MusicData musicData = musicPlayState.getMusic();
                                 if (musicData != null) {
+                                    mMusicId = musicData.getMusicId();
                                     String title = musicData.getTitle();
                                     if (title != null && !title.equals(tvMusicName.getText().toString())) {
                                         tvMusicName.setText(title);

@@ -56,10 +56,6 @@ import org.json.JSONObject;
 public class MusicDeviceFragment extends BaseTaskSupportFragment{
 
     private static final String TAG = "MusicFragment";
-    /**
-     * Holds the single instance that newInstance reuses across calls.
-     */
-    private static volatile BaseTaskSupportFragment baseFragment;
     @BindView(R.id.deviceRecyclerView)
     EasyRecyclerView deviceRecyclerView ;
     @BindView(R.id.smartRefreshLayout)
@@ -81,11 +77,9 @@ public class MusicDeviceFragment extends BaseTaskSupportFragment{
 
 
     public synchronized static BaseTaskSupportFragment newInstance(Bundle bundle){
-        if (baseFragment == null){
-            baseFragment = new MusicDeviceFragment();
-        }
-        baseFragment.setArguments(bundle);
-        return baseFragment;
+        BaseTaskSupportFragment fragment = new MusicDeviceFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -31,7 +31,6 @@ import java.util.List;
 public class MusicSceneSelectFragment extends BaseTaskSupportFragment {
 
     private static final String TAG = "MusicSceneSelect";
-    private static volatile BaseTaskSupportFragment baseFragment;
 
     private CommonAdapter<Scene> commonAdapter;
 
@@ -45,14 +44,12 @@ public class MusicSceneSelectFragment extends BaseTaskSupportFragment {
     private long sceneId;
 
     /**
-     * Shared single instance; each call replaces its arguments.
+     * Creates a new instance with the given arguments.
      */
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null) {
-            baseFragment = new MusicSceneSelectFragment();
-        }
-        baseFragment.setArguments(bundle);
-        return baseFragment;
+        BaseTaskSupportFragment fragment = new MusicSceneSelectFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

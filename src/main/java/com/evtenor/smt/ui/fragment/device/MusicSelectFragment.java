@@ -55,7 +55,7 @@ public class MusicSelectFragment extends BaseTaskSupportFragment {
     private static volatile BaseTaskSupportFragment baseFragment;
     /**
      * One instance is shared across calls. Each call replaces its arguments, and onNewBundle
-     * refreshes mDevice when it is reused.
+     * refreshes mDevice, fromPosition and isOnline when it is reused.
      */
     public static synchronized BaseTaskSupportFragment newInstance(Bundle args) {
         if(baseFragment==null) {
@@ -68,6 +68,8 @@ public class MusicSelectFragment extends BaseTaskSupportFragment {
     public void onNewBundle(Bundle args) {
         super.onNewBundle(args);
         mDevice = (Device) args.getSerializable("Device");
+        fromPosition = args.getInt("Position", -1);
+        isOnline = mDevice != null && "01".equals(mDevice.getIsOnline());
     }
 
 
@@ -413,13 +415,13 @@ public class MusicSelectFragment extends BaseTaskSupportFragment {
         } else if ("svrQueryDevInfo".equals(api)) {
             try {
                 DevInfo devInfo = new Gson().fromJson(data, DevInfo.class);
-                // Only a reply with a device id of two or more characters updates the online
-                // state. Going offline also hides the loading bar, since no list reply will
-                // follow.
+                // Only a reply for this screen's device, with a device id of two or more
+                // characters, updates the online state. Going offline also hides the loading bar,
+                // since no list reply will follow.
                 if(devInfo!=null && devInfo.getDevId()!=null && devInfo.getDevId().length()>1) {
                     String isOnlineStr = devInfo.getIsOnline();
 
-                    if (mDevice != null && isOnlineStr != null && isOnlineStr.length() > 0) {
+                    if (mDevice != null && devInfo.getDevId().equals(mDevice.getDevId()) && isOnlineStr != null && isOnlineStr.length() > 0) {
                         if (isOnlineStr.equals("01")) {
                             isOnline = true;
                         } else {

@@ -131,7 +131,7 @@ public class PowerAmplifierCtrFragment extends ASupportFragment {
             //设备状态
             if (mDevice.getDevStatus() == null) {
                 //设置默认值
-                mDevice.setDevStatus("050000003200");
+                mDevice.setDevStatus("053200");
             }
 
             // Scale matches the 0–100 volume the command carries.

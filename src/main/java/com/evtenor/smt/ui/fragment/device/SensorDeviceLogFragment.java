@@ -252,6 +252,7 @@ public class SensorDeviceLogFragment extends BaseTaskSupportFragment {
     public void onSmartServiceDataCallback(String api, String ver, String json, int code, String msg, String data) {
         super.onSmartServiceDataCallback(api, ver, json, code, msg, data);
         if ("queryLogPageList".equals(api)) {
+            hideLoadingDialog();
             if (code == 1) {
                 try {
                     SecurityLogData securityLogData = new Gson().fromJson(data, SecurityLogData.class);

@@ -173,9 +173,9 @@ public class WinSwitchFragment extends BaseTaskSupportFragment {
                 showShortToast("网关离线，请检查网关!");
             }
         }
-        // Unlike the status read above, this dereferences mDevice with no null check, so a missing
-        // "Device" argument throws here.
-        if (!"01".equals(mDevice.getIsOnline())) {
+        // Like the status read above, this skips the check when no "Device" argument was
+        // passed.
+        if (mDevice != null && !"01".equals(mDevice.getIsOnline())) {
             showShortToast("设备离线，请检查设备!");
         }
         needConnectServcie();

@@ -186,8 +186,8 @@ public class GroupAddDeviceFragment extends ASupportFragment {
                                 i++;
                             }
                         }
-                        // Counts the flags already set, so once 20 are set the click is refused.
-                        if (i > 19) {
+                        // Counts the flags already set, so once 20 are set a click on an unset one is refused.
+                        if (i > 19 && !selectFlagList.get(position).get()) {
                             showShortToast(getString(R.string.device_selected_max_limited));
                             return;
                         }
@@ -400,6 +400,16 @@ public class GroupAddDeviceFragment extends ASupportFragment {
                         return;
                     }
 
+                    List<String> selectedIds = null;
+                    if (isMultiStatus != null && isMultiStatus && selectFlagList != null) {
+                        selectedIds = new ArrayList<>();
+                        for (int i = 0; i < selectFlagList.size() && i < devices.size(); i++) {
+                            if (selectFlagList.get(i).get()) {
+                                selectedIds.add(devices.get(i).getDevId());
+                            }
+                        }
+                    }
+
                     devices.clear();
                     showLog("size:" + deviceList.size());
                     if (deviceList.size() > 0) {
@@ -409,6 +419,12 @@ public class GroupAddDeviceFragment extends ASupportFragment {
                             if (DeviceUtils.getInstance().isLight(device.getDevType())) {
                                 devices.add(device);
                             }
+                        }
+                    }
+                    if (selectedIds != null) {
+                        selectFlagList.clear();
+                        for (Device device : devices) {
+                            selectFlagList.add(new ObservableBoolean(selectedIds.contains(device.getDevId())));
                         }
                     }
                     if (devices.size() > 0) {

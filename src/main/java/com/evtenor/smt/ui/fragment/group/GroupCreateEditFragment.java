@@ -214,11 +214,17 @@ public class GroupCreateEditFragment extends ASupportFragment {
                 @Override
                 public void onClick(View v) {
                     try {
-                        // groupBindDevices, deviceList and deviceIds are removed at the same
-                        // index, so anything that adds to one must add to all three in the same
-                        // order.
-                        if (groupBindDevices.size() > clickPosition) {
-                            groupBindDevices.remove(clickPosition);
+                        // deviceList and deviceIds are removed at the same index, so anything
+                        // that adds to one must add to both in the same order. groupBindDevices
+                        // may hold entries with no displayed row, so its entry is found by id.
+                        if (deviceList.size() > clickPosition) {
+                            String removedId = deviceIds.get(clickPosition);
+                            for (int i = 0; i < groupBindDevices.size(); i++) {
+                                if (removedId.equals(groupBindDevices.get(i).getDevId())) {
+                                    groupBindDevices.remove(i);
+                                    break;
+                                }
+                            }
                             deviceList.remove(clickPosition);
                             deviceIds.remove(clickPosition);
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.material.appbar.AppBarLayout;
@@ -759,6 +760,8 @@ public class Fra_Main_Home_2 extends ASupportFragment {
         }
     }
 
+    @OnClick({R.id.tvHomename, R.id.ivShowHome, R.id.switch_simple, R.id.ibtnAddDevice, R.id.tvDateMsg,
+            R.id.room_list, R.id.btnFinish, R.id.btnBoundGateway})
     void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tvHomename || id == R.id.ivShowHome) {

@@ -256,14 +256,14 @@ public class Fra_Main_Home_Device extends BaseTaskSupportFragment {
                 switch (view.getId()) {
                     case R.id.btnFinish:
                         // When the order has changed, the adapter data is passed to
-                        // deviceManager.delete on the io thread. The menu is closed and edit mode
+                        // deviceManager.saveOrUpdate on the io thread. The menu is closed and edit mode
                         // is left only after that emits.
                         if (commonAdapter.isListOrderChange()) {
                             SchedulersHelper
                                     .io2Main(new ObservableOnSubscribe<List<Device>>() {
                                         @Override
                                         public void subscribe(ObservableEmitter<List<Device>> e) {
-                                            deviceManager.delete(commonAdapter.getDatas());
+                                            deviceManager.saveOrUpdate(commonAdapter.getDatas());
                                             e.onNext(commonAdapter.getDatas());
                                         }
                                     })

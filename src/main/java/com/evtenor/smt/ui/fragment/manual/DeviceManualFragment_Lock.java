@@ -32,7 +32,7 @@ public class DeviceManualFragment_Lock extends LazyLoadBaseFragment {
 
     private static volatile LazyLoadBaseFragment baseFragment = null;
     /**
-     * Shared singleton; synchronized guards the null check against racing callers.
+     * Shared until it is destroyed; synchronized guards the null check against racing callers.
      */
     public static synchronized LazyLoadBaseFragment getInstance() {
         if (baseFragment == null)
@@ -110,4 +110,14 @@ public class DeviceManualFragment_Lock extends LazyLoadBaseFragment {
     /**------------------------------------------ 变量 ----------------------------------------------*/
     List<Device> lockDevices = new ArrayList<>();
     private CommonAdapter<Device> lockCommonAdapter;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (DeviceManualFragment_Lock.class) {
+            if (baseFragment == this) {
+                baseFragment = null;
+            }
+        }
+    }
 }

@@ -58,6 +58,15 @@ public class DeviceManualFragment_Sensor extends LazyLoadBaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        synchronized (DeviceManualFragment_Sensor.class) {
+            if (baseFragment == this)
+                baseFragment = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void init() {
         // 初始化 RecyclerView1
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);//两列

@@ -29,7 +29,7 @@ public class DeviceManualFragment_Wireless extends LazyLoadBaseFragment {
     private CommonAdapter<Device> wirelessCommonAdapter;
     List<Device> wirelessDevices = new ArrayList<>();
     /**
-     * One shared fragment for the whole process, created lazily on first request.
+     * One shared fragment until it is destroyed, created lazily on first request.
      */
     private static volatile LazyLoadBaseFragment baseFragment;
 
@@ -114,5 +114,15 @@ public class DeviceManualFragment_Wireless extends LazyLoadBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (DeviceManualFragment_Wireless.class) {
+            if (baseFragment == this) {
+                baseFragment = null;
+            }
+        }
     }
 }

@@ -521,6 +521,9 @@ public class ThemeFragment extends ASupportFragment {
                         }
                         roomTabList.add(new RoomTab(room.getRoomId(), room.getName(), false));
                         roomTabList.add(simpleTab);   //简约模式tab要放置在队尾
+                        if (simpleTab.isSelect()) {
+                            roomPosition = roomTabList.size() - 1;
+                        }
                         roomCommonAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -564,6 +567,8 @@ public class ThemeFragment extends ASupportFragment {
                                 // before it.
                                 if (roomPosition == i) {
                                     roomTabList.get(--roomPosition).setSelect(true);
+                                } else if (roomPosition > i) {
+                                    roomPosition--;
                                 }
                                 break;
                             }

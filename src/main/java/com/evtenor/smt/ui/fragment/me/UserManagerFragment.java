@@ -141,7 +141,7 @@ public class UserManagerFragment extends ASupportFragment {
                 TextView tvUserType = holder.getView(R.id.tvUserType);
 
                 // The logged-in user's own row is highlighted by comparing usernames.
-                if (BaseApplication.getLoginInfo().getUsername().equals(userMember.getUser().getUsername())) {
+                if (userMember.getUser() != null && BaseApplication.getLoginInfo().getUsername().equals(userMember.getUser().getUsername())) {
                     nickname.setTextColor(getResources().getColor(R.color.holo_yellow_dark));
                     tvUserName.setTextColor(getResources().getColor(R.color.holo_yellow_dark));
                 } else {

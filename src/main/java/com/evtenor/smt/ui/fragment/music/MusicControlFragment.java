@@ -600,7 +600,7 @@ public class MusicControlFragment extends ABaseTaskSupportFragment implements Se
             // Position 0 corresponds to volume 1, so the top position maxVolume − 1 sends
             // maxVolume.
             musicVolumeBar.setMax(maxVolume - 1);
-            musicVolumeBar.setProgress(currentVolume);
+            musicVolumeBar.setProgress(currentVolume - 1);
             try {
                 if (volumeWindow != null && !volumeWindow.isShowing()) {
                     volumeWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
@@ -925,7 +925,7 @@ public class MusicControlFragment extends ABaseTaskSupportFragment implements Se
                         if (seekToPercent >= 0) {
                             float perc = seekToPercent / 100.0f;
                             int perProgress = (int) (totalDuration * perc);
-                            if (perProgress > currentProgress - 10 || perProgress < currentProgress + 10) {
+                            if (perProgress > currentProgress - 10 && perProgress < currentProgress + 10) {
                                 seekToPercent = -1;
                             }
                         } else {

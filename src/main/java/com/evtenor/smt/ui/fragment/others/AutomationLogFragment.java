@@ -54,6 +54,9 @@ public class AutomationLogFragment extends LogFragment {
         }).subscribe(new SubscribeListener<List<Automation>>(context, LoadingType.NotShowLoading) {
             @Override
             public void onNext(@NotNull List<Automation> automations) {
+                if (automationList == null) {
+                    return;
+                }
                 automationList.clear();
                 automationList.addAll(automations);
                 // The subscriber uses NotShowLoading, so the loading dialog for the log request is

@@ -307,7 +307,7 @@ public class DeviceInfoFragment extends ASupportFragment {
         int i = view.getId();
         if (i == R.id.btnDelete) {
             // EE05, EE03 and icon type "FF" (any case) cannot be deleted from here.
-            if (devType.equals("EE05") || devType.equals("EE03") || mDevice.getDevIconType().toUpperCase().equals("FF")) {
+            if (devType.equals("EE05") || devType.equals("EE03") || "FF".equalsIgnoreCase(mDevice.getDevIconType())) {
                 showShortToast("当前设备不可删除");
             } else {
                 showDeleteDeviceDialog();
@@ -654,13 +654,13 @@ public class DeviceInfoFragment extends ASupportFragment {
 
     private void sendTiming(DeviceInfo deviceInfo) {
         if (DeviceUtils.getInstance().judgeNetwork()) {
-            // The timing parameter object is kept across calls. On the first toggle in this
-            // fragment it carries the default schedule below, not the schedule loaded into
-            // studySpeakParams.
+            // The timing parameter object is kept across calls. It carries the schedule loaded
+            // into studySpeakParams when there is one, else the default schedule below.
             if (studySpeakTimingParam == null) {
                 studySpeakTimingParam = new StudySpeakTimingParam();
             }
-            TimingParam timingParam = studySpeakTimingParam.getTiming();
+            TimingParam timingParam = (studySpeakParams != null && studySpeakParams.getTiming() != null)
+                    ? studySpeakParams.getTiming() : studySpeakTimingParam.getTiming();
             // Default schedule: every day "0,1,2,3,4,5,6", 00:00 to 00:00, start action "01", end
             // action "00".
             if (timingParam == null) {//空，给予默认值
@@ -1405,7 +1405,7 @@ public class DeviceInfoFragment extends ASupportFragment {
             commonList.add(new DeviceInfo(getString(R.string.info_device_id), mDevice.getDevId()));
         } else {
             commonList.add(new DeviceInfo(getString(R.string.info_zig_bee), String.valueOf(getZigBeeSignal(mDevice))));
-            commonList.add(new DeviceInfo(getString(R.string.info_battery), String.valueOf(getBattery(mDevice))));
+            commonList.add(new DeviceInfo(getString(R.string.info_battery), Integer.toHexString(getBattery(mDevice))));
             commonList.add(new DeviceInfo(getString(R.string.info_mac), mDevice.getDevMac()));
             //所属网关
             commonList.add(new DeviceInfo(getString(R.string.info_gateway), getCgwMac()));

@@ -132,9 +132,8 @@ public class DeviceLogFragment extends ASupportFragment {
     }
 
     private void showClearLogTitle() {
-        // Type "0701" gets no clear button. This dereferences mDevice without a null check, so
-        // mDevice must already be set.
-        if (!mDevice.getDevType().equals("0701")) {
+        // Type "0701" gets no clear button, and neither does a missing device or device type.
+        if (mDevice != null && mDevice.getDevType() != null && !mDevice.getDevType().equals("0701")) {
             setTopRightButton("清空", new OnClickListener() {
                 @Override
                 public void onClick() {
@@ -290,7 +289,7 @@ public class DeviceLogFragment extends ASupportFragment {
                                 showNoLogTip(false);
                             }
 
-                            if (dataLogs != null && dataLogs.size() > 0) {
+                            if (dataLogs != null && dataLogs.size() > 0 && deviceLogData.getCurrent() == pageNum) {
                                 deviceLogList.addAll(dataLogs);
                             }
                             SimpleDateFormat sdfDate = new SimpleDateFormat("MM月dd日", Locale.getDefault());

@@ -181,6 +181,7 @@ public class IconFragment extends ASupportFragment {
             int showType = bundle.getInt("ShowType", 0);
             showLog("is_brother:" + is_brother+"\ntype:" + mDevice.getDevIconType());
             if(!DeviceUtils.getInstance().isDevice(mDevice)){
+                iconList = new ArrayList<>();
                 pop();
                 return;
             }
@@ -228,13 +229,15 @@ public class IconFragment extends ASupportFragment {
         super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         if (api.equals("getDeviceIconByDevType")) {
             try {
+                // The loading dialog closes for any reply to this client's request.
+                if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
+                    dismissLoadingDialog();
+                }
                 // Only successful replies to this client's own request are used, and only when
                 // they are for this device's type.
                 if (DeviceUtils.getInstance().isSelfOpt(clientId) && code == 1) {
                     IconData iconData = GsonUtils.fromJson(data, IconData.class);
                     if (iconData != null && iconData.getDevType() != null && iconData.getDevType().equals(mDevice.getDevType())) {
-                        // The loading dialog closes only for a matching reply.
-                        dismissLoadingDialog();
                         iconList.clear();
                         List<IconsBean> iconsBeanList = iconData.getIcons();
                         if (iconsBeanList.size() > 0) {

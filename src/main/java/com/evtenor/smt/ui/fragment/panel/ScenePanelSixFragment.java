@@ -453,6 +453,7 @@ public class ScenePanelSixFragment extends ABaseTaskSupportFragment {
         }).subscribe(new SubscribeListener<List<DeviceScenePanel>>() {
             @Override
             public void onNext(@NotNull List<DeviceScenePanel> deviceScenePanels) {
+                if (secPanelButtonList == null || adapter == null) return;
                 if (deviceScenePanels != null && deviceScenePanels.size() > 0) {
                     showLog("----size:" + deviceScenePanels.size());
                     for (DeviceScenePanel deviceScenePanel : deviceScenePanels) {

@@ -724,6 +724,7 @@ public class ScenePanelVFiveFragment extends ABaseTaskSupportFragment {
                     showShortToast(getString(R.string.bound_success));
                     SecPanelButton secPanelButton = getSecPanelButton(clickButtonId);
                     secPanelButton.setSceId(bindSceneIds);
+                    adapter.notifyDataSetChanged();
                 } else if (resultCode == 7) {
                     showShortToast(getString(R.string.scene_have_bound));//场景已绑定
                 } else if (resultCode == 12) {
@@ -774,6 +775,7 @@ public class ScenePanelVFiveFragment extends ABaseTaskSupportFragment {
                     showShortToast(getString(R.string.delete_success_1));
                     SecPanelButton secPanelButton = getSecPanelButton(clickButtonId);
                     secPanelButton.setSceId("");
+                    adapter.notifyDataSetChanged();
                 } else if (resultCode == 6) {
                     showShortToast(getString(R.string.scene_no_exist));
                 } else if (resultCode == 10) {

@@ -468,19 +468,18 @@ public class SecurityCreateEditFragment extends ASupportFragment {
                         // means enabled.
                         if (mSecurityInfo != null) {
                             List<DevSecurity> securityList = mSecurityInfo.getSecurityDevList();
-                            if (securityList != null) {
-                                for (Device device : deviceList) {
+                            for (Device device : deviceList) {
+                                boolean open = false;
+                                if (securityList != null) {
                                     for (DevSecurity devSecurity : securityList) {
                                         if (device.getDevId().equals(devSecurity.getDevId())) {
-                                            if (devSecurity.getOpen().equals("01")) {
-                                                //已经开启
-                                                enalbeList.add(true);
-                                            } else {
-                                                enalbeList.add(false);
-                                            }
+                                            //已经开启
+                                            open = "01".equals(devSecurity.getOpen());
+                                            break;
                                         }
                                     }
                                 }
+                                enalbeList.add(open);
                             }
                         } else {
                             // In create mode types 0206, 0201, 0202 and 0203 start enabled; all

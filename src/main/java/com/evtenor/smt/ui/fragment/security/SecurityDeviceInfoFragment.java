@@ -108,25 +108,16 @@ public class SecurityDeviceInfoFragment extends BaseTaskSupportFragment {
 
     private Device mDevice;
 
-    /**
-     * A single instance is shared across calls through this static field, so every caller gets the
-     * same fragment, with its arguments replaced.
-     */
-    private static volatile BaseTaskSupportFragment baseFragment = null;
-
     private String tempName;
 
     /**
-     * Synchronized together with the volatile field, so concurrent callers cannot create two
-     * instances.
+     * Each call creates a new instance.
      */
     public synchronized static BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null)
-            baseFragment = new SecurityDeviceInfoFragment();
-        // Arguments are replaced on every call. setArguments on a fragment that is already added
-        // can throw, so this only works while the cached instance is detached.
-        baseFragment.setArguments(bundle);
-        return baseFragment;
+        BaseTaskSupportFragment fragment = new SecurityDeviceInfoFragment();
+        // Arguments are set on the new instance before it is added.
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -253,10 +253,13 @@ public class SecurityLogFragment extends BaseTaskSupportFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // The list is not cleared here. Returning to the screen refetches page 1 and appends it
-        // after whatever rows are already shown.
+        // Returning to the screen clears the shown rows and refetches page 1.
         if (!isLoadingShowing()) {
             pageNum = 1;
+            securityLogList.clear();
+            if (null != commonAdapter) {
+                commonAdapter.notifyDataSetChanged();
+            }
             String devId = "";
             if (null != device) {
                 devId = device.getDevId();
@@ -310,8 +313,9 @@ public class SecurityLogFragment extends BaseTaskSupportFragment {
                     showShortToast("清空成功");
                     pageNum = 1;
                     securityLogList.clear();
+                    commonAdapter.notifyDataSetChanged();
                     // After clearing, page 1 is queried with an empty device id, not the current
-                    // device's id. The adapter is refreshed only when that reply arrives.
+                    // device's id. The adapter is refreshed now and again when that reply arrives.
                     JsonUtils.querySecurityLogPageList(smartManager, "", pageNum, "01");
                 } else if (code == 6) {
                     showShortToast("没有日志记录");

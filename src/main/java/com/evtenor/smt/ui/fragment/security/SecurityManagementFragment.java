@@ -147,6 +147,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
 
                 //扩展内容
                 TextView tvDevMsg = holder.getView(R.id.tvDevMsg);
+                tvDevMsg.setVisibility(View.INVISIBLE);
                 if (devType == 201) { //烟雾报警器
                     // These alarm types keep their status as "time;code", for example
                     // "1700000000000;70". The first part is read as epoch milliseconds and shown
@@ -290,7 +291,6 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                     tvDevMsg.setVisibility(View.VISIBLE);
                     tvDevMsg.setText(device.getDevStatus());
                 }
-                tvDevMsg.setVisibility(View.INVISIBLE);
 
                 // enalbeList is filled in the same order as deviceList in refreshDeviceList, so
                 // the adapter position indexes both lists; anything that adds to or removes from
@@ -345,6 +345,10 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                             // binding the row) also fires this listener; only a pressed view
                             // counts as a user change, so a rebind does not send a request.
                             if (!view.isPressed()) {return;}
+                        }
+                        if (smartManager == null || !smartManager.isConnectMqtt()) {
+                            commonAdapter.notifyItemChanged(position);
+                            return;
                         }
                         if (checkedId == R.id.rbtnArmed) {
                             // The local state is updated at once so a rebind keeps the user's

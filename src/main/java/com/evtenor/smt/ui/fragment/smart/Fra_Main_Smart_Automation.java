@@ -300,7 +300,10 @@ public class Fra_Main_Smart_Automation extends ASupportFragment {
                                 if (item.getAutomationId() == automation.getAutomationId()){
                                     // Leaving the loop right after the remove prevents a
                                     // ConcurrentModificationException from the for-each iterator.
-                                    automations.remove(item);
+                                    int index = automations.indexOf(item);
+                                    automations.remove(index);
+                                    controlCountDowns.remove(index);
+                                    automationStatus.remove(index);
                                     commonAdapter.notifyDataSetChanged();
                                     showTip();
                                     break;
@@ -342,6 +345,8 @@ public class Fra_Main_Smart_Automation extends ASupportFragment {
                         Automation auto = GsonUtils.fromJson(data, Automation.class);
                         if (auto !=null){
                             automations.add(auto);
+                            automationStatus.add(auto.getOpen());
+                            controlCountDowns.add(new ControlCountDown());
                             commonAdapter.notifyDataSetChanged();
                             showTip();
                         }

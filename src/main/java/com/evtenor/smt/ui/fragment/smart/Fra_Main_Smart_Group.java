@@ -318,7 +318,7 @@ public class Fra_Main_Smart_Group extends ASupportFragment {
                                             cmd = device.getDevStatus().substring(0, 8) + control + device.getDevStatus().substring(10);
                                             break;
                                         case "0133":
-                                            String key = device.getDevStatus().substring(22, 24);
+                                            String key = (!TextUtils.isEmpty(device.getDevStatus()) && device.getDevStatus().length() == 24) ? device.getDevStatus().substring(22, 24) : "01";
                                             if (key.equals("01")) {
                                                 if (TextUtils.isEmpty(device.getDevStatus()) || device.getDevStatus().length() != 24) {
                                                     device.setDevStatus("0032323200ffffff32003201");

@@ -3,6 +3,7 @@ package com.evtenor.smt.ui.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ public class SingleToast {
 
     private static Toast mToast;
     private static Dialog mDialog;
+    private static Context mDialogContext;
     private static TextView textView;
 
     /**
@@ -41,12 +43,13 @@ public class SingleToast {
 
     public static Dialog getDialog(Context context) {
 
-        // Created once with the first caller's Context; later contexts are ignored.
-        if (mDialog == null) {
+        // Created again whenever the caller's Context differs from the one it was built with.
+        if (mDialog == null || mDialogContext != context) {
 
             synchronized (SingleToast.class) {
-                if (mDialog == null) {
+                if (mDialog == null || mDialogContext != context) {
                     mDialog = new Dialog(context, R.style.volumeDialog);
+                    mDialogContext = context;
                 }
             }
         }
@@ -127,7 +130,7 @@ public class SingleToast {
         img.setVisibility(View.GONE);
 
         TextView tv = (TextView) toast.getWindow().findViewById(R.id.tv);
-        tv.setTextSize(mContext.getResources().getDimensionPixelSize(R.dimen.toast_text_size));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.toast_text_size));
         // Concatenation shows a null text as "null".
         tv.setText(""+text);
 
@@ -163,7 +166,7 @@ public class SingleToast {
         // TextView; otherwise the cast throws.
         LinearLayout mLLCont = (LinearLayout)tst.getView();
         TextView msgTextView = (TextView)mLLCont.getChildAt(0);
-        msgTextView.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.toast_text_size));
+        msgTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.toast_text_size));
     }
 
     public static Toast makeText(Context context, CharSequence text, int duration) {

@@ -92,7 +92,9 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         float y = Math.max(0, Math.min(height, event.getY() - getPaddingTop()));
         int progress = Math.round(getMax() * (height - y) / height);
         if (progress != getProgress()) {
+            super.setOnSeekBarChangeListener(null);
             super.setProgress(progress);
+            super.setOnSeekBarChangeListener(listener);
             onSizeChanged(getWidth(), getHeight(), 0, 0);
             if (listener != null) listener.onProgressChanged(this, progress, true);
         }

@@ -21,7 +21,7 @@ public class ApplicationObserver implements LifecycleObserver {
     private final String TAG = getClass().getName();
 
     private ExecutorService executorService;
-    private boolean flag;
+    private volatile boolean flag;
     private int count;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -93,7 +93,7 @@ public class ApplicationObserver implements LifecycleObserver {
                             // The count is checked after each one-second sleep, so the disconnect
                             // happens once, about 24 seconds in. The loop ends when the count
                             // reaches 27.
-                            if (count == 24) {
+                            if (flag && count == 24) {
                                 SmartHomeManager.getInstance().disconnectMqtt();
                             } else {
                                 if (count > 26) {

@@ -37,12 +37,14 @@ public class ArrayUtil {
     }
 
     /**
-     * 从union的结果中移除intersect的结果
+     * 两个数组的全部元素（去重）中移除两者共有的元素
      */
     public static List<Object> minus(List<Object> arr1, List<Object> arr2) {
         LinkedList<Object> list = new LinkedList<>();
-        list.addAll(union(arr1, arr2));
-        list.removeAll(intersect(arr1, arr2));
+        Set<Object> all = new HashSet<Object>(arr1);
+        all.addAll(arr2);
+        list.addAll(all);
+        list.removeAll(union(arr1, arr2));
         return list;
     }
 

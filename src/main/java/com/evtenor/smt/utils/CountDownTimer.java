@@ -200,6 +200,7 @@ public abstract class CountDownTimer {
                 final long millisLeft = mStopTimeInFuture - SystemClock.elapsedRealtime();
 
                 if (millisLeft <= 0) {
+                    isRun = false;
                     onFinish();
                 } else {
                     long lastTickStart = SystemClock.elapsedRealtime();

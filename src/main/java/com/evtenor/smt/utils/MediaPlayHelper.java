@@ -60,6 +60,7 @@ public final class MediaPlayHelper {
             // reset returns the player to the idle state, the only state that allows
             // setDataSource.
             mMediaPlayer.reset();
+            mMediaPlayer.setOnCompletionListener(null);
             mMediaPlayer.setLooping(isLooping);
             Uri uri = Uri.parse(videoPath);
             mMediaPlayer.setDataSource(BaseApplication.getContext(), uri);
@@ -108,6 +109,7 @@ public final class MediaPlayHelper {
             mMediaPlayer.setLooping(isLooping);
             AssetFileDescriptor afd = BaseApplication.getContext().getResources().openRawResourceFd(resId);
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mMediaPlayer.prepare();
             mMediaPlayer.start();
             if (listener != null) {
@@ -117,6 +119,8 @@ public final class MediaPlayHelper {
                         listener.onCompletion(mMediaPlayer);
                     }
                 });
+            } else {
+                mMediaPlayer.setOnCompletionListener(null);
             }
             if (time > 0) {
                 mHandler.postDelayed(new Runnable() {

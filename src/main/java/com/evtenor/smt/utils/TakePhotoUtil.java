@@ -95,9 +95,13 @@ public class TakePhotoUtil {
      * 从相机选择来源 打开相机拍照
      */
     public void chooseFromCamera() {//从相机选定
-        // This does not wait for the permission. The capture intent below is sent whether or not
-        // the camera is granted.
-        getPermission();
+        // Without the camera permission, only the request is made. A grant calls this method
+        // again from onRequestPermissionsResult.
+        if (ContextCompat.checkSelfPermission(act, Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED) {
+            getPermission();
+            return;
+        }
         // The name has one-second resolution. A second capture within the same second reuses the
         // name, and the old file is deleted first.
         SimpleDateFormat sdf = new SimpleDateFormat("yyMMddHHmmss");//指定格式
@@ -147,12 +151,11 @@ public class TakePhotoUtil {
                 }
 
                 return;
-            // The crop result is reported with imageUri, which is the crop's source, not mCutUri,
-            // where the crop was written.
+            // The crop result is reported with mCutUri, where the crop was written.
             case REQUEST_CROP:
                 //裁剪返回
-                if (imageUri != null && call != null) {
-                    call.onFromImageZoom(imageUri);
+                if (mCutUri != null && call != null) {
+                    call.onFromImageZoom(mCutUri);
                 }
 
                 return;
@@ -254,13 +257,13 @@ public class TakePhotoUtil {
                 //裁剪后的从uri转file
                 String postImagePath = null;
                 try {
-                    // If path resolution fails, postImagePath stays null and getRotateDegree
-                    // receives null.
+                    // If path resolution fails, postImagePath stays null and no rotation is
+                    // applied.
                     postImagePath = PathUtils.getPath(act, tempImageUri);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                int degree = getRotateDegree(postImagePath);
+                int degree = postImagePath == null ? 0 : getRotateDegree(postImagePath);
                 Bitmap bitmap0 = ImageHelper.bitmapFromUri(act, tempImageUri);
                 if (bitmap0 != null) {
                     Bitmap bitmap1 = null;

@@ -93,7 +93,7 @@ public class Utils {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);//获取栈顶的activity
         String topActivityName = null;
-        if (runningTaskInfos != null) {
+        if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
             // Only the first task is read, because at most one was requested.
             topActivityName = runningTaskInfos.get(0).topActivity.toString();
         }

@@ -85,13 +85,16 @@ public class AudioTask extends Thread {
             return;
         }
         this.readBuffSize[0] = mHead.length;
-        this.readBuffer = new byte[1024];
+        this.readBuffer = new byte[mHead.length];
         readResult = PPCS_APIs.PPCS_Read(session, P2PChannel.AUDIO, this.readBuffer, this.readBuffSize, 6000);
         ByoneLogger.e(TAG, "AudioTask PPCS_Read---> readAudioResult: %d; readBuffer: %d;  readBuffSize: %d", readResult, this.readBuffer.length, this.readBuffSize[0]);
         if (readResult < 0) {
             return;
         }
 
+        if (this.mAudioBuf.length < 4 * mHead.length) {
+            this.mAudioBuf = new byte[4 * mHead.length];
+        }
         MediaJni.decode(this.readBuffer, this.readBuffSize[0], this.mAudioBuf);
 
         if (this.mAudioBuf == null) {

@@ -118,11 +118,10 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
     private static byte[] mOutByte = null;
 
     /**
-     * Reads a 32-byte header, then a body of header.length bytes. mIsCompleteHandleMsg stays false
-     * until a frame is decoded, so close() does not stop the decoder mid-frame.
+     * Reads a 32-byte header, then a body of header.length bytes. mIsCompleteHandleMsg is false
+     * only while a video frame is at the decoder, so close() does not stop the decoder mid-frame.
      */
     private void handleReadData(int session, String did) {
-        mIsCompleteHandleMsg = false;
         byte[] readBuffer = new byte[32];
         readBuffSize[0] = 32;
         // Header read waits up to 10 s. -3 is logged as the device sending nothing, and any
@@ -175,10 +174,12 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
             }
 
             if (P2PCallerApi.IS_START_DEC) {
+                mIsCompleteHandleMsg = false;
                 if (mIsFirst) {
                     mIsFirst = false;
                     mIsStopDec = false;
                     mVideoWidthHeight = getVideoWidthHeight(bell2StreamHeadBean.resolution);
+                    mOutByte = null;
                     MediaJni.startDec(mVideoWidthHeight[0], mVideoWidthHeight[1], bell2StreamHeadBean.streamId);
                 }
                 // Allocated once at width*height*1.5 bytes, for example 1920x1080 gives 3110400.
@@ -262,7 +263,7 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
         } else if (resolution == 1) {
             return new int[]{320, 240};
         } else if (resolution == 3) { // 720P
-            return new int[]{1080, 720};
+            return new int[]{1280, 720};
         } else if (resolution == 4) { // 1080P
             return new int[]{1920, 1080};
         }

@@ -123,7 +123,7 @@ public class VideoPlaybackTask extends Thread  {
             }
 
             if (P2PCallerApi.IS_START_DEC) {
-                if (mOutByte == null) {
+                if (mOutByte == null || mOutByte.length != (int) (mVideoWidthHeight[0] * mVideoWidthHeight[1] * 1.5)) {
                     // width*height*1.5 bytes, for example 640x480 gives 460800.
                     mOutByte = new byte[(int) (mVideoWidthHeight[0] * mVideoWidthHeight[1] * 1.5)];
                 }
@@ -173,7 +173,7 @@ public class VideoPlaybackTask extends Thread  {
         } else if (resolution == 1) {
             return new int[]{320, 240};
         } else if (resolution == 3) {
-            return new int[]{1080, 720};
+            return new int[]{1280, 720};
         } else if (resolution == 4) {
             return new int[]{1920, 1080};
         }

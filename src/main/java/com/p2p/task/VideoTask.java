@@ -119,7 +119,7 @@ public class VideoTask extends Thread {
 
         ByoneLogger.e(TAG, "VideoTask  PPCS_Read---> readVideoResult: " + readResult + "; data= " + data.length + "; I帧：" + headBean.type);
         if (P2PCallerApi.IS_START_DEC) {
-            if (mOutByte == null) {
+            if (mOutByte == null || mOutByte.length != (int) (mVideoWidthHeight[0] * mVideoWidthHeight[1] * 1.5)) {
                 // YUV420 frame size
                 mOutByte = new byte[(int) (mVideoWidthHeight[0] * mVideoWidthHeight[1] * 1.5)];
             }
@@ -158,7 +158,7 @@ public class VideoTask extends Thread {
             return new int[]{320, 240};
         }
         if (resolution == 3) {
-            return new int[]{1080, 720};
+            return new int[]{1280, 720};
         }
         if (resolution == 4) {
             return new int[]{1920, 1080};

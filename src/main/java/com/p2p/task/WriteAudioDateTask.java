@@ -66,11 +66,10 @@ public class WriteAudioDateTask extends HandlerThread implements Handler.Callbac
             mPcmBytes = new byte[320 * 4];
             pcmLength = data.length;
             System.arraycopy(data, 0, mPcmBytes, 0, data.length);
-            return true;
         } else {
             System.arraycopy(data, 0, mPcmBytes, pcmLength, data.length);
+            pcmLength += data.length;
         }
-        pcmLength += data.length;
         if (pcmLength != mPcmBytes.length) return true;
 
         // Packet header: the start code goes little-endian in bytes 0-3, 8 and 1 go in bytes 4 and

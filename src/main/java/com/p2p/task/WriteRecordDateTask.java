@@ -81,7 +81,8 @@ public class WriteRecordDateTask extends HandlerThread implements Handler.Callba
      */
     public void putRecordData(String did, byte[] data, int len, boolean isIFrame, boolean isVideo, int time) {
 
-        if (HANDLER == null) {
+        Handler handler = HANDLER;
+        if (handler == null) {
             ByoneLogger.e(TAG, "please start");
             return;
         }
@@ -91,7 +92,7 @@ public class WriteRecordDateTask extends HandlerThread implements Handler.Callba
         }
         if (isVideo) {
             ByoneLogger.e(TAG, String.format(Locale.getDefault(), "instance:%d; data: %d; len: %d; isIFrame: %b; isVideo:%b",
-                    INSTANCE.hashCode(), data.length, len, isIFrame, isVideo));
+                    hashCode(), data.length, len, isIFrame, isVideo));
         }
         Message message = Message.obtain();
         Bundle bundle = new Bundle();
@@ -110,7 +111,7 @@ public class WriteRecordDateTask extends HandlerThread implements Handler.Callba
         bundle.putInt("time", time);
         message.setData(bundle);
 
-        HANDLER.sendMessage(message);
+        handler.sendMessage(message);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ConnectErrorCode {
      * Codes from here on describe connection state rather than a fault. MonitorCamera.connect
      * returns the first two when a connection is already in progress or already established.
      */
-    public static final int CON_ERR_CONNECTING = BASE_CON_ERR_CODE - 12;
+    public static final int CON_ERR_CONNECTING = BASE_CON_ERR_CODE - 16;
     public static final int CON_ERR_CONNECTED = BASE_CON_ERR_CODE - 13;
     public static final int CON_ERR_WITHOUT_OPTION = BASE_CON_ERR_CODE - 14;
     public static final int CON_ERR_WITHOUT_CHANGED_OPTION = BASE_CON_ERR_CODE - 15;

@@ -94,6 +94,7 @@ public abstract class BaseSearchSession implements SearchSession {
         mListener = (connectKey, status, index) -> {
             if (status != 0) {
                 mIsClosed = true;
+                mEvent.mSession = null;
                 if (mCallback != null) {
                     mCallback.onSearchResult(mEvent.mCamera, RecordResult.API_ERR);
                 }
@@ -193,11 +194,12 @@ public abstract class BaseSearchSession implements SearchSession {
             searchRecord(interval.left, interval.right, mRequestCode, mListener);
             return false;
         }
-        // A record straddling the range start is cut to start there; otherwise one straddling the
+        // A record straddling the range start is cut to start there, and one straddling the
         // range end is cut to end there.
         if (recordStartTimeInSec < mSearchStartTime && recordEndTimeInSec > mSearchStartTime) {
             recordStartTimeInSec = mSearchStartTime;
-        } else if (recordStartTimeInSec < mSearchEndTime && recordEndTimeInSec > mSearchEndTime) {
+        }
+        if (recordStartTimeInSec < mSearchEndTime && recordEndTimeInSec > mSearchEndTime) {
             recordEndTimeInSec = mSearchEndTime;
         }
         if (isValidRecord(recordStartTimeInSec, recordEndTimeInSec)) {

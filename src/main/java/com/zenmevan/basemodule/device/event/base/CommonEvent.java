@@ -176,6 +176,9 @@ public abstract class CommonEvent implements Events {
 
     @Override
     public EventProperty findWithMode(int timeInSec, int mode) {
+        if (mRecordList == null) {
+            return null;
+        }
         return find(0, mRecordList.size() - 1, timeInSec, false, mode);
     }
 

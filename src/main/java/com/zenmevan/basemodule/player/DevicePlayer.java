@@ -85,8 +85,10 @@ public abstract class DevicePlayer extends Player {
 	public void release() {
 		if(mMonitorDevice != null){
 			// The bound view's hash is the detach key, so this must run before super.release()
-			// clears mSurfaceView. A player never bound to a view fails here.
-			mMonitorDevice.detachPlayer(mSurfaceView.hashCode(), this);
+			// clears mSurfaceView. A player never bound to a view has no key to detach.
+			if(mSurfaceView != null){
+				mMonitorDevice.detachPlayer(mSurfaceView.hashCode(), this);
+			}
 			mMonitorDevice = null;
 		}
 		super.release();

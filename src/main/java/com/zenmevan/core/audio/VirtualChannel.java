@@ -31,7 +31,7 @@ public class VirtualChannel implements VconEventDispatchEntry {
 
     private final int STATUS_WAITING = 100;
     private final int STATUS_SENDING = 101;
-    private final int STATUS_RENSENDING = 101;
+    private final int STATUS_RENSENDING = 103;
     private final int STATUS_DONE = 102;
 
 
@@ -124,7 +124,9 @@ public class VirtualChannel implements VconEventDispatchEntry {
             return;
         }
 
-        mIsRunning = true;
+        if (!mIsRunning) {
+            return;
+        }
 
         try {
             FileInputStream inputStream = new FileInputStream(file.getAbsoluteFile());

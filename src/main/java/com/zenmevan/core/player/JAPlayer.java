@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 功能：播放设备链接
@@ -396,7 +397,7 @@ public abstract class JAPlayer extends DevicePlayer implements APlay, TimeoutMan
         // configHardwareDecoder blocks until the GL event finishes or about 1000 polls pass.
         if (!mHWDecoder.isInited()) {
             configHardwareDecoder(width, height, isKeyFrame, false);
-        } else if (width != mHWDecoder.getWidth() && height != mHWDecoder.getHeight()) {
+        } else if (width != mHWDecoder.getWidth() || height != mHWDecoder.getHeight()) {
             configHardwareDecoder(width, height, isKeyFrame, true);
         }
 
@@ -451,24 +452,29 @@ public abstract class JAPlayer extends DevicePlayer implements APlay, TimeoutMan
     }
 
     private void configHardwareDecoder(final int width, final int height, final boolean isKeyFrame, final boolean reInit) {
-        final boolean[] lock = {false};
+        final AtomicBoolean lock = new AtomicBoolean(false);
+        final HWDecoder decoder = mHWDecoder;
         mJAGLSurfaceView.queueEvent(new Runnable() {
             @Override
             public void run() {
-                if (reInit) mHWDecoder.release();
-                mHWDecoder.initSurface();
+                if (decoder != mHWDecoder) {
+                    lock.set(true);
+                    return;
+                }
+                if (reInit) decoder.release();
+                decoder.initSurface();
                 try {
-                    mHWDecoder.init(width, height, isKeyFrame);
+                    decoder.init(width, height, isKeyFrame);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                lock[0] = true;
+                lock.set(true);
             }
         });
         // Uses 1 ms sleeps, up to 1000 polls (at least about 1 s); interrupts are ignored. Callers
         // check isInited afterwards.
         int count = 0;
-        while (!lock[0]) {
+        while (!lock.get()) {
             try {
                 Thread.sleep(1);
                 if (++count > 1000) {

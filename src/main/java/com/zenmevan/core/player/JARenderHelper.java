@@ -214,9 +214,13 @@ public class JARenderHelper implements RenderPipe, View.OnTouchListener, Animati
         mView = view;
         mView.setRenderer(mRender);
         mView.setOnTouchListener(this);
-        // The renderer's window size follows every layout change of the view.
+        // The renderer's window size follows every layout change of the view until release.
         mView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
-                -> mRender.setWindowSize(right - left, bottom - top));
+                -> {
+            if (mRender != null) {
+                mRender.setWindowSize(right - left, bottom - top);
+            }
+        });
 
         mMyGestureListener = new MyGestureListener();
         mGesDetector = new GestureDetector(view.getContext(), mMyGestureListener);
@@ -867,8 +871,7 @@ public class JARenderHelper implements RenderPipe, View.OnTouchListener, Animati
 
     @Override
     public Size getFrameSize(int screenIndex) {
-        int currentIndex = mRender.getSelectScreenIndex();
-        return mFrameSizes[currentIndex];
+        return mFrameSizes[screenIndex];
     }
 
     @Override
@@ -1075,6 +1078,7 @@ public class JARenderHelper implements RenderPipe, View.OnTouchListener, Animati
                         // animation.
                         changePage(mPreviousPage, mNewPage, mRender.getPageCount(), false, false);
                         mRender.resetPosition(false, 0);
+                        mIsOnPageAnimation = false;
                     }
                 });
                 break;
@@ -1638,6 +1642,7 @@ public class JARenderHelper implements RenderPipe, View.OnTouchListener, Animati
         if (anim.length > 0 && anim[0]) {
             mPreviousPage = currentPage;
             mNewPage = newPage;
+            mIsOnPageAnimation = true;
             mLastAnimationChangedTime = System.currentTimeMillis();
 
             // Walks the screens of the current page from last to first. Each one slides off by the

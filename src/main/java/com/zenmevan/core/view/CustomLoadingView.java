@@ -112,8 +112,13 @@ public abstract class CustomLoadingView extends FrameLayout implements ILoadingM
             View view = mLoadingViews.valueAt(i);
             int slot = index - mPage * screens;
             if (slot < 0 || slot >= screens) {
-                view.setVisibility(GONE);
+                if (view.getVisibility() == VISIBLE) {
+                    view.setVisibility(INVISIBLE);
+                }
                 continue;
+            }
+            if (view.getVisibility() == INVISIBLE) {
+                view.setVisibility(VISIBLE);
             }
             LayoutParams lp = new LayoutParams(width / columns, height / rows);
             lp.leftMargin = (slot % columns) * (width / columns);

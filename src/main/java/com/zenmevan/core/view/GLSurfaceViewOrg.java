@@ -109,7 +109,11 @@ public class GLSurfaceViewOrg extends SurfaceView implements SurfaceHolder.Callb
                 }
             }
             if (mRenderMode == RENDERMODE_CONTINUOUSLY && mSurfaceCreated && !mPaused) {
-                mRenderHandler.postDelayed(this::requestRender, FRAME_INTERVAL_MS);
+                mDrawPending = true;
+                mRenderHandler.postDelayed(() -> {
+                    mDrawPending = false;
+                    requestRender();
+                }, FRAME_INTERVAL_MS);
             }
         });
     }
@@ -178,6 +182,7 @@ public class GLSurfaceViewOrg extends SurfaceView implements SurfaceHolder.Callb
     @Override
     protected void onDetachedFromWindow() {
         mRenderHandler.removeCallbacksAndMessages(null);
+        mDrawPending = false;
         mSurfaceCreated = false;
         super.onDetachedFromWindow();
     }

@@ -106,6 +106,7 @@ public class VoiceRecorder {
     }
 
     private volatile boolean mIsTalking = false;
+    private volatile int mTalkSession = 0;
 
     public boolean talk(boolean echoEnable) {
         if(mRecorder == null){
@@ -119,6 +120,7 @@ public class VoiceRecorder {
         // startRecording then fails, this call has already returned true and only the flag going
         // back to false shows it.
         mIsTalking = true;
+        final int session = ++mTalkSession;
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -147,7 +149,7 @@ public class VoiceRecorder {
                 }
                 long address = AudCore.getsCore().createVadHandle(mRecorder.getSampleRate(), 160, 3);
                 byte[] buffer = new byte[AUDIO_FRAME_SIZE];
-                while (mIsTalking) {
+                while (mIsTalking && session == mTalkSession) {
                     int readSize = mRecorder.read(buffer, 0, buffer.length);
                     if (readSize > 0) {
                         if(preEcho) {

@@ -5,7 +5,7 @@ package com.zenmevan.live.audio.util;
  */
 public class PCMA {
 
-    private static final int[] SEG_END = {0xFF, 0x1FF, 0x3FF, 0x7FF, 0xFFF, 0x1FFF, 0x3FFF, 0x7FFF};
+    private static final int[] SEG_END = {0x1F, 0x3F, 0x7F, 0xFF, 0x1FF, 0x3FF, 0x7FF, 0xFFF};
 
     /**
      * Encodes the samples of pcm from offset into out, one byte per sample. size is the length of

@@ -46,8 +46,8 @@ public class A_static_function {
         // Example for "Asia/Taipei" at UTC+8 in Taiwan: {"tw", "zh", "28800", "taipei"}.
         String[] val = new String[4];
         int iRaw = TimeZone.getDefault().getRawOffset();
-        // The DST savings are added whenever the zone defines DST, whatever the current date.
-        int iDST = TimeZone.getDefault().getDSTSavings();
+        // The DST savings are added only while DST is in effect at the current date.
+        int iDST = TimeZone.getDefault().inDaylightTime(new Date()) ? TimeZone.getDefault().getDSTSavings() : 0;
         String sRaw = TimeZone.getDefault().getID();
         try {
             // Keeps everything after the first slash: "America/Argentina/Buenos_Aires" gives
@@ -405,17 +405,17 @@ public class A_static_function {
 
             case 4:
                 // 判斷是否與今天同一日，回傳 "true" / "false"
-                SimpleDateFormat start_sdf4_2 = new SimpleDateFormat("dd");
+                SimpleDateFormat start_sdf4_2 = new SimpleDateFormat("yyyyMMdd");
                 String a1 = start_sdf4_2.format(dt);
                 String a2 = start_sdf4_2.format(new Date(System.currentTimeMillis()));
-                // Only the day of month is compared, and the result is the string "true" or
-                // "false".
+                // The full date (year, month and day) is compared, and the result is the string
+                // "true" or "false".
                 rTime = (Integer.valueOf(a2) - Integer.valueOf(a1) == 0) ? "true" : "false";
                 break;
             case 3:
                 // 格式為　yyyy/MM/dd HH:mm但是判断日期　假如為0　輸出今天　　　不為０　為原始
                 Date curDate = new Date(System.currentTimeMillis());
-                start_sdf = new SimpleDateFormat("dd");
+                start_sdf = new SimpleDateFormat("yyyyMMdd");
                 try {
                     int i_RecordTime_dd = Integer.valueOf(start_sdf.format(dt));//得到的時間
                     int i_nowTime_dd = Integer.valueOf(start_sdf.format(curDate));//現在時間

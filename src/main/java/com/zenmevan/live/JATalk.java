@@ -43,6 +43,7 @@ public class JATalk implements Talk {
         private volatile boolean mCalling;
         private volatile boolean mConnected;
         private volatile boolean mTalking;
+        private volatile int mTalkId;
         private VoiceRecorder mRecorder;
 
         @Override
@@ -95,9 +96,10 @@ public class JATalk implements Talk {
                 return TalkResult.RECORDER_NOT_FOUND;
             }
             mTalking = true;
+            final int talkId = ++mTalkId;
             final VoiceRecorder recorder = mRecorder;
             ThreadPool.execute(() -> {
-                while (mTalking) {
+                while (mTalking && talkId == mTalkId) {
                     byte[] frame = recorder.readBuffer();
                     if (frame == null) {
                         SystemClock.sleep(10);

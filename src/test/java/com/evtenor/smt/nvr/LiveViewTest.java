@@ -170,6 +170,19 @@ public class LiveViewTest {
         playback.release();
     }
 
+    @Test
+    public void playbackPlayerNeverShownIsReleased() {
+        DeviceInfo info = new DeviceInfo();
+        info.setDeviceId(UID);
+        info.setUsername("admin");
+        info.setPwd("pw1234");
+        info.setChannelCount(1);
+        MonitorDevice device = DeviceManager.getDefault().addDevice(info);
+
+        // a playback player given up before it got a view
+        device.createPlaybackPlayer(0).release();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -2,8 +2,10 @@ package com.evtenor.smt.ui.device;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -186,6 +189,22 @@ public class MoreDevicesTest extends DeviceTestSupport {
         music.findViewById(R.id.btnPlayPause).performClick();
         waitFor(() -> image(music.findViewById(R.id.btnPlayPause)) == R.mipmap.ic_music_pause);
         assertEquals(3, DeviceCommands.MUSIC.get("00124B0009C1D306").get("playerStatus").getAsInt());
+    }
+
+    @Test
+    public void musicBarShowsThePlayersPositionAfterItsTimerRanOut() {
+        cloudDevice("00124B0009C1D306", "0603", "Kitchen music", "00");
+        DeviceCommands.MUSIC.put("00124B0009C1D306", JsonParser.parseString("{\"playerStatus\": 3, \"playerMode\": 0,"
+                + " \"currentProgress\": 0, \"totalDuration\": 3000, \"music\": {\"title\": \"Short song\"}}").getAsJsonObject());
+        MainSupportActivity main = startMain();
+        openInSimpleMode(main, "Kitchen music");
+        View music = shown(main, MusicFragment.class);
+        waitFor(() -> hasText(music, "Short song"));
+        // the bar's own timer runs to the track's end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        DeviceCommands.MUSIC.get("00124B0009C1D306").addProperty("currentProgress", 1500);
+        music.findViewById(R.id.ivPlayMode).performClick();
+        waitFor(() -> ((ProgressBar) music.findViewById(R.id.sbProgress)).getProgress() == 1500);
     }
 
     @Test

@@ -69,6 +69,7 @@ public final class MediaPlayHelper {
             }
             // reset() returns the player to its idle state, which setDataSource requires.
             mMediaPlayer.reset();
+            mMediaPlayer.setOnCompletionListener(null);
             mMediaPlayer.setLooping(isLooping);
 
             Uri uri = Uri.parse(videoPath);
@@ -133,6 +134,7 @@ public final class MediaPlayHelper {
 
             AssetFileDescriptor afd = EvteNor.getApplicationContext().getResources().openRawResourceFd(resId);
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
 
             mMediaPlayer.prepare();
             mMediaPlayer.start();

@@ -30,8 +30,8 @@ import timber.log.Timber;
 public class DeviceManualFragment_Gateway extends LazyLoadBaseFragment {
 
     /**
-     * This is a process-wide single instance. The device list below lives as long as this instance
-     * does.
+     * This is a single shared instance until it is destroyed. The device list below lives as
+     * long as this instance does.
      */
     private static volatile LazyLoadBaseFragment baseFragment;
 
@@ -130,5 +130,15 @@ public class DeviceManualFragment_Gateway extends LazyLoadBaseFragment {
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (DeviceManualFragment_Gateway.class) {
+            if (baseFragment == this) {
+                baseFragment = null;
+            }
+        }
     }
 }

@@ -33,7 +33,7 @@ public class DeviceManualFragment_Jack extends LazyLoadBaseFragment {
 
     private static volatile LazyLoadBaseFragment baseFragment = null;
     /**
-     * Lazily creates one shared instance per process; synchronized so two callers never build two
+     * Lazily creates one shared instance until it is destroyed; synchronized so two callers never build two
      * fragments.
      */
     public static synchronized LazyLoadBaseFragment getInstance() {
@@ -117,4 +117,14 @@ public class DeviceManualFragment_Jack extends LazyLoadBaseFragment {
     /**------------------------------------------ 变量 ----------------------------------------------*/
     List<Device> jackDevices = new ArrayList<>();
     private CommonAdapter<Device> jackCommonAdapter;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (DeviceManualFragment_Jack.class) {
+            if (baseFragment == this) {
+                baseFragment = null;
+            }
+        }
+    }
 }

@@ -32,7 +32,7 @@ public class DeviceManualFragment_Lamp extends LazyLoadBaseFragment {
     private static volatile LazyLoadBaseFragment baseFragment = null;
 
     /**
-     * One shared instance per process; synchronized so concurrent first calls cannot create two.
+     * One shared instance until it is destroyed; synchronized so concurrent first calls cannot create two.
      */
     public static synchronized LazyLoadBaseFragment getInstance() {
         if (baseFragment == null)
@@ -120,4 +120,14 @@ public class DeviceManualFragment_Lamp extends LazyLoadBaseFragment {
      */
     List<Device> lampDevices = new ArrayList<>();
     private CommonAdapter<Device> lampCommonAdapter;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (DeviceManualFragment_Lamp.class) {
+            if (baseFragment == this) {
+                baseFragment = null;
+            }
+        }
+    }
 }

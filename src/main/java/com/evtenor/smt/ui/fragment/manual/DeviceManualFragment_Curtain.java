@@ -27,8 +27,8 @@ import java.util.List;
 public class DeviceManualFragment_Curtain extends LazyLoadBaseFragment {
 
     /**
-     * This is a process-wide single instance. The device list below lives as long as this instance
-     * does.
+     * This is a single shared instance until it is destroyed. The device list below lives as
+     * long as this instance does.
      */
     private static volatile LazyLoadBaseFragment baseFragment;
 
@@ -125,5 +125,15 @@ public class DeviceManualFragment_Curtain extends LazyLoadBaseFragment {
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (DeviceManualFragment_Curtain.class) {
+            if (baseFragment == this) {
+                baseFragment = null;
+            }
+        }
     }
 }

@@ -27,8 +27,8 @@ import java.util.List;
 public class DeviceManualFragment_AirControl extends LazyLoadBaseFragment {
 
     /**
-     * This is a process-wide single instance. The device list below lives as long as this instance
-     * does.
+     * This is a single shared instance until it is destroyed. The device list below lives as
+     * long as this instance does.
      */
     private static volatile LazyLoadBaseFragment baseFragment;
     @BindView(R.id.aircontrolRecyclerView)
@@ -123,5 +123,15 @@ public class DeviceManualFragment_AirControl extends LazyLoadBaseFragment {
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (DeviceManualFragment_AirControl.class) {
+            if (baseFragment == this) {
+                baseFragment = null;
+            }
+        }
     }
 }

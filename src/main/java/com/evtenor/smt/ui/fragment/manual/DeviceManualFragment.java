@@ -17,8 +17,8 @@ import com.evtenor.smt.utils.ViewUtils;
 public class DeviceManualFragment extends LazyLoadBaseFragment {
 
     /**
-     * There is one shared instance per process, returned by getInstance. Its fields and view state
-     * persist for as long as the class is loaded.
+     * There is one shared instance, returned by getInstance until it is destroyed. Its fields and
+     * view state persist for as long as it lives.
      */
     private static volatile LazyLoadBaseFragment baseFragment;
     @BindView(R.id.rgDevice)
@@ -206,4 +206,13 @@ public class DeviceManualFragment extends LazyLoadBaseFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (DeviceManualFragment.class) {
+            if (baseFragment == this) {
+                baseFragment = null;
+            }
+        }
+    }
 }

@@ -53,6 +53,9 @@ public class SceneLogFragment extends LogFragment {
         }).subscribe(new SubscribeListener<List<Scene>>(context, LoadingType.NotShowLoading) {
             @Override
             public void onNext(@NotNull List<Scene> sceneTables) {
+                if (scenes == null) {
+                    return;
+                }
                 scenes.clear();
                 scenes.addAll(sceneTables);
                 showLoadingDialog(getString(R.string.loading_common));

@@ -49,6 +49,9 @@ public class ScenePanelCanChangeKeyNameLogFragment extends DeviceLogNewFragment 
         }).subscribe(new SubscribeListener<List<DeviceScenePanel>>() {
             @Override
             public void onNext(@NotNull List<DeviceScenePanel> deviceStatusSEList) {
+                if (deviceScenePanels == null) {
+                    return;
+                }
 
                 // Replaces the contents in place, because addShowLog reads this same list
                 // instance.

@@ -83,6 +83,9 @@ public class SecurityAlarmFragment extends DeviceLogNewFragment {
         }).subscribe(new SubscribeListener<List<SecurityInfo>>(getActivity(), LoadingType.NotShowLoading) {
             @Override
             public void onNext(@NotNull List<SecurityInfo> list) {
+                if (securityInfoList == null) {
+                    return;
+                }
                 securityInfoList.clear();
                 securityInfoList.addAll(list);
                 sendLogMessage();

@@ -428,6 +428,7 @@ public class ScenePanelVFiveFragment extends ABaseTaskSupportFragment {
         }).subscribe(new SubscribeListener<List<DeviceScenePanel>>() {
             @Override
             public void onNext(@NotNull List<DeviceScenePanel> deviceScenePanels) {
+                if (secPanelButtonList == null || adapter == null) return;
                 // Rows are applied in order, so a later row for the same key overwrites an earlier
                 // one.
                 if (deviceScenePanels.size() > 0) {

@@ -181,7 +181,7 @@ public class LogFragment extends SmartRefreshFragment {
                                     showNoLogTip(true);
                                 }
                             } else {
-                                if (deviceRecordsList.size() > 0) {
+                                if (deviceRecordsList.size() > 0 && current == pageNum) {
                                     addShowLog(deviceRecordsList);
                                     showLog("size:" + deviceShowLogList.size());
                                     commonAdapter.notifyDataSetChanged();

@@ -310,7 +310,7 @@ public class DeviceLogNewFragment extends LogFragment {
                 }
             } else {
                 //加载更多
-                if (deviceRecordsList.size() > 0) {
+                if (deviceRecordsList.size() > 0 && current == pageNum) {
                     addShowLog(deviceRecordsList);
                     showLog("size:"+deviceShowLogList.size());
                     commonAdapter.notifyDataSetChanged();

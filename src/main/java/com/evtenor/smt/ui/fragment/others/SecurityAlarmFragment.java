@@ -122,7 +122,7 @@ public class SecurityAlarmFragment extends DeviceLogNewFragment {
                     }
                 } else {
                     // Later pages only append, and leave the tip as it is.
-                    if (deviceRecordsList.size() > 0) {
+                    if (deviceRecordsList.size() > 0 && current == pageNum) {
                         addShowLog(deviceRecordsList);
                         showLog("size:" + deviceShowLogList.size());
                         commonAdapter.notifyDataSetChanged();

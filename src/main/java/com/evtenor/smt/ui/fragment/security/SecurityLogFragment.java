@@ -285,16 +285,15 @@ public class SecurityLogFragment extends BaseTaskSupportFragment {
                     Gson gson = new Gson();
                     SecurityLogData securityLogData = gson.fromJson(data, SecurityLogData.class);
                     if (null != securityLogData) {
-                        if (null != securityLogData.getRecords()) {
-                            // Records are appended and never de-duplicated. A page fetched twice,
-                            // say from load-more and a reconnect before the counter moves, shows
-                            // its rows twice.
+                        // Records are appended only for the page that was requested, so a page
+                        // fetched twice, say by two load-mores before the reply, shows once.
+                        if (null != securityLogData.getRecords() && securityLogData.getCurrent() == pageNum) {
                             securityLogList.addAll(securityLogData.getRecords());
                             commonAdapter.notifyDataSetChanged();
                         }
                         // The page counter advances only when the reply is for the page that was
-                        // requested. A late or repeated reply for an older page therefore adds its
-                        // records but leaves the next request pointed at the same page.
+                        // requested. A late or repeated reply for an older page therefore adds no
+                        // records and leaves the next request pointed at the same page.
                         if (securityLogData.getCurrent() == pageNum) {
                             pageNum++;
                         }

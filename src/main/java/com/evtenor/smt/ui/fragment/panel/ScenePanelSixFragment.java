@@ -727,6 +727,7 @@ public class ScenePanelSixFragment extends ABaseTaskSupportFragment {
                     showShortToast("成功绑定");
                     SecPanelButton secPanelButton = getSecPanelButton(clickButtonId);
                     secPanelButton.setSceId(bindSceneIds);
+                    adapter.notifyDataSetChanged();
                 } else if (code == 7) {
                     showShortToast("此场景已被绑定");
                 } else if (code == 12) {
@@ -772,6 +773,7 @@ public class ScenePanelSixFragment extends ABaseTaskSupportFragment {
                     showShortToast("成功删除");
                     SecPanelButton secPanelButton = getSecPanelButton(clickButtonId);
                     secPanelButton.setSceId("");
+                    adapter.notifyDataSetChanged();
                 } else if (code == 6) {
                     showShortToast("场景不存在");
                 } else if (code == 10) {

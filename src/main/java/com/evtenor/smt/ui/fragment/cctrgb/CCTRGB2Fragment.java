@@ -238,11 +238,11 @@ public class CCTRGB2Fragment extends ABaseTaskSupportFragment {
                 int over = seekBar.getProgress();
                 showLog("--结束****onStopTrackingTouch-----over" + over + "\toldPositionFromCold:" + String.valueOf(oldPosition));
                 // A drag shorter than one 400 ms tick can end before the ticker sees it. If it
-                // moved more than 8 steps, it is sent once here. Example: 10 to 30 within 200 ms
+                // moved since then, it is sent once here. Example: 10 to 30 within 200 ms
                 // sends brightness 31, "1f".
                 if (System.currentTimeMillis() - startTime < 400) {  //操作太快
                     showLog("操作太快小于400ms");
-                    if ((Math.abs(over - oldPosition) > 8) && status != null && status.length() == 24) {    //操作太快
+                    if (over != oldPosition && status != null && status.length() == 24) {    //操作太快
                         showLog("############");
                         // Unlike the ticker, this keeps the first byte as it is and forces power
                         // on.

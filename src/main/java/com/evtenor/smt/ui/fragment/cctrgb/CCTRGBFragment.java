@@ -79,6 +79,10 @@ public class CCTRGBFragment extends ABaseTaskSupportFragment {
 
     @Override
     protected void init() {
+        // setTitle has already popped a page without a device.
+        if (null == mDevice) {
+            return;
+        }
 
         DeviceUtils.getInstance().getNetGateWayOnlineStatus(mDevice);
 

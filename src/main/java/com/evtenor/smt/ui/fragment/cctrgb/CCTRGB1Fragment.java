@@ -122,6 +122,10 @@ public class CCTRGB1Fragment extends ABaseTaskSupportFragment {
     @Override
     protected void init() {
         showLog("init");
+        // setTitle has already popped a page without a device.
+        if (null == mDevice) {
+            return;
+        }
         initView();
         if (isOne != 2) {
             DeviceUtils.getInstance().getNetGateWayOnlineStatus(mDevice);

@@ -194,6 +194,10 @@ public class CCTRGB2Fragment extends ABaseTaskSupportFragment {
 
     @Override
     protected void init() {
+        // setTitle has already popped a page without a device.
+        if (null == mDevice) {
+            return;
+        }
         initView();
 
         if (isOne != 2) {   //不是群组就要。查串口状态了

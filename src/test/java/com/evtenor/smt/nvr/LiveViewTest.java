@@ -69,12 +69,7 @@ public class LiveViewTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        DeviceInfo info = new DeviceInfo();
-        info.setDeviceId(UID);
-        info.setUsername("admin");
-        info.setPwd("pw1234");
-        info.setChannelCount(4);
-        MonitorDevice device = DeviceManager.getDefault().addDevice(info);
+        MonitorDevice device = addDevice(4);
 
         mController = Robolectric.buildActivity(LiveActivity.class,
                 new Intent(app, LiveActivity.class).putExtra("key_device_id", UID)).setup();
@@ -172,15 +167,19 @@ public class LiveViewTest {
 
     @Test
     public void playbackPlayerNeverShownIsReleased() {
+        MonitorDevice device = addDevice(1);
+
+        // a playback player given up before it got a view
+        device.createPlaybackPlayer(0).release();
+    }
+
+    private static MonitorDevice addDevice(int channels) {
         DeviceInfo info = new DeviceInfo();
         info.setDeviceId(UID);
         info.setUsername("admin");
         info.setPwd("pw1234");
-        info.setChannelCount(1);
-        MonitorDevice device = DeviceManager.getDefault().addDevice(info);
-
-        // a playback player given up before it got a view
-        device.createPlaybackPlayer(0).release();
+        info.setChannelCount(channels);
+        return DeviceManager.getDefault().addDevice(info);
     }
 
     private static void idle() {

@@ -3,7 +3,6 @@ package com.evtenor.smt.ui;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -136,10 +135,7 @@ public class HomeRoomManagementTest extends ShellTestSupport {
         long bedroom = MqttCloud.addRoom(houseId, "Bedroom");
         long garage = MqttCloud.addRoom(houseId, "Garage");
         MainSupportActivity activity = startMain();
-        RadioButton me = activity.findViewById(R.id.rbtnMy);
-        me.setPressed(true);
-        me.performClick();
-        idle(30);
+        openMe(activity);
         activity.findViewById(R.id.goRoom).performClick();
         RoomManagerActivity manager = Robolectric.buildActivity(RoomManagerActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -203,10 +199,7 @@ public class HomeRoomManagementTest extends ShellTestSupport {
         long bedroom = MqttCloud.addRoom(houseId, "Bedroom");
         long garage = MqttCloud.addRoom(houseId, "Garage");
         MainSupportActivity activity = startMain();
-        RadioButton me = activity.findViewById(R.id.rbtnMy);
-        me.setPressed(true);
-        me.performClick();
-        idle(30);
+        openMe(activity);
         activity.findViewById(R.id.goRoom).performClick();
         RoomManagerActivity manager = Robolectric.buildActivity(RoomManagerActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();

@@ -64,10 +64,7 @@ public class MainShellTest extends ShellTestSupport {
         assertEquals("00124B0009C1D2E4", ((Device) opened.getSerializableExtra("Device")).getDevId());
 
         // a tab pressed by the user turns the pager
-        RadioButton me = activity.findViewById(R.id.rbtnMy);
-        me.setPressed(true);
-        me.performClick();
-        idle(30);
+        openMe(activity);
         assertEquals(3, ((ViewPager) activity.findViewById(R.id.mainFragmentsContainer)).getCurrentItem());
 
         // simple mode is remembered and shown over the tabs

@@ -3,7 +3,6 @@ package com.evtenor.smt.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,10 +42,7 @@ public class MeTest extends ShellTestSupport {
     @Test
     public void aboutFeedbackAndLogout() {
         MainSupportActivity activity = startMain();
-        RadioButton me = activity.findViewById(R.id.rbtnMy);
-        me.setPressed(true);
-        me.performClick();
-        idle(30);
+        openMe(activity);
 
         // about: the version row asks the cloud, which offers a newer version
         ShellRoutes.latestVersion = "99.0.0";

@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -61,10 +60,7 @@ public class MembersAndPagesTest extends ShellTestSupport {
     }
 
     private void openMe(MainSupportActivity activity, int entry) {
-        RadioButton me = activity.findViewById(R.id.rbtnMy);
-        me.setPressed(true);
-        me.performClick();
-        idle(30);
+        openMe(activity);
         activity.findViewById(entry).performClick();
         idle(100);
     }

@@ -2,7 +2,6 @@ package com.evtenor.smt.ui;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -68,18 +67,7 @@ public class MessagesAndLogsTest extends ShellTestSupport {
     @Test
     public void invitationIsAgreedAndSceneRunIsLogged() {
         // erin has invited carol into her flat; carol's home has a scene
-        MqttCloud.addUser("erin", 7103);
-        long flat = MqttCloud.addHouse("erin", "Erin's flat");
-        JsonObject invitation = new JsonObject();
-        invitation.addProperty("msgId", 555);
-        invitation.addProperty("userId", USER_ID);
-        invitation.addProperty("msgContent", "erin invites you to join \"Erin's flat\"");
-        invitation.addProperty("isAgree", "0");
-        invitation.addProperty("shareHouseId", flat);
-        invitation.addProperty("shareUserId", 7103);
-        invitation.addProperty("shareUsername", "erin");
-        invitation.addProperty("updatedTime", System.currentTimeMillis());
-        ShellCommands.MESSAGES.put(USER_ID, new CopyOnWriteArrayList<>(new JsonObject[]{invitation}));
+        long flat = inviteToErinsFlat(555, "erin invites you to join \"Erin's flat\"");
         goodNight();
         // an earlier automation run in the automation log (both log pages hear both replies)
         JsonObject earlier = new JsonObject();
@@ -97,10 +85,7 @@ public class MessagesAndLogsTest extends ShellTestSupport {
         clickRow(activity.findViewById(R.id.sceneRecyclerView), "Good night");
         waitFor(() -> MqttCloud.RECEIVED.stream().anyMatch(r -> "svrSceExec".equals(r.get("api").getAsString())));
 
-        RadioButton me = activity.findViewById(R.id.rbtnMy);
-        me.setPressed(true);
-        me.performClick();
-        idle(30);
+        openMe(activity);
 
         // the message centre lists the invitation; agreeing makes carol a member of the flat
         activity.findViewById(R.id.ivNews).performClick();
@@ -165,10 +150,7 @@ public class MessagesAndLogsTest extends ShellTestSupport {
         waitFor(() -> MqttCloud.RECEIVED.stream().filter(r -> "svrSceExec".equals(r.get("api").getAsString())).count() == 2);
 
         // Me -> Logs: both runs on the scene page (the hidden automation page asks for nothing)
-        RadioButton me = activity.findViewById(R.id.rbtnMy);
-        me.setPressed(true);
-        me.performClick();
-        idle(30);
+        openMe(activity);
         Fragment logs = openLogs(activity);
         waitFor(() -> count(logs.getView(), "\"Good night\"已执行") == 2);
 
@@ -183,23 +165,9 @@ public class MessagesAndLogsTest extends ShellTestSupport {
     public void messagesLoadAgainAfterTheJoinedHouseDialogIsClosed() {
         // a new start: the flag is process-wide and another test may have left its dialog open
         com.evtenor.smt.base.BaseApplication.isAgree = false;
-        MqttCloud.addUser("erin", 7103);
-        long flat = MqttCloud.addHouse("erin", "Erin's flat");
-        JsonObject invitation = new JsonObject();
-        invitation.addProperty("msgId", 556);
-        invitation.addProperty("userId", USER_ID);
-        invitation.addProperty("msgContent", "erin invites you");
-        invitation.addProperty("isAgree", "0");
-        invitation.addProperty("shareHouseId", flat);
-        invitation.addProperty("shareUserId", 7103);
-        invitation.addProperty("shareUsername", "erin");
-        invitation.addProperty("updatedTime", System.currentTimeMillis());
-        ShellCommands.MESSAGES.put(USER_ID, new CopyOnWriteArrayList<>(new JsonObject[]{invitation}));
+        inviteToErinsFlat(556, "erin invites you");
         MainSupportActivity activity = startMain();
-        RadioButton me = activity.findViewById(R.id.rbtnMy);
-        me.setPressed(true);
-        me.performClick();
-        idle(30);
+        openMe(activity);
 
         // carol agrees, and closes the "joined a new house" dialog with its cancel button
         activity.findViewById(R.id.ivNews).performClick();
@@ -218,5 +186,22 @@ public class MessagesAndLogsTest extends ShellTestSupport {
         idle(100);
         Fragment again = activity.getSupportFragmentManager().findFragmentByTag(MsgCenter_Notify.class.getName());
         waitFor(() -> hasText(again.getView(), "erin invites you"));
+    }
+
+    /** erin, with her flat, has invited carol into it: one unanswered message. Gives the flat. */
+    private static long inviteToErinsFlat(int msgId, String content) {
+        MqttCloud.addUser("erin", 7103);
+        long flat = MqttCloud.addHouse("erin", "Erin's flat");
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("msgId", msgId);
+        invitation.addProperty("userId", USER_ID);
+        invitation.addProperty("msgContent", content);
+        invitation.addProperty("isAgree", "0");
+        invitation.addProperty("shareHouseId", flat);
+        invitation.addProperty("shareUserId", 7103);
+        invitation.addProperty("shareUsername", "erin");
+        invitation.addProperty("updatedTime", System.currentTimeMillis());
+        ShellCommands.MESSAGES.put(USER_ID, new CopyOnWriteArrayList<>(new JsonObject[]{invitation}));
+        return flat;
     }
 }

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cloudstub.CloudServer;
@@ -14,6 +15,7 @@ import cloudstub.MqttCloud;
 import cloudstub.ShellCommands;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.model.respone.LoginInfo;
 import com.evtenor.smt.servicenew.SmartHomeManager;
@@ -207,6 +209,14 @@ public abstract class ShellTestSupport {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the Me tab as a tap on it does. */
+    protected static void openMe(MainSupportActivity activity) {
+        RadioButton me = activity.findViewById(R.id.rbtnMy);
+        me.setPressed(true);
+        me.performClick();
+        idle(30);
     }
 
     /** A shown TextView under root with exactly this text. */

@@ -176,13 +176,9 @@ public class MoreDevicesTest extends DeviceTestSupport {
 
     @Test
     public void musicPlays() {
-        cloudDevice("00124B0009C1D306", "0603", "Kitchen music", "00");
-        DeviceCommands.MUSIC.put("00124B0009C1D306", JsonParser.parseString("{\"playerStatus\": 4, \"playerMode\": 0,"
-                + " \"totalDuration\": 180000, \"music\": {\"title\": \"Morning song\"}}").getAsJsonObject());
-        MainSupportActivity main = startMain();
-        openInSimpleMode(main, "Kitchen music");
-        View music = shown(main, MusicFragment.class);
-        waitFor(() -> hasText(music, "Morning song"));
+        View music = openMusic("{\"playerStatus\": 4, \"playerMode\": 0,"
+                + " \"totalDuration\": 180000, \"music\": {\"title\": \"Morning song\"}}",
+                "Morning song");
         // its pages' tabs, the shown one checked
         assertRow(music.findViewById(R.id.rgMusicTab), "Music", "Scene", "Devices");
         assertTrue(((RadioButton) music.findViewById(R.id.rbtnMusic)).isChecked());
@@ -193,18 +189,25 @@ public class MoreDevicesTest extends DeviceTestSupport {
 
     @Test
     public void musicBarShowsThePlayersPositionAfterItsTimerRanOut() {
-        cloudDevice("00124B0009C1D306", "0603", "Kitchen music", "00");
-        DeviceCommands.MUSIC.put("00124B0009C1D306", JsonParser.parseString("{\"playerStatus\": 3, \"playerMode\": 0,"
-                + " \"currentProgress\": 0, \"totalDuration\": 3000, \"music\": {\"title\": \"Short song\"}}").getAsJsonObject());
-        MainSupportActivity main = startMain();
-        openInSimpleMode(main, "Kitchen music");
-        View music = shown(main, MusicFragment.class);
-        waitFor(() -> hasText(music, "Short song"));
+        View music = openMusic("{\"playerStatus\": 3, \"playerMode\": 0,"
+                + " \"currentProgress\": 0, \"totalDuration\": 3000, \"music\": {\"title\": \"Short song\"}}",
+                "Short song");
         // the bar's own timer runs to the track's end
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         DeviceCommands.MUSIC.get("00124B0009C1D306").addProperty("currentProgress", 1500);
         music.findViewById(R.id.ivPlayMode).performClick();
         waitFor(() -> ((ProgressBar) music.findViewById(R.id.sbProgress)).getProgress() == 1500);
+    }
+
+    /** The kitchen music player, in the given state, opened from the simple home until it shows its track. */
+    private View openMusic(String player, String title) {
+        cloudDevice("00124B0009C1D306", "0603", "Kitchen music", "00");
+        DeviceCommands.MUSIC.put("00124B0009C1D306", JsonParser.parseString(player).getAsJsonObject());
+        MainSupportActivity main = startMain();
+        openInSimpleMode(main, "Kitchen music");
+        View music = shown(main, MusicFragment.class);
+        waitFor(() -> hasText(music, title));
+        return music;
     }
 
     @Test

@@ -61,8 +61,7 @@ public class ApplicationObserver implements LifecycleObserver {
         }
         // Gives "username-" plus the 12-character ID. onStart calls this only after checking that
         // the login info and username are non-null.
-        String clientId = BaseApplication.getLoginInfo().getUsername() + "-" + s;
-        return clientId;
+        return BaseApplication.getLoginInfo().getUsername() + "-" + s;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

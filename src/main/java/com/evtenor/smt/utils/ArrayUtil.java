@@ -23,8 +23,7 @@ public class ArrayUtil {
                 }
             }
         }
-        List<Object> list = new ArrayList<>(set);
-        return list;
+        return new ArrayList<>(set);
     }
 
     /**

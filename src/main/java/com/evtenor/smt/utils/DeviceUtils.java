@@ -276,8 +276,7 @@ public class DeviceUtils {
                 }
                 for (int i = 0; i < list.size(); i++) {
                     if (i == index) {
-                        DeviceAction devAct = list.get(i);
-                        return devAct;
+                        return list.get(i);
                     }
                 }
             }

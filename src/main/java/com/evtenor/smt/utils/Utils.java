@@ -43,24 +43,21 @@ public class Utils {
         if (total < 0) {
             return 0;
         }
-        int hour = total / 3600;
-        return hour;
+        return total / 3600;
     }
 
     public static int convertMinitus(int total) {
         if (total < 0) {
             return 0;
         }
-        int minitus = (total % 3600) / 60;
-        return minitus;
+        return (total % 3600) / 60;
     }
 
     public static int convertSecond(int total) {
         if (total < 0) {
             return 0;
         }
-        int second = (total % 3600) % 60;
-        return second;
+        return (total % 3600) % 60;
     }
 
     public static String convertTime(int total) {

@@ -23,8 +23,7 @@ public class CmdConverter implements PropertyConverter<List<DeviceCmd>,String> {
         // The TypeToken keeps the element type that erasure would drop, so items parse as
         // DeviceCmd.
         Type type = new TypeToken<List<DeviceCmd>>() {}.getType();
-        List<DeviceCmd> cmds = GsonUtils.fromJson(databaseValue,type);
-        return cmds;
+        return GsonUtils.fromJson(databaseValue,type);
     }
 
     @Override
@@ -34,8 +33,7 @@ public class CmdConverter implements PropertyConverter<List<DeviceCmd>,String> {
         }
         else {
             Gson gson = new Gson();
-            String str = gson.toJson(entityProperty);
-            return str;
+            return gson.toJson(entityProperty);
         }
     }
 }

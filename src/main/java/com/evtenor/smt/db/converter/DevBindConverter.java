@@ -24,8 +24,7 @@ public class DevBindConverter implements PropertyConverter<List<DeviceBind>,Stri
         // Without this TypeToken, erasure would lose the element type and items would not parse as
         // DeviceBind.
         Type type = new TypeToken<List<DeviceBind>>() {}.getType();
-        List<DeviceBind> bindList = GsonUtils.fromJson(databaseValue,type);
-        return bindList;
+        return GsonUtils.fromJson(databaseValue,type);
     }
 
     @Override
@@ -35,8 +34,7 @@ public class DevBindConverter implements PropertyConverter<List<DeviceBind>,Stri
         }
         else {
             Gson gson = new Gson();
-            String str = gson.toJson(deviceBindList);
-            return str;
+            return gson.toJson(deviceBindList);
         }
     }
 }

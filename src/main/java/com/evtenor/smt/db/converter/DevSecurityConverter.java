@@ -23,8 +23,7 @@ public class DevSecurityConverter implements PropertyConverter<List<DevSecurity>
         // The TypeToken keeps List<DevSecurity> past erasure, so each element parses as
         // DevSecurity.
         Type type = new TypeToken<List<DevSecurity>>() {}.getType();
-        List<DevSecurity> list = GsonUtils.fromJson(databaseValue,type);
-        return list;
+        return GsonUtils.fromJson(databaseValue,type);
     }
 
     @Override
@@ -34,8 +33,7 @@ public class DevSecurityConverter implements PropertyConverter<List<DevSecurity>
         }
         else {
             Gson gson = new Gson();
-            String str = gson.toJson(entityProperty);
-            return str;
+            return gson.toJson(entityProperty);
         }
     }
 }

@@ -17,8 +17,7 @@ public class IfConditionConverter implements PropertyConverter<AutoIfCondition,S
         }
         // The class literal is enough here because AutoIfCondition is not generic. A list would
         // need a TypeToken.
-        AutoIfCondition condition = GsonUtils.fromJson(databaseValue, AutoIfCondition.class);
-        return condition;
+        return GsonUtils.fromJson(databaseValue, AutoIfCondition.class);
     }
 
     @Override
@@ -28,8 +27,7 @@ public class IfConditionConverter implements PropertyConverter<AutoIfCondition,S
         }
         else {
             Gson gson = new Gson();
-            String str = gson.toJson(entityProperty);
-            return str;
+            return gson.toJson(entityProperty);
         }
     }
 }

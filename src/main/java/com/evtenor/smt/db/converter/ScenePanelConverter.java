@@ -22,8 +22,7 @@ public class ScenePanelConverter implements PropertyConverter<List<SecPanelButto
         }
         // The TypeToken keeps the element type past erasure, so items parse as SecPanelButton.
         Type type = new TypeToken<List<SecPanelButton>>() {}.getType();
-        List<SecPanelButton> list = GsonUtils.fromJson(databaseValue,type);
-        return list;
+        return GsonUtils.fromJson(databaseValue,type);
     }
 
     @Override
@@ -33,8 +32,7 @@ public class ScenePanelConverter implements PropertyConverter<List<SecPanelButto
         }
         else {
             Gson gson = new Gson();
-            String str = gson.toJson(entityProperty);
-            return str;
+            return gson.toJson(entityProperty);
         }
     }
 }

@@ -20,8 +20,7 @@ public class SecPanelButtonConverter implements PropertyConverter<List<SecPanelB
         // The TypeToken keeps List<SecPanelButton> past erasure, so elements parse as
         // SecPanelButton.
         Type type = new TypeToken<List<SecPanelButton>>() {}.getType();
-        List<SecPanelButton> list = GsonUtils.fromJson(databaseValue,type);
-        return list;
+        return GsonUtils.fromJson(databaseValue,type);
     }
 
     @Override
@@ -31,8 +30,7 @@ public class SecPanelButtonConverter implements PropertyConverter<List<SecPanelB
         }
         else {
             Gson gson = new Gson();
-            String str = gson.toJson(entityProperty);
-            return str;
+            return gson.toJson(entityProperty);
         }
     }
 }

@@ -34,8 +34,7 @@ public  class  SecPanelButtonListConverter implements PropertyConverter<List<Sec
         }
         else {
             Gson gson = new Gson();
-            String str = gson.toJson(entityProperty);
-            return str;
+            return gson.toJson(entityProperty);
         }
     }
 

@@ -24,8 +24,7 @@ public class ThenControlListConverter implements PropertyConverter<List<AutoThen
         // The TypeToken keeps the generic element type past erasure, so each item parses as
         // AutoThenControl.
         Type type = new TypeToken<List<AutoThenControl>>() {}.getType();
-        List<AutoThenControl> list = GsonUtils.fromJson(databaseValue,type);
-        return list;
+        return GsonUtils.fromJson(databaseValue,type);
     }
 
     @Override
@@ -35,8 +34,7 @@ public class ThenControlListConverter implements PropertyConverter<List<AutoThen
         }
         else {
             Gson gson = new Gson();
-            String str = gson.toJson(entityProperty);
-            return str;
+            return gson.toJson(entityProperty);
         }
     }
 }

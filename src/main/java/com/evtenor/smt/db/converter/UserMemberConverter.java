@@ -21,8 +21,7 @@ public class UserMemberConverter implements PropertyConverter<MemberInfo,String>
         }
         // MemberInfo is not generic, so this TypeToken gives the same Type as MemberInfo.class.
         Type type = new TypeToken<MemberInfo>() {}.getType();
-        MemberInfo member = GsonUtils.fromJson(databaseValue,type);
-        return member;
+        return GsonUtils.fromJson(databaseValue,type);
     }
 
     @Override
@@ -32,8 +31,7 @@ public class UserMemberConverter implements PropertyConverter<MemberInfo,String>
         }
         else {
             Gson gson = new Gson();
-            String str = gson.toJson(entityProperty);
-            return str;
+            return gson.toJson(entityProperty);
         }
     }
 }

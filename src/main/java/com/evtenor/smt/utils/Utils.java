@@ -23,20 +23,20 @@ public class Utils {
             return "00:00";
         }
         // Minutes are not wrapped at 60, e.g. 3,725,000 ms gives "62:05".
-        long secondnd = duration / 1000 / 60;
-        long million = duration / 1000 % 60;
+        long minutes = duration / 1000 / 60;
+        long seconds = duration / 1000 % 60;
 
-        String f = String.valueOf(secondnd);
-        if (f != null && f.length() < 2) {
-            f = "0" + f;
+        String minutesText = String.valueOf(minutes);
+        if (minutesText != null && minutesText.length() < 2) {
+            minutesText = "0" + minutesText;
         }
-        String m;
-        if (million >= 10) {
-            m = String.valueOf(million);
+        String secondsText;
+        if (seconds >= 10) {
+            secondsText = String.valueOf(seconds);
         } else {
-            m = "0" + String.valueOf(million);
+            secondsText = "0" + String.valueOf(seconds);
         }
-        return f + ":" + m;
+        return minutesText + ":" + secondsText;
     }
 
     public static int convertHour(int total) {

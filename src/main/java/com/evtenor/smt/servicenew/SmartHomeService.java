@@ -1218,9 +1218,9 @@ public class SmartHomeService extends Service {
                                         SecurityInfoDao.Properties.SecurityType.eq(securityInfo.getSecurityType()),
                                         SecurityInfoDao.Properties.HouseId.eq(houseId)).build().list();
                         if (list != null && list.size() > 0) {
-                            SecurityInfo securityInfo1 = list.get(0);
-                            if (!securityId.equals(securityInfo1.getSecurityId())) {
-                                securityInfoManager.delete(securityInfo1);
+                            SecurityInfo samePairInfo = list.get(0);
+                            if (!securityId.equals(samePairInfo.getSecurityId())) {
+                                securityInfoManager.delete(samePairInfo);
                             }
                         }
                     }
@@ -1231,8 +1231,8 @@ public class SmartHomeService extends Service {
                             where(SecurityInfoDao.Properties.SecurityId.eq(securityInfo.getSecurityId()))
                             .build().list();
                     if (list != null && list.size() > 0) {
-                        SecurityInfo lsecurityInfo = list.get(0);
-                        securityInfo.setHouseId(lsecurityInfo.getHouseId());
+                        SecurityInfo storedInfo = list.get(0);
+                        securityInfo.setHouseId(storedInfo.getHouseId());
                     }
                     securityInfoManager.saveOrUpdate(securityInfo);
                 }
@@ -1758,19 +1758,19 @@ public class SmartHomeService extends Service {
         if (home != null && BaseApplication.getLoginInfo() != null
                 && BaseApplication.getLoginInfo().getUsername() != null) {
             home.setUsername(BaseApplication.getLoginInfo().getUsername());
-            List<Home> list1 = new ArrayList<>();
-            list1.add(home);
+            List<Home> homesToSave = new ArrayList<>();
+            homesToSave.add(home);
             List<Home> list = homeManager.queryBuilder()
                     .where(HomeDao.Properties.Username.eq(BaseApplication.getLoginInfo().getUsername()))
                     .build().list();
             if (list != null && list.size() > 0) {
                 homeManager.delete(list);
-                for (Home home2 : list) {
-                    home2.setId(null);
-                    list1.add(home2);
+                for (Home oldHome : list) {
+                    oldHome.setId(null);
+                    homesToSave.add(oldHome);
                 }
             }
-            homeManager.save(list1);
+            homeManager.save(homesToSave);
         }
     }
 

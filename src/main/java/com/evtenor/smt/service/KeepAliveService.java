@@ -22,16 +22,16 @@ import com.evtenor.smt.utils.ApkUtils;
 @SuppressLint("NewApi")
 public class KeepAliveService extends Service {
     /**
-     * Class_Name1 is the name checked by the polling loop in keepService1.
+     * smartServiceName is the name checked by the polling loop in keepSmartServiceRunning.
      */
     private String TAG = getClass().getName();
-    private String Class_Name1 = "com.evtenor.smt.service.SmartService";
+    private String smartServiceName = "com.evtenor.smt.service.SmartService";
 
 
     /**
      * Binder exposed to clients so they can start or stop SmartService from another process.
      */
-    private KeepServiceAlive startS1 = new KeepServiceAlive.Stub() {
+    private KeepServiceAlive serviceControl = new KeepServiceAlive.Stub() {
 
         @Override
         public void stopService() throws RemoteException {
@@ -114,7 +114,7 @@ public class KeepAliveService extends Service {
                 @Override
                 public void run() {
                     while (true) {
-                        keepService1();
+                        keepSmartServiceRunning();
                         try {
                             sleep(30 * 1000);
                         } catch (InterruptedException e) {
@@ -132,9 +132,9 @@ public class KeepAliveService extends Service {
     }
 
 
-    private void keepService1() {
-        boolean isRun1 = ApkUtils.isRunService(KeepAliveService.this, Class_Name1);
-        if (isRun1 == false) {
+    private void keepSmartServiceRunning() {
+        boolean isRunning = ApkUtils.isRunService(KeepAliveService.this, smartServiceName);
+        if (isRunning == false) {
             Intent intent = new Intent(this,
                     SmartService.class);
             startService(intent);
@@ -144,7 +144,7 @@ public class KeepAliveService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         // Always returns the same binder, whatever the intent.
-        return (IBinder) startS1;
+        return (IBinder) serviceControl;
     }
 
 }

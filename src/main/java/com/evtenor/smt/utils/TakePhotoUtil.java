@@ -264,20 +264,20 @@ public class TakePhotoUtil {
                     e.printStackTrace();
                 }
                 int degree = postImagePath == null ? 0 : getRotateDegree(postImagePath);
-                Bitmap bitmap0 = ImageHelper.bitmapFromUri(act, tempImageUri);
-                if (bitmap0 != null) {
-                    Bitmap bitmap1 = null;
-                    if (bitmap0 != null) {
+                Bitmap croppedBitmap = ImageHelper.bitmapFromUri(act, tempImageUri);
+                if (croppedBitmap != null) {
+                    Bitmap rotatedBitmap = null;
+                    if (croppedBitmap != null) {
                         // Rotates about the bitmap's center. The final true argument lets the
                         // helper recycle the source bitmap.
-                        bitmap1 = ImageUtils.rotate(bitmap0, degree, bitmap0.getWidth() / 2, bitmap0.getHeight() / 2, true);
+                        rotatedBitmap = ImageUtils.rotate(croppedBitmap, degree, croppedBitmap.getWidth() / 2, croppedBitmap.getHeight() / 2, true);
                     }
-                    if (bitmap1 != null) {
+                    if (rotatedBitmap != null) {
                         // This is the size target passed to calculateQualityCompress. The JPEG
                         // quality is derived from the rotated bitmap.
                         int OUT_MAX_SIZE = 200;
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                        int quality = ImageHelper.calculateQualityCompress(bitmap1, OUT_MAX_SIZE);
+                        int quality = ImageHelper.calculateQualityCompress(rotatedBitmap, OUT_MAX_SIZE);
                         FileOutputStream out = null;
                         try {
                             // The output is one fixed file, so each compression replaces the
@@ -296,21 +296,21 @@ public class TakePhotoUtil {
                             return;
                         }
                         // The stream is never closed here, and the write result is ignored.
-                        bitmap1.compress(format, quality, out);
-                        if (!bitmap0.isRecycled()) {
-                            bitmap0.recycle();
+                        rotatedBitmap.compress(format, quality, out);
+                        if (!croppedBitmap.isRecycled()) {
+                            croppedBitmap.recycle();
                         }
 
 
-                        if (!bitmap1.isRecycled()) {
-                            bitmap1.recycle();
+                        if (!rotatedBitmap.isRecycled()) {
+                            rotatedBitmap.recycle();
                         }
                         emitter.onNext(Constant.SUPPORT_IMAGE_FILE_PATH);
                         return;
                     }
                 }
-                if (bitmap0 != null && !bitmap0.isRecycled()) {
-                    bitmap0.recycle();
+                if (croppedBitmap != null && !croppedBitmap.isRecycled()) {
+                    croppedBitmap.recycle();
                 }
                 emitter.onNext(Constant.SUPPORT_IMAGE_FILE_PATH);
 

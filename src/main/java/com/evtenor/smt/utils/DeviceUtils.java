@@ -935,17 +935,17 @@ public class DeviceUtils {
                     // Layout of the 22-character record: power flag at 2-4, voltage at 4-8, power
                     // at 8-12, current at 12-16 in tenths, and temperature at 16-20 in tenths.
                     // "000100dc0064000f00fa00" gives "开,25.0℃,100W,220V,1.5A".
-                    int v = Integer.parseInt(content.substring(4, 8), 16);
-                    int w = Integer.parseInt(content.substring(8, 12), 16);
-                    float a = Integer.parseInt(content.substring(12, 16), 16) / 10f;
-                    float t = Integer.parseInt(content.substring(16, 20), 16) / 10f;
+                    int voltage = Integer.parseInt(content.substring(4, 8), 16);
+                    int watts = Integer.parseInt(content.substring(8, 12), 16);
+                    float amps = Integer.parseInt(content.substring(12, 16), 16) / 10f;
+                    float celsius = Integer.parseInt(content.substring(16, 20), 16) / 10f;
                     String power;
                     if (content.substring(2, 4).equals("01")) {
                         power = "开,";
                     } else {
                         power = "关,";
                     }
-                    return power + t + "℃," + w + "W," + v + "V," + a + "A";
+                    return power + celsius + "℃," + watts + "W," + voltage + "V," + amps + "A";
                 } else {
                     return "关,0.0℃,0W,0V,0.0A";
                 }

@@ -38,19 +38,19 @@ public class CommonUtil {
         singleService.execute(new DownTime(time, handler));
     }
 
-    public void setTime(int s) {
-        time = s;
+    public void setTime(int seconds) {
+        time = seconds;
     }
 
     static class DownTime implements Runnable {
 
         private Handler handler;
 
-        public DownTime(int t, Handler h) {
+        public DownTime(int seconds, Handler handler) {
             // Overwrites the shared counter at once. A countdown still running on the single
             // thread picks up this value.
-            time = t;
-            this.handler = h;
+            time = seconds;
+            this.handler = handler;
         }
 
         @Override

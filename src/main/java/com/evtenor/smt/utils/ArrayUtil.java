@@ -12,14 +12,14 @@ public class ArrayUtil {
     /**
      * 求两个数组的交集（去重）
      */
-    public static List<Object> union(List<Object> arr1, List<Object> arr2) {
+    public static List<Object> distinctIntersection(List<Object> arr1, List<Object> arr2) {
         // Returns each element found in both lists once, compared with equals. The order follows
         // the HashSet, not either input.
         Set<Object> set = new HashSet<Object>();
-        for (Object str1 : arr1) {
-            for (Object str2 : arr2) {
-                if (str1.equals(str2)) {
-                    set.add(str1);
+        for (Object item1 : arr1) {
+            for (Object item2 : arr2) {
+                if (item1.equals(item2)) {
+                    set.add(item1);
                 }
             }
         }
@@ -43,7 +43,7 @@ public class ArrayUtil {
         Set<Object> all = new HashSet<Object>(arr1);
         all.addAll(arr2);
         list.addAll(all);
-        list.removeAll(union(arr1, arr2));
+        list.removeAll(distinctIntersection(arr1, arr2));
         return list;
     }
 

@@ -112,16 +112,16 @@ public class Utils {
 
     public static boolean isScanServiceWork(Context context, String className) {
         boolean isWork = false;
-        ActivityManager myManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Only the first 40 running services are checked, and they are matched by class name
         // alone.
-        List<ActivityManager.RunningServiceInfo> myList = myManager.getRunningServices(40);
-        if (myList.size() <= 0) {
+        List<ActivityManager.RunningServiceInfo> runningServices = activityManager.getRunningServices(40);
+        if (runningServices.size() <= 0) {
             return false;
         }
-        for (int i = 0; i < myList.size(); i++) {
-            String mName = myList.get(i).service.getClassName().toString();
-            if (mName != null && mName.equals(className)) {
+        for (int i = 0; i < runningServices.size(); i++) {
+            String serviceClassName = runningServices.get(i).service.getClassName().toString();
+            if (serviceClassName != null && serviceClassName.equals(className)) {
                 isWork = true;
                 break;
             }

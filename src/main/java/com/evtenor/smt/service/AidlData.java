@@ -94,30 +94,30 @@ public class AidlData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The fields are keyed, so their order in the Bundle does not matter. Renaming a key
         // breaks any reader that still uses the old one.
-        Bundle mBundle = new Bundle();
-        mBundle.putString("Api",api);
-        mBundle.putString("Json",json);
-        mBundle.putString("Ver",ver);
-        mBundle.putString("ClientId",clientId);
-        mBundle.putInt("Code",resultCode);
-        mBundle.putString("Msg",resultMsg);
-        mBundle.putString("Data",data);
-        dest.writeBundle(mBundle);
+        Bundle bundle = new Bundle();
+        bundle.putString("Api",api);
+        bundle.putString("Json",json);
+        bundle.putString("Ver",ver);
+        bundle.putString("ClientId",clientId);
+        bundle.putInt("Code",resultCode);
+        bundle.putString("Msg",resultMsg);
+        bundle.putString("Data",data);
+        dest.writeBundle(bundle);
     }
 
     public static final Creator<AidlData> CREATOR = new Creator<AidlData>() {
         @Override
         public AidlData createFromParcel(Parcel source) {
             AidlData aidlData = new AidlData();
-            Bundle mBundle = source.readBundle();
-            aidlData.setApi(mBundle.getString("Api"));
-            aidlData.setJson(mBundle.getString("Json"));
-            aidlData.setVer(mBundle.getString("Ver"));
-            aidlData.setClientId(mBundle.getString("ClientId"));
+            Bundle bundle = source.readBundle();
+            aidlData.setApi(bundle.getString("Api"));
+            aidlData.setJson(bundle.getString("Json"));
+            aidlData.setVer(bundle.getString("Ver"));
+            aidlData.setClientId(bundle.getString("ClientId"));
             // getInt yields 0 when "Code" is absent, so an empty parcel reads as result code 0.
-            aidlData.setResultCode(mBundle.getInt("Code"));
-            aidlData.setResultMsg(mBundle.getString("Msg"));
-            aidlData.setData(mBundle.getString("Data"));
+            aidlData.setResultCode(bundle.getInt("Code"));
+            aidlData.setResultMsg(bundle.getString("Msg"));
+            aidlData.setData(bundle.getString("Data"));
             return aidlData;
         }
 

@@ -48,54 +48,54 @@ public class CommonUtils {
 
     /***
      * 处理sip信息详情
-     * @param mContext
-     * @param gCallSipInfo 对接人信息参数
-     * @param mPhoneVoiceUtils 语音操作utils
-     * @param mPrefs 语音操作prefs
+     * @param context
+     * @param callSipInfo 对接人信息参数
+     * @param phoneVoiceUtils 语音操作utils
+     * @param prefs 语音操作prefs
      */
-    public void disposeSipInfoDataDetail(Context mContext, CallSipInfo gCallSipInfo,
-                                         PhoneVoiceUtils mPhoneVoiceUtils, LinphonePreferences
-                                                 mPrefs) {
+    public void disposeSipInfoDataDetail(Context context, CallSipInfo callSipInfo,
+                                         PhoneVoiceUtils phoneVoiceUtils, LinphonePreferences
+                                                 prefs) {
         // Any exception below is printed and swallowed; values saved before the failing step stay
         // saved and the later steps are skipped.
         try {
 
-            SharedPreferencesUtils.setParam(mContext, "build_login_type", "login");// 登录状态类型
+            SharedPreferencesUtils.setParam(context, "build_login_type", "login");// 登录状态类型
 
-            SharedPreferencesUtils.setParam(mContext, "house_name", gCallSipInfo
+            SharedPreferencesUtils.setParam(context, "house_name", callSipInfo
                     .getSimpleName());
 
-            if (gCallSipInfo.getSip() != null && gCallSipInfo.getSip().size() != 0) {
-                SharedPreferencesUtils.setParam(mContext, "house_id", gCallSipInfo.getSip().get(0)
+            if (callSipInfo.getSip() != null && callSipInfo.getSip().size() != 0) {
+                SharedPreferencesUtils.setParam(context, "house_id", callSipInfo.getSip().get(0)
                         .getHouseId());
-                SharedPreferencesUtils.setParam(mContext, "house_no", gCallSipInfo.getSip().get(0)
+                SharedPreferencesUtils.setParam(context, "house_no", callSipInfo.getSip().get(0)
                         .getHouseNo());
             }
 
             // Both the whole info and its sip list are stored as JSON strings.
-            SharedPreferencesUtils.setParam(mContext, "sip_list", JsonUtil.converObject2JsonStr(gCallSipInfo));//sip list
-            SharedPreferencesUtils.setParam(mContext, "sip_list_id", JsonUtil.converObject2JsonStr
-                    (gCallSipInfo.getSip()));//sip id
+            SharedPreferencesUtils.setParam(context, "sip_list", JsonUtil.converObject2JsonStr(callSipInfo));//sip list
+            SharedPreferencesUtils.setParam(context, "sip_list_id", JsonUtil.converObject2JsonStr
+                    (callSipInfo.getSip()));//sip id
 
-            if (gCallSipInfo.getSip() != null && gCallSipInfo.getSip().size() != 0) {
+            if (callSipInfo.getSip() != null && callSipInfo.getSip().size() != 0) {
 
-                for (int i = 0; i < gCallSipInfo.getSip().size(); i++) {
+                for (int i = 0; i < callSipInfo.getSip().size(); i++) {
 
-                    mPhoneVoiceUtils.syncAccount(mPrefs, gCallSipInfo.getSip().get(i)
-                            .getSipId(), gCallSipInfo.getSip().get(i).getSipPassword(), ApiGlobalURL
+                    phoneVoiceUtils.syncAccount(prefs, callSipInfo.getSip().get(i)
+                            .getSipId(), callSipInfo.getSip().get(i).getSipPassword(), ApiGlobalURL
                             .SIP_HOST);//同步sip
 
                     // Index i follows list order, so the account whose id matches the stored
                     // "default_sip" becomes the default; a missing "default_sip" reads as empty.
-                    if (gCallSipInfo.getSip().get(i).getSipId().equals(SharedPreferencesUtils
-                            .getParam(mContext, "default_sip", ""))) {
-                        mPrefs.setDefaultAccount(i);
+                    if (callSipInfo.getSip().get(i).getSipId().equals(SharedPreferencesUtils
+                            .getParam(context, "default_sip", ""))) {
+                        prefs.setDefaultAccount(i);
                     }
                 }
 
             } else {
                 // Without a sip list, the single id and password on the info itself are synced.
-                mPhoneVoiceUtils.syncAccount(mPrefs, gCallSipInfo.getSipId(), gCallSipInfo
+                phoneVoiceUtils.syncAccount(prefs, callSipInfo.getSipId(), callSipInfo
                         .getSipPassword(), ApiGlobalURL.SIP_HOST);//同步sip
             }
 
@@ -107,21 +107,21 @@ public class CommonUtils {
 
     /***
      * 处理来电
-     * @param mContext context
+     * @param context context
      */
-    public void disposeCallIncoming(Context mContext) {
+    public void disposeCallIncoming(Context context) {
         // Read from the application context; a missing value counts as "0", and only "1" opens the
         // incoming call screen.
-        String mRingState = SharedPreferencesUtils.getParam(BaseApplication.getAppContext(),
+        String ringState = SharedPreferencesUtils.getParam(BaseApplication.getAppContext(),
                 "ring_state", "0").toString();
 
         try {
-            if (mRingState.equals("1")) {
+            if (ringState.equals("1")) {
                 Intent intent = new Intent();
-                // The activity is named by string and resolved in mContext's package, so it must
+                // The activity is named by string and resolved in context's package, so it must
                 // be declared there.
-                intent.setClassName(mContext, "org.linphone.call.CallIncomingActivity");
-                mContext.startActivity(intent);
+                intent.setClassName(context, "org.linphone.call.CallIncomingActivity");
+                context.startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,8 +36,8 @@ public class SmartManager {
     private boolean mBound = false;
 
 
-    public SmartManager(Context mContext, String clsName) {
-        this.mContext = mContext;
+    public SmartManager(Context context, String clsName) {
+        this.mContext = context;
         this.clsName = clsName;
         defaultParam();
     }
@@ -430,8 +430,8 @@ public class SmartManager {
     /**
      * Only one listener is kept; setting another replaces it.
      */
-    public void setOnServiceConnectComplete(IOnServiceConnectListener mIServiceConnect) {
-        this.mIOnServiceConnectListener = mIServiceConnect;
+    public void setOnServiceConnectComplete(IOnServiceConnectListener listener) {
+        this.mIOnServiceConnectListener = listener;
     }
 
 

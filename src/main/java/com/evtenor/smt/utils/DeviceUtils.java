@@ -1191,12 +1191,12 @@ public class DeviceUtils {
      * Shows at most one toast, in this order: no network, then gateway offline, then device
      * offline. Nothing is shown when all three are fine.
      */
-    public void getNetGateWayOnlineStatus(Device mDevice) {
+    public void getNetGateWayOnlineStatus(Device device) {
         if (!judgeNetwork()) {
             ToastUtils.show(BaseApplication.getContext().getResources().getString(R.string.str_network_error));
         } else if (BaseApplication.selectGateway != null && "00".equals(BaseApplication.selectGateway.getGatewayStatus())) {
             ToastUtils.show(BaseApplication.getContext().getResources().getString(R.string.str_gateway_unline));
-        } else if (mDevice != null && "00".equals(mDevice.getIsOnline())) {
+        } else if (device != null && "00".equals(device.getIsOnline())) {
             ToastUtils.show(BaseApplication.getContext().getResources().getString(R.string.device_offline));
         }
     }
@@ -1631,15 +1631,15 @@ public class DeviceUtils {
     }
 
     /**
-     * Decides whether a record is shown. A null record or null content gives false. mDevice and
+     * Decides whether a record is shown. A null record or null content gives false. device and
      * its type must be non-null, because a switch on a null string throws. Types not listed are
      * always shown.
      */
-    public boolean filterLog(DeviceRecords records, Device mDevice) {
+    public boolean filterLog(DeviceRecords records, Device device) {
         if (records != null) {
             String content = records.getLogContent();
             if (content != null) {
-                switch (mDevice.getDevType()) {
+                switch (device.getDevType()) {
                     case "0101":
                     case "0102":
                     case "0103":

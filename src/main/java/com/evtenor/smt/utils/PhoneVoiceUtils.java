@@ -59,29 +59,29 @@ public class PhoneVoiceUtils {
         return null;
     }
 
-    public void syncAccount(LinphonePreferences mPrefs, String username, String password, String domain) {
-        if (mPrefs == null) return;
+    public void syncAccount(LinphonePreferences prefs, String username, String password, String domain) {
+        if (prefs == null) return;
         // The video, debug and echo preferences and the one-call limit are set only while the
         // first-launch flag is still set.
-        if (mPrefs.isFirstLaunch()) {
-            mPrefs.enableVideo(true);
-            mPrefs.setAutomaticallyAcceptVideoRequests(true);
-            mPrefs.setInitiateVideoCall(true);
-            mPrefs.setDebugEnabled(false);
-            mPrefs.setEchoCancellation(true);
-            mPrefs.shouldAutomaticallyAcceptVideoRequests();
-            mPrefs.shouldInitiateVideoCall();
+        if (prefs.isFirstLaunch()) {
+            prefs.enableVideo(true);
+            prefs.setAutomaticallyAcceptVideoRequests(true);
+            prefs.setInitiateVideoCall(true);
+            prefs.setDebugEnabled(false);
+            prefs.setEchoCancellation(true);
+            prefs.shouldAutomaticallyAcceptVideoRequests();
+            prefs.shouldInitiateVideoCall();
             LinphoneManager.getLc().setMaxCalls(1);
-            mPrefs.useRandomPort(true);
+            prefs.useRandomPort(true);
         }
-        int nbAccounts = mPrefs.getAccountCount();
+        int nbAccounts = prefs.getAccountCount();
         // Both branches save a new account. The first-launch flag is cleared only when no account
         // existed before.
         if (nbAccounts > 0) {
             saveNewAccount(username, password, domain);
         } else {
             saveNewAccount(username, password, domain);
-            mPrefs.setFirstLaunch(false);
+            prefs.setFirstLaunch(false);
         }
     }
 

@@ -48,8 +48,8 @@ public class TakePhotoUtil {
     public static final int PHOTO_ALBUM = 2;//相册选择图片
     public static final int REQUEST_CROP = 3;//裁剪
 
-    public TakePhotoUtil(Activity mActivity) {
-        this.act = mActivity;
+    public TakePhotoUtil(Activity activity) {
+        this.act = activity;
     }
 
     //权限--相机

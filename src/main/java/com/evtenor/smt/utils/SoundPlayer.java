@@ -88,25 +88,25 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     @Override
-    public boolean onError(MediaPlayer arg0, int arg1, int arg2) {
+    public boolean onError(MediaPlayer mp, int what, int extra) {
 
         // Returning false marks the error as unhandled, so onCompletion is called next.
         return false;
     }
 
     @Override
-    public boolean onInfo(MediaPlayer arg0, int arg1, int arg2) {
+    public boolean onInfo(MediaPlayer mp, int what, int extra) {
 
         return false;
     }
 
     @Override
-    public void onPrepared(MediaPlayer mMediaPlayer) {
-        mMediaPlayer.start();
+    public void onPrepared(MediaPlayer player) {
+        player.start();
     }
 
     @Override
-    public void onCompletion(MediaPlayer arg0) {
+    public void onCompletion(MediaPlayer mp) {
 
     }
 

@@ -281,15 +281,15 @@ public abstract class BaseApplication extends MultiDexApplication {
                         while (iterator.hasNext()) {
                             String key = iterator.next();
                             if (key == null) continue;
-                            String str = jsonObject.getString(key);
+                            String actionsJson = jsonObject.getString(key);
 
                             Type listType = new TypeToken<List<DeviceAction>>(){}.getType();
-                            List<DeviceAction> objs = GsonUtils.fromJson(str, listType);
+                            List<DeviceAction> actions = GsonUtils.fromJson(actionsJson, listType);
                             //设置设备类型
-                            for (DeviceAction action : objs) {
+                            for (DeviceAction action : actions) {
                                 action.setDevType(key);
                             }
-                            sceneIfConditions.put(key, objs);
+                            sceneIfConditions.put(key, actions);
                         }
                     }else if (type == 1){
                         //加载自动化的判断条件(设备的状态改变后执行)
@@ -299,14 +299,14 @@ public abstract class BaseApplication extends MultiDexApplication {
                         while (iterator.hasNext()) {
                             String key = iterator.next();
                             if (key == null) continue;
-                            String str = jsonObject.getString(key);
+                            String actionsJson = jsonObject.getString(key);
                             Type listType = new TypeToken<List<DeviceAction>>(){}.getType();
-                            List<DeviceAction> objs = GsonUtils.fromJson(str, listType);
+                            List<DeviceAction> actions = GsonUtils.fromJson(actionsJson, listType);
                             //设置设备类型
-                            for (DeviceAction action : objs) {
+                            for (DeviceAction action : actions) {
                                 action.setDevType(key);
                             }
-                            sceneIfConditions.put(key, objs);
+                            sceneIfConditions.put(key, actions);
                         }
                     }else if (type == 2){
                         //加载场景和自动的联动执行项(设置设备状态，可能应该是设备固有的状态属性,设备可以执行的动作可以在json中读取)
@@ -316,14 +316,14 @@ public abstract class BaseApplication extends MultiDexApplication {
                         while (iterator.hasNext()) {
                             String key = iterator.next();
                             if (key == null) continue;
-                            String str = jsonObject.getString(key);
+                            String actionsJson = jsonObject.getString(key);
                             Type listType = new TypeToken<List<DeviceAction>>(){}.getType();
-                            List<DeviceAction> objs = GsonUtils.fromJson(str, listType);
+                            List<DeviceAction> actions = GsonUtils.fromJson(actionsJson, listType);
                             //设置设备类型
-                            for (DeviceAction action : objs) {
+                            for (DeviceAction action : actions) {
                                 action.setDevType(key);
                             }
-                            sceneIfConditions.put(key, objs);
+                            sceneIfConditions.put(key, actions);
                         }
                     }
                 } catch (Exception e) {
@@ -421,8 +421,8 @@ public abstract class BaseApplication extends MultiDexApplication {
     }
 
     // 添加activity
-    public void addActivity(Activity mainActivity) {
-        list.add(mainActivity);
+    public void addActivity(Activity activity) {
+        list.add(activity);
     }
 
     // 销毁activity

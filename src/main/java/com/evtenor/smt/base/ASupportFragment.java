@@ -93,9 +93,9 @@ public abstract class ASupportFragment  extends SupportFragment  {
         }
 
     };
-    protected boolean setImmerse(boolean isI){
-        isImmerse=isI;
-        return isI;
+    protected boolean setImmerse(boolean immerse){
+        isImmerse=immerse;
+        return immerse;
     }
     @Nullable
     @Override

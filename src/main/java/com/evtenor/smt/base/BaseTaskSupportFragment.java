@@ -275,11 +275,11 @@ public abstract class BaseTaskSupportFragment extends SupportFragment implements
         return super.onBackPressedSupport();
     }
 
-    protected void showShortToast(String s) {
-        if (null != s) {
+    protected void showShortToast(String text) {
+        if (null != text) {
             BaseSupportActivity baseSupportActivity = (BaseSupportActivity) getActivity();
             if (baseSupportActivity != null) {
-                baseSupportActivity.showShortToast(s);
+                baseSupportActivity.showShortToast(text);
             }
         }
     }

@@ -35,25 +35,20 @@ public class CustomException {
      * 判断异常，重设异常
      */
     public static ApiException handleException(Throwable throwable) {
-        ApiException ex;
         // Only android.net.ParseException is imported, so a java.text.ParseException falls through
         // to UNKNOWN.
         if (throwable instanceof JSONException
                 || throwable instanceof ParseException) {
-            ex = new ApiException(PARSE_ERROR, throwable.getMessage());
-            return ex;
+            return new ApiException(PARSE_ERROR, throwable.getMessage());
         } else if (throwable instanceof ConnectException) {
-            ex = new ApiException(NETWORK_ERROR, throwable.getMessage());
-            return ex;
+            return new ApiException(NETWORK_ERROR, throwable.getMessage());
         } else if (throwable instanceof UnknownHostException
                 || throwable instanceof SocketTimeoutException) {
-            ex = new ApiException(NETWORK_ERROR, throwable.getMessage());
-            return ex;
+            return new ApiException(NETWORK_ERROR, throwable.getMessage());
         } else {
             // Any other throwable becomes UNKNOWN. getMessage() may return null, so the message
             // passed on may be null.
-            ex = new ApiException(UNKNOWN, throwable.getMessage());
-            return ex;
+            return new ApiException(UNKNOWN, throwable.getMessage());
         }
     }
 }

@@ -188,17 +188,17 @@ public class TakePhotoUtil {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
             String timeStr = formatter.format(new Date());
             String picName = "photo_" + timeStr;
-            File file1 = new File(Constant.ROOT_PATH, picName + ".jpeg");
-            if (!file1.getParentFile().exists()) {
-                file1.getParentFile().mkdirs();
+            File cropFile = new File(Constant.ROOT_PATH, picName + ".jpeg");
+            if (!cropFile.getParentFile().exists()) {
+                cropFile.getParentFile().mkdirs();
             }
-            mCutUri = Uri.fromFile(file1);
+            mCutUri = Uri.fromFile(cropFile);
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mCutUri);
         // Scanning the source Uri lets the media store index it before the crop app reads it.
-        Intent intentBc = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intentBc.setData(resultUri);
-        act.sendBroadcast(intentBc);
+        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        scanIntent.setData(resultUri);
+        act.sendBroadcast(scanIntent);
         act.startActivityForResult(intent, REQUEST_CROP);
     }
 
@@ -206,9 +206,8 @@ public class TakePhotoUtil {
      * Returns 0 for an unreadable file, missing EXIF data, or any orientation other than a plain
      * 90, 180 or 270 rotation. Flipped orientations are also reported as 0.
      */
-    public int getRotateDegree(String tempPath) {
-        String path = tempPath;
-        int digree = 0;
+    public int getRotateDegree(String path) {
+        int degree = 0;
         ExifInterface exif = null;
         try {
             exif = new ExifInterface(path);
@@ -217,22 +216,22 @@ public class TakePhotoUtil {
             exif = null;
         }
         if (exif == null) {
-            return digree;
+            return degree;
         }
-        int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL);
-        switch (ori) {
+        switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_90:
-                digree = 90;
+                degree = 90;
                 break;
             case ExifInterface.ORIENTATION_ROTATE_180:
-                digree = 180;
+                degree = 180;
                 break;
             case ExifInterface.ORIENTATION_ROTATE_270:
-                digree = 270;
+                degree = 270;
                 break;
         }
-        return digree;
+        return degree;
     }
 
     public interface OnTakePhotoCallback {

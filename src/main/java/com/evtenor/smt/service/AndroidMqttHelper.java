@@ -8,6 +8,7 @@ import cn.ycbjie.ycthreadpoollib.PoolThread;
 import cn.ycbjie.ycthreadpoollib.deliver.AndroidDeliver;
 
 import com.evtenor.smt.base.BaseApplication;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.log.MyLogger;
 import com.evtenor.smt.log.TimberUtils;
 import com.evtenor.smt.utils.NetworkUtil;
@@ -435,7 +436,7 @@ public class AndroidMqttHelper {
                 try {
                     MqttMessage message = new MqttMessage();
                     //设置mqtt的服务质量qos：0表示至多一次
-                    int qos = 0;
+                    int qos = Common.MQTT_QOS_FLAG;
                     message.setQos(qos);
                     message.setRetained(false);
                     message.setPayload(msg.getBytes());

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.evtenor.smt.base.BaseApplication;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.ACNewVoiceCommandDao;
 import com.evtenor.smt.db.ACVoiceCommandDao;
 import com.evtenor.smt.db.AutomationDao;
@@ -286,7 +287,7 @@ public class SmartHomeService extends Service {
                 try {
                     showLog("thread:" + Thread.currentThread().getName());
                     MqttMessage message = new MqttMessage();
-                    message.setQos(0);
+                    message.setQos(Common.MQTT_QOS_FLAG);
                     message.setRetained(false);
                     message.setPayload(msg.getBytes());
                     // Checked again inside the task because disconnect() may have set client to

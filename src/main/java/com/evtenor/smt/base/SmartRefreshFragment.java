@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.evtenor.smt.R;
+import com.evtenor.smt.constant.Common;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -63,7 +64,7 @@ public abstract class SmartRefreshFragment extends ASupportFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 onLoadMoreView();
-                refreshLayout.finishLoadMore(1000);
+                refreshLayout.finishLoadMore(Common.REFRESH_LOAD_TIME);
             }
 
             @Override

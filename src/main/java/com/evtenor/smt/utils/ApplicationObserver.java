@@ -44,8 +44,8 @@ public class ApplicationObserver implements LifecycleObserver {
     }
 
     private String getUUID() {
-        String s = GetDeviceId.readDeviceID(BaseApplication.getContext());
-        if (s == null) {
+        String deviceId = GetDeviceId.readDeviceID(BaseApplication.getContext());
+        if (deviceId == null) {
             //获取36位的uuid uuid由5段组成 共36长度
             String uuid = UUID.randomUUID().toString();
             //去掉分隔符-
@@ -57,11 +57,11 @@ public class ApplicationObserver implements LifecycleObserver {
             code = code.substring(0, 12);
             //保存deviceid
             GetDeviceId.saveDeviceID(code, BaseApplication.getContext());
-            s = code;
+            deviceId = code;
         }
         // Gives "username-" plus the 12-character ID. onStart calls this only after checking that
         // the login info and username are non-null.
-        return BaseApplication.getLoginInfo().getUsername() + "-" + s;
+        return BaseApplication.getLoginInfo().getUsername() + "-" + deviceId;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -213,20 +213,20 @@ public class ClassCompareUtil {
             // 1、取得该类
             Class<? extends Object> clazz = obj.getClass();
             // 2、获取所有的公共方法
-            Method[] ms = clazz.getMethods();
+            Method[] methods = clazz.getMethods();
             // Matches a public getter whose full name, or its name after the first three letters,
             // equals the field name ignoring case. Field "name" matches getName.
-            for (int i = 0; i < ms.length; i++) {
-                if (ms[i].getName().startsWith("get")) {
+            for (int i = 0; i < methods.length; i++) {
+                if (methods[i].getName().startsWith("get")) {
                     try {
                         // Every public method starting with "get" is invoked before its name is
                         // checked. Methods that need arguments throw and are skipped.
-                        Object objValue = ms[i].invoke(obj);
+                        Object objValue = methods[i].invoke(obj);
                         // A getter returning null is passed over, so the result is null both for a
                         // null value and for no matching getter.
                         if (objValue != null
-                                && (ms[i].getName().toUpperCase()
-                                .equals(fieldName.toUpperCase()) || ms[i]
+                                && (methods[i].getName().toUpperCase()
+                                .equals(fieldName.toUpperCase()) || methods[i]
                                 .getName().substring(3).toUpperCase()
                                 .equals(fieldName.toUpperCase()))) {
                             return objValue;

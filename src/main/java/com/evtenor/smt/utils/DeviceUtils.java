@@ -1111,11 +1111,11 @@ public class DeviceUtils {
                 if (scanResult.startsWith("JCWG")) {
                     // String.split drops trailing empty fields, so "JCWG;" gives one field and
                     // shows the invalid-code toast. Only the second field is sent, in lowercase.
-                    String[] sr = scanResult.split(";");
-                    if (sr.length > 1) {
-                        if (sr[0].startsWith("JCWG")) {
+                    String[] fields = scanResult.split(";");
+                    if (fields.length > 1) {
+                        if (fields[0].startsWith("JCWG")) {
                             SmartHomeManager.getInstance().publish(GsonUtils.toJson(request
-                                    .boundGateway(sr[1].toLowerCase(), BaseApplication.userType, SPUtils.getInstance().getSelectHouseId())));
+                                    .boundGateway(fields[1].toLowerCase(), BaseApplication.userType, SPUtils.getInstance().getSelectHouseId())));
                         } else {
                             ToastUtils.show("无效二维码");
                         }

@@ -87,8 +87,8 @@ public class Utils {
     }
 
     public static String getTopActivityName(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);//获取栈顶的activity
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);//获取栈顶的activity
         String topActivityName = null;
         if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
             // Only the first task is read, because at most one was requested.

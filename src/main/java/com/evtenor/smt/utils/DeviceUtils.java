@@ -98,23 +98,23 @@ public class DeviceUtils {
      * "null" by string concatenation. The unknown icon is shown while loading.
      */
     public void glideUriToView(String url, ImageView imageView) {
-        int iconIsNull = R.mipmap.unknown_icon;
+        int placeholderIcon = R.mipmap.unknown_icon;
         Glide.with(BaseApplication.getContext())
                 .load(SPUtils.getInstance().getIconUrlPrefix() + url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .centerCrop()
-                .placeholder(iconIsNull)
+                .placeholder(placeholderIcon)
                 .into(imageView);
     }
 
     public void glideUriToView(boolean deviceStatus, String url, ImageView imageView) {
-        int iconIsNull = R.mipmap.unknown_icon;
+        int placeholderIcon = R.mipmap.unknown_icon;
         if (deviceStatus) {
             Glide.with(BaseApplication.getContext())
                     .load(SPUtils.getInstance().getIconUrlPrefix() + url)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop()
-                    .placeholder(iconIsNull)
+                    .placeholder(placeholderIcon)
                     .into(imageView);
         } else {
             // The offline icon uses the same name with "off_" in front, so both files must exist
@@ -123,7 +123,7 @@ public class DeviceUtils {
                     .load(SPUtils.getInstance().getIconUrlPrefix() + "off_" + url)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop()
-                    .placeholder(iconIsNull)
+                    .placeholder(placeholderIcon)
                     .into(imageView);
         }
 

@@ -38,31 +38,31 @@ public class FileLoggingDebugTree extends Timber.DebugTree {
         // Priorities 2 to 7 match Log.VERBOSE to Log.ASSERT; ASSERT is written as an error and any
         // other value is dropped.
         if (t == null) {
-            if (priority == 2) {
+            if (priority == Log.VERBOSE) {
                 Log.v(tag, message);
-            } else if (priority == 3) {
+            } else if (priority == Log.DEBUG) {
                 Log.d(tag, message);
-            } else if (priority == 4) {
+            } else if (priority == Log.INFO) {
                 Log.i(tag, message);
-            } else if (priority == 5) {
+            } else if (priority == Log.WARN) {
                 Log.w(tag, message);
-            } else if (priority == 6) {
+            } else if (priority == Log.ERROR) {
                 Log.e(tag, message);
-            } else if (priority == 7) {
+            } else if (priority == Log.ASSERT) {
                 Log.e(tag, message);
             }
         } else {
-            if (priority == 2) {
+            if (priority == Log.VERBOSE) {
                 Log.v(tag, message, t);
-            } else if (priority == 3) {
+            } else if (priority == Log.DEBUG) {
                 Log.d(tag, message, t);
-            } else if (priority == 4) {
+            } else if (priority == Log.INFO) {
                 Log.i(tag, message, t);
-            } else if (priority == 5) {
+            } else if (priority == Log.WARN) {
                 Log.w(tag, message, t);
-            } else if (priority == 6) {
+            } else if (priority == Log.ERROR) {
                 Log.e(tag, message, t);
-            } else if (priority == 7) {
+            } else if (priority == Log.ASSERT) {
                 Log.e(tag, message, t);
             }
         }

@@ -102,7 +102,7 @@ public abstract class ABaseSupportActivity extends SupportActivity {
     }
 
     protected void setImmerseLayout(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = ViewUtil.getStatusBarHeight(this.getBaseContext());
             view.setPadding(0, statusBarHeight, 0, 0);
         }

@@ -281,14 +281,14 @@ public abstract class ABaseTaskSupportFragment extends SupportFragment {
     protected void setImmerseLayout(View view) {
         // The padding pushes the title content below the status bar, and it is applied only on API
         // 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int immersionBarHeight = ViewUtil.getStatusBarHeight(context);
             view.setPadding(0, immersionBarHeight, 0, 0);
         }
     }
 
     protected void resetImmerseLayout(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setPadding(0, 0, 0, 0);
         }
     }

@@ -210,14 +210,14 @@ public abstract class BaseTaskSupportFragment extends SupportFragment implements
 
     protected void setImmerseLayout(View view) {
         // API 19 added translucent status bars. The padding pushes the title below the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarH = ViewUtil.getStatusBarHeight(context);
             view.setPadding(0, statusBarH, 0, 0);
         }
     }
 
     protected void ressetImmerseLayout(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setPadding(0, 0, 0, 0);
         }
     }

@@ -85,7 +85,7 @@ public class KeepAliveService extends Service {
         silentNotification(context);
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private static void silentNotification(Service context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "hw_channel_01");

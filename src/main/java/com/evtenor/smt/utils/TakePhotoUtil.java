@@ -115,7 +115,7 @@ public class TakePhotoUtil {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(act, "com.evtenor.ble.mesh.fileprovider", outputImage);
         } else {
             imageUri = Uri.fromFile(outputImage);

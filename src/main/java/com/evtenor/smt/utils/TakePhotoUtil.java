@@ -66,13 +66,13 @@ public class TakePhotoUtil {
             // The permission request is asynchronous. A grant arrives in
             // onRequestPermissionsResult under code 11003, which then calls chooseFromCamera
             // again.
-            ActivityCompat.requestPermissions(act, new String[]{Manifest.permission.CAMERA}, 11003);
+            ActivityCompat.requestPermissions(act, new String[]{Manifest.permission.CAMERA}, Constant.REQ_PERM_CAMERA);
         }
     }
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         Log.d(TAG, "onRequestPermissionsResult:" + requestCode);
-        if (requestCode != 11003) {
+        if (requestCode != Constant.REQ_PERM_CAMERA) {
             return;
         }
         // An empty grantResults array, as when the request is interrupted, is treated as a denial.

@@ -164,7 +164,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      */
     private void initThreadPool(){
         executor = PoolThread.ThreadBuilder.createFixed(5)
-                .setPriority(10)
+                .setPriority(Thread.MAX_PRIORITY)
                 .setCallback(new LogCallback())
                 .build();
     }

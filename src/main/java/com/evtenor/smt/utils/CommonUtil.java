@@ -3,6 +3,8 @@ package com.evtenor.smt.utils;
 import android.os.Handler;
 import android.os.Message;
 
+import com.evtenor.smt.constant.LocalGlobalUtil;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,7 +33,7 @@ public class CommonUtil {
     }
 
     public void startDownTime(Handler handler) {
-        singleService.execute(new DownTime(3, handler));
+        singleService.execute(new DownTime(LocalGlobalUtil.DOWN_TIME, handler));
     }
 
     public void startDownTime(int time, Handler handler) {

@@ -388,40 +388,40 @@ public class DeviceUtils {
                 // "打开(扫风开,26℃,中速风,制冷模式)". Unknown codes leave their part empty.
                 if (status != null && status.endsWith("ff")) {
                     int wind_speed = Integer.parseInt(status.substring(2, 4), 16);
-                    String wind_speed1 = "";
+                    String wind_speed_text = "";
                     if (wind_speed == 0) {
-                        wind_speed1 = "自动风速";
+                        wind_speed_text = "自动风速";
                     } else if (wind_speed == 1) {
-                        wind_speed1 = "低速风";
+                        wind_speed_text = "低速风";
                     } else if (wind_speed == 2) {
-                        wind_speed1 = "中速风";
+                        wind_speed_text = "中速风";
                     } else if (wind_speed == 3) {
-                        wind_speed1 = "高速风";
+                        wind_speed_text = "高速风";
                     }
                     int wind_scan = Integer.parseInt(status.substring(6, 8), 16);
-                    String wind_scan1 = "";
+                    String wind_scan_text = "";
                     if (wind_scan == 0) {
-                        wind_scan1 = "扫风关";
+                        wind_scan_text = "扫风关";
                     } else if (wind_scan == 1) {
-                        wind_scan1 = "扫风开";
+                        wind_scan_text = "扫风开";
                     }
                     int temperature = Integer.parseInt(status.substring(8, 10), 16);
                     int mode = Integer.parseInt(status.substring(10, 12), 16);
-                    String mode1 = "";
+                    String mode_text = "";
                     if (mode == 0) {
-                        mode1 = "自动模式";
+                        mode_text = "自动模式";
                     } else if (mode == 1) {
-                        mode1 = "送风模式";
+                        mode_text = "送风模式";
                     } else if (mode == 2) {
-                        mode1 = "除湿模式";
+                        mode_text = "除湿模式";
                     } else if (mode == 3) {
-                        mode1 = "制冷模式";
+                        mode_text = "制冷模式";
                     } else if (mode == 4) {
-                        mode1 = "制热模式";
+                        mode_text = "制热模式";
                     } else if (mode == 5) {
-                        mode1 = "睡眠模式";
+                        mode_text = "睡眠模式";
                     }
-                    return "打开(" + wind_scan1 + "," + temperature + "℃," + wind_speed1 + "," + mode1 + ")";
+                    return "打开(" + wind_scan_text + "," + temperature + "℃," + wind_speed_text + "," + mode_text + ")";
                 } else {
                     return device_action.getDevDescription();
                 }
@@ -491,26 +491,26 @@ public class DeviceUtils {
                     int speed_wind = Integer.parseInt(status.substring(16, 18), 16);
                     int mode = Integer.parseInt(status.substring(18, 20), 16);
 
-                    String speed_wind1 = "";
+                    String speed_wind_text = "";
                     if (speed_wind == 1) {
-                        speed_wind1 = "低速风";
+                        speed_wind_text = "低速风";
                     } else if (speed_wind == 2) {
-                        speed_wind1 = "中速风";
+                        speed_wind_text = "中速风";
                     } else if (speed_wind == 3) {
-                        speed_wind1 = "高速风";
+                        speed_wind_text = "高速风";
                     }
 
-                    String mode1 = "";
+                    String mode_text = "";
                     if (mode == 1) {
-                        mode1 = "送风";
+                        mode_text = "送风";
                     } else if (mode == 2) {
-                        mode1 = "除湿";
+                        mode_text = "除湿";
                     } else if (mode == 3) {
-                        mode1 = "制冷";
+                        mode_text = "制冷";
                     } else if (mode == 4) {
-                        mode1 = "制热";
+                        mode_text = "制热";
                     }
-                    return "打开(" + set_temperature + "℃" + "," + speed_wind1 + "," + mode1 + ")";
+                    return "打开(" + set_temperature + "℃" + "," + speed_wind_text + "," + mode_text + ")";
                 } else {
                     return device_action.getDevDescription();
                 }
@@ -789,41 +789,41 @@ public class DeviceUtils {
                     int isOpen = Integer.parseInt(content.substring(0, 2), 16);
                     if (isOpen == 1) {
                         int wind_speed = Integer.parseInt(content.substring(2, 4), 16);
-                        String wind_speed1 = "";
+                        String wind_speed_text = "";
                         if (wind_speed == 0) {
-                            wind_speed1 = BaseApplication.getContext().getString(R.string.windy_speed_auto);
+                            wind_speed_text = BaseApplication.getContext().getString(R.string.windy_speed_auto);
                         } else if (wind_speed == 1) {
-                            wind_speed1 = BaseApplication.getContext().getString(R.string.windy_speed_l);
+                            wind_speed_text = BaseApplication.getContext().getString(R.string.windy_speed_l);
                         } else if (wind_speed == 2) {
-                            wind_speed1 = BaseApplication.getContext().getString(R.string.windy_speed_m);
+                            wind_speed_text = BaseApplication.getContext().getString(R.string.windy_speed_m);
                         } else if (wind_speed == 3) {
-                            wind_speed1 = BaseApplication.getContext().getString(R.string.windy_speed_h);
+                            wind_speed_text = BaseApplication.getContext().getString(R.string.windy_speed_h);
                         }
                         int wind_scan = Integer.parseInt(content.substring(6, 8), 16);
-                        String wind_scan1 = "";
+                        String wind_scan_text = "";
                         if (wind_scan == 0) {
-                            wind_scan1 = BaseApplication.getContext().getString(R.string.windy_scan_close);
+                            wind_scan_text = BaseApplication.getContext().getString(R.string.windy_scan_close);
                         } else if (wind_scan == 1) {
-                            wind_scan1 = BaseApplication.getContext().getString(R.string.windy_scan_open);
+                            wind_scan_text = BaseApplication.getContext().getString(R.string.windy_scan_open);
                         }
                         int temperature = Integer.parseInt(content.substring(8, 10), 16);
                         int mode = Integer.parseInt(content.substring(10, 12), 16);
-                        String mode1 = "";
+                        String mode_text = "";
                         if (mode == 0) {
-                            mode1 = BaseApplication.getContext().getString(R.string.mode_auto_log);
+                            mode_text = BaseApplication.getContext().getString(R.string.mode_auto_log);
                         } else if (mode == 1) {
-                            mode1 = BaseApplication.getContext().getString(R.string.mode_windy_log);
+                            mode_text = BaseApplication.getContext().getString(R.string.mode_windy_log);
                         } else if (mode == 2) {
-                            mode1 = BaseApplication.getContext().getString(R.string.mode_humid_log);
+                            mode_text = BaseApplication.getContext().getString(R.string.mode_humid_log);
                         } else if (mode == 3) {
-                            mode1 = BaseApplication.getContext().getString(R.string.mode_cold_log);
+                            mode_text = BaseApplication.getContext().getString(R.string.mode_cold_log);
                         } else if (mode == 4) {
-                            mode1 = BaseApplication.getContext().getString(R.string.mode_hot_log);
+                            mode_text = BaseApplication.getContext().getString(R.string.mode_hot_log);
                         } else if (mode == 5) {
-                            mode1 = BaseApplication.getContext().getString(R.string.mode_sleep_log);
+                            mode_text = BaseApplication.getContext().getString(R.string.mode_sleep_log);
                         }
 
-                        return BaseApplication.getContext().getString(R.string.mode_open_log, wind_scan1, temperature, wind_speed1, mode1);
+                        return BaseApplication.getContext().getString(R.string.mode_open_log, wind_scan_text, temperature, wind_speed_text, mode_text);
                     } else if (isOpen == 0) {
                         return BaseApplication.getContext().getString(R.string.switch_close);
                     }
@@ -872,26 +872,26 @@ public class DeviceUtils {
                         int speed_wind = Integer.parseInt(content.substring(16, 18), 16);
                         int mode = Integer.parseInt(content.substring(18, 20), 16);
 
-                        String speed_wind1 = "";
+                        String speed_wind_text = "";
                         if (speed_wind == 1) {
-                            speed_wind1 = BaseApplication.getContext().getString(R.string.windy_speed_l);
+                            speed_wind_text = BaseApplication.getContext().getString(R.string.windy_speed_l);
                         } else if (speed_wind == 2) {
-                            speed_wind1 = BaseApplication.getContext().getString(R.string.windy_speed_m);
+                            speed_wind_text = BaseApplication.getContext().getString(R.string.windy_speed_m);
                         } else if (speed_wind == 3) {
-                            speed_wind1 = BaseApplication.getContext().getString(R.string.windy_speed_h);
+                            speed_wind_text = BaseApplication.getContext().getString(R.string.windy_speed_h);
                         }
 
-                        String mode1 = "";
+                        String mode_text = "";
                         if (mode == 1) {
-                            mode1 = BaseApplication.getContext().getString(R.string.mode_windy);
+                            mode_text = BaseApplication.getContext().getString(R.string.mode_windy);
                         } else if (mode == 2) {
-                            mode1 = BaseApplication.getContext().getString(R.string.mode_humid);
+                            mode_text = BaseApplication.getContext().getString(R.string.mode_humid);
                         } else if (mode == 3) {
-                            mode1 = BaseApplication.getContext().getString(R.string.mode_cold);
+                            mode_text = BaseApplication.getContext().getString(R.string.mode_cold);
                         } else if (mode == 4) {
-                            mode1 = BaseApplication.getContext().getString(R.string.mode_hot);
+                            mode_text = BaseApplication.getContext().getString(R.string.mode_hot);
                         }
-                        return BaseApplication.getContext().getString(R.string.temperature_control_open_log, set_temperature, speed_wind1, mode1);
+                        return BaseApplication.getContext().getString(R.string.temperature_control_open_log, set_temperature, speed_wind_text, mode_text);
                     } else if (isOpen == 0) {
                         return BaseApplication.getContext().getString(R.string.switch_close);
                     }

@@ -173,7 +173,7 @@ public class ChangePwdActivity extends BaseNetActivity {
                 // On success this removes every Linphone chat room, call log, proxy config and
                 // auth entry. It then sends updateAlarmPwd with the same old and new passwords.
                 // "user_name" is still stored at this point because only the 313 branch clears it.
-                case 325:
+                case OpenDoorApi.TYPE_LOCK_CHANGE_PWD:
                     int len = LinphoneManager.getLc().getChatRooms().length;
                     ChatRoom[] chatRooms = LinphoneManager.getLc().getChatRooms();
                     for (int i = 0; i < len; i++) {
@@ -189,7 +189,7 @@ public class ChangePwdActivity extends BaseNetActivity {
                                     ChangePwdActivity.this, "user_name", ""),
                             oldPwd, againPwd, okgoRequestCallback);
                     break;
-                case 313:
+                case OpenDoorApi.TYPE_ALARM_UP_DATE_PWD:
                     // The stored user name is cleared and the login type is set to "exit" before
                     // LoginActivity starts. CLEAR_TASK together with NEW_TASK removes the whole
                     // back stack, so Back cannot return to a logged-in screen.

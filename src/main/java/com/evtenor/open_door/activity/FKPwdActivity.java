@@ -229,7 +229,7 @@ public class FKPwdActivity extends BaseNetActivity {
         boolean isOk = result.isResponseOk();
         if (isOk) {
             switch (requestDataType) {
-                case 301:
+                case OpenDoorApi.TYPE_QUERYLISTBYSIP:
 
                     try {
 

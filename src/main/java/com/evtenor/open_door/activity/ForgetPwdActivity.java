@@ -104,7 +104,7 @@ public class ForgetPwdActivity extends BaseNetActivity {
         boolean rspIsSuccess = info.isResponseOk();
 
         switch (dataRealType) {
-            case 310: // 发送验证码
+            case OpenDoorApi.TYPE_SENDCODE: // 发送验证码
 
                 if (rspIsSuccess) {
                     showShortToast(MyApplication.getAppContext().getString(R.string.obtain_verification_code_hint));
@@ -115,7 +115,7 @@ public class ForgetPwdActivity extends BaseNetActivity {
                     showShortToast(info.msg);
                 }
                 break;
-            case 311: // 校验验证码
+            case OpenDoorApi.TYPE_CHECKCODE: // 校验验证码
 
                 if (rspIsSuccess) {
                     Intent intent1 = new Intent(this, ResetPwdActivity.class);

@@ -137,7 +137,7 @@ public class LoginActivity extends BaseNetActivity {
         super.dealWithResponse(requestDataType, result);
         boolean isOk = result.isResponseOk();
         if (isOk) {
-            if (requestDataType == 301) {//设备sip列表
+            if (requestDataType == OpenDoorApi.TYPE_QUERYLISTBYSIP) {//设备sip列表
                 cancel();
                 try {
                     mkjInfoList.clear();
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseNetActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (requestDataType == 324) {//登录
+            } else if (requestDataType == OpenDoorApi.TYPE_COMMON_LOGIN) {//登录
                 cancel();
                 try {
                     SipInfo sipinfo = new Gson().fromJson(result.data.toString(), SipInfo.class);

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtenor.open_door.MyApplication;
 import com.evtenor.open_door.R;
 import com.evtenor.open_door.adapter.MkjListAdapter;
+import com.evtenor.open_door.api.OpenDoorApi;
 import com.evtenor.open_door.bean.MkjInfo;
 import com.evtenor.open_door.bean.ResultInfo;
 import com.evtenor.open_door.coomBase.BaseNetActivity;
@@ -212,7 +213,7 @@ public class MKJListActivity extends BaseNetActivity implements BaseQuickAdapter
             try {
                 // Only request type 301 replaces the list. An empty result skips setAdapter, so
                 // nothing is bound.
-                if (requestDataType == 301) {
+                if (requestDataType == OpenDoorApi.TYPE_QUERYLISTBYSIP) {
                     mkjInfoList = result.convertData2List(MkjInfo.class);
                     if (mkjInfoList.size() != 0) {
                         setAdapter();

@@ -561,7 +561,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
         boolean isOk = result.isResponseOk();
         if (isOk) {
             switch (requestDataType) {
-                case 300:
+                case OpenDoorApi.TYPE_LOGIN:
                     //处理sip账号信息
                     try {
                         info = result.convertData2Bean(OldSipInfo.class);
@@ -619,7 +619,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
                         e.printStackTrace();
                     }
                     break;
-                case 304:
+                case OpenDoorApi.TYPE_QUERY_LATEST_VERSION:
                     //版本更新弹框处理
                     try {
                         QurayVesionInfo mInfo = result.convertData2Bean(QurayVesionInfo.class);

@@ -141,7 +141,7 @@ public class MonitorListActivity extends BaseNetActivity implements BaseQuickAda
             try {
                 // Only request type 301 replaces the list. An empty result skips setAdapter, so
                 // nothing is bound.
-                if (requestDataType == 301) {
+                if (requestDataType == OpenDoorApi.TYPE_QUERYLISTBYSIP) {
                     mkjInfoList = result.convertData2List(MkjInfo.class);
                     if (mkjInfoList.size() != 0) {
                         setAdapter();

@@ -139,7 +139,7 @@ public class OpenHistoryActivity extends BaseNetActivity implements BaseQuickAda
         if (isOk){
 
             // 开门记录查询
-            if (requestDataType == 305){
+            if (requestDataType == OpenDoorApi.TYPE_GET_UNLOCKRECORD){
 
                 try {
 

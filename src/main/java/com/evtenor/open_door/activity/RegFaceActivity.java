@@ -221,23 +221,23 @@ public class RegFaceActivity extends BaseNetActivity {
             // record lookup; 329 delete; 327 register; 330 grant.
             switch (requestDataType){
 
-                case 327:
+                case OpenDoorApi.TYPE_REG_FACE:
                     //注册
                     showShortToast(MyApplication.getAppContext().getString(R.string.registration_success_hint));
                     finish();
 
                     break;
 
-                case 331:
+                case OpenDoorApi.TYPE_UNBOUND_IDCARD_BY_APP:
                     Log.e("UNBOUND_BY_APP->", result.toString());
                     break;
 
-                case 332:
+                case OpenDoorApi.TYPE_UPCHECK_PIC:
                     //上传人脸图片
                     OpenDoorApi.uploadFacePic(RegFaceActivity.this,"myFileName",picFile,okgoRequestCallback);
                     break;
 
-                case 326:
+                case OpenDoorApi.TYPE_UPLOAD_FACE_PIC:
                     strUrl = result.getDataStr();
                     // Removes every double quote from the returned data string, so "abc" becomes
                     // abc.
@@ -246,7 +246,7 @@ public class RegFaceActivity extends BaseNetActivity {
                     showShortToast(MyApplication.getAppContext().getString(R.string.face_image_upload_completed_hint));
 
                     break;
-                case 328:
+                case OpenDoorApi.TYPE_GET_IDCARD_BY_USERNAME:
                     Log.e("IDCARD_BY_USERNAME->", result.toString());
                     CardNoInfo cardNoInfo =  result.convertData2Bean(CardNoInfo.class);
                     if (cardNoInfo!=null){
@@ -268,13 +268,13 @@ public class RegFaceActivity extends BaseNetActivity {
                     }
                     break;
 
-                case 330:
+                case OpenDoorApi.TYPE_GRANT_IDCARD_BY_HOUSEID:
                     showShortToast(MyApplication.getAppContext().getString(R.string.authorization_complete_hint));
 
                     finish();
                     break;
 
-                case 329:
+                case OpenDoorApi.TYPE_DEL_IDCARD_BY_CARDNO:
                     showShortToast(MyApplication.getAppContext().getString(R.string.please_edit_data_again_hint));
                     break;
 
@@ -282,7 +282,7 @@ public class RegFaceActivity extends BaseNetActivity {
 
         }else {
 
-            if (requestDataType == 332){
+            if (requestDataType == OpenDoorApi.TYPE_UPCHECK_PIC){
 
                 // A failed face check shows the placeholder. strUrl stays empty, so confirm stays
                 // blocked.
@@ -290,7 +290,7 @@ public class RegFaceActivity extends BaseNetActivity {
 
             }
 
-            if (requestDataType == 328){
+            if (requestDataType == OpenDoorApi.TYPE_GET_IDCARD_BY_USERNAME){
                 // Code 6 means no app person record exists. Authorize mode exits; register mode
                 // stays open for entry.
                 if (result.code==6){
@@ -311,7 +311,7 @@ public class RegFaceActivity extends BaseNetActivity {
 
             }
 
-            if (requestDataType==330){
+            if (requestDataType==OpenDoorApi.TYPE_GRANT_IDCARD_BY_HOUSEID){
                 // Only code 7 on a grant closes the screen; other grant failures leave it open.
                 if (result.code==7){
                     showShortToast(MyApplication.getAppContext().getString(R.string.authorize_two_hint));
@@ -321,7 +321,7 @@ public class RegFaceActivity extends BaseNetActivity {
             }
 
             // Any delete failure closes the screen.
-            if (requestDataType==329){
+            if (requestDataType==OpenDoorApi.TYPE_DEL_IDCARD_BY_CARDNO){
                 //2.删除失败，请重新编辑信息
                 showShortToast(MyApplication.getAppContext().getString(R.string.failed_overwrite_data_hint));
                 finish();

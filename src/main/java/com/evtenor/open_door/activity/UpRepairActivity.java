@@ -328,7 +328,7 @@ public class UpRepairActivity extends BaseNetActivity {
         boolean isOk = result.isResponseOk();
         if (isOk){
             switch (requestDataType) {
-                case 308://图片上传成功
+                case OpenDoorApi.TYPE_UPLOAD_PIC://图片上传成功
                     num = num+1;
                     // The returned URL comes wrapped in double quotes, which are stripped here.
                     String url =result.getDataStr().replace("\"","").replace("\"","");
@@ -344,7 +344,7 @@ public class UpRepairActivity extends BaseNetActivity {
                     }
                     break;
                 // The record is saved, so the dialog and this screen are closed.
-                case 307://报修信息提交成功
+                case OpenDoorApi.TYPE_UPLOAD_REPAIR_INFO://报修信息提交成功
                     cancel();
                     showShortToast(MyApplication.getAppContext().getString(R.string.information_submission_completed_hint));
                     this.finish();

@@ -99,7 +99,7 @@ public class XQNotfiActivity extends BaseNetActivity implements BaseQuickAdapter
         boolean isOk = result.isResponseOk();
         if (isOk) {
             switch (requestDataType) {
-                case 307://获取通知
+                case OpenDoorApi.TYPE_GET_NOTICE://获取通知
                     try {
                         // The adapter is created only after data arrives. An empty list shows a
                         // toast and closes the screen. A conversion error is only logged, leaving

@@ -109,7 +109,7 @@ public class MeFragment extends BaseNetActivity {
         if (isOk) {
 
             switch (requestDataType) {
-                case 304: {
+                case OpenDoorApi.TYPE_QUERY_LATEST_VERSION: {
                     openBrowser();
                 }
                 break;

@@ -257,7 +257,7 @@ public class SmartXQFragment extends BaseNetFragment implements BaseQuickAdapter
         boolean isOk = result.isResponseOk();
         if (isOk) {
             switch (requestDataType) {
-                case 303:
+                case OpenDoorApi.TYPE_AD_LIST:
                     adInfos.clear();
                     // The list is replaced, not appended to, so the banner shows only the latest
                     // ad set.

@@ -177,7 +177,7 @@ public class SmartXQFragment2 extends BaseNetFragment implements BaseQuickAdapte
         boolean isOk = result.isResponseOk();
         if (isOk) {
             switch (requestDataType) {
-                case 301:
+                case OpenDoorApi.TYPE_QUERYLISTBYSIP:
                     mkjInfoList.clear();
                     // The old list is emptied before the field is pointed at the new one, so any
                     // adapter still holding the old list shows nothing until setAdapter builds a
@@ -202,7 +202,7 @@ public class SmartXQFragment2 extends BaseNetFragment implements BaseQuickAdapte
                         linear_no_data.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 303:
+                case OpenDoorApi.TYPE_AD_LIST:
                     adInfos.clear();
                     adInfos = result.convertData2List(AdInfo.class);
                     setBanner();

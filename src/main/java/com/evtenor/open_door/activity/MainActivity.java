@@ -528,7 +528,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
         View inflate = LayoutInflater.from(this).inflate(R.layout.pop_view, null);
         inflate.setBackgroundColor(getResources().getColor(R.color.white));
         mPopupWindow = new PopupWindow(inflate);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        recyclerView = inflate.findViewById(R.id.recyclerView);
         setAdapter();
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -329,9 +329,9 @@ public class MonitorListActivity extends BaseNetActivity implements BaseQuickAda
     private void initPopupWindow() {
         contentView = LayoutInflater.from(this).inflate(R.layout.item_more, null, false);
         // 设置按钮的点击事件
-        TextView tvChangeName = (TextView) contentView.findViewById(R.id.tv_change_name);
-        TextView tvRegFace = (TextView) contentView.findViewById(R.id.tv_reg_face);
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.cancel);
+        TextView tvChangeName = contentView.findViewById(R.id.tv_change_name);
+        TextView tvRegFace = contentView.findViewById(R.id.tv_reg_face);
+        TextView tvCancel = contentView.findViewById(R.id.cancel);
         tvChangeName.setOnClickListener(this);
         tvRegFace.setOnClickListener(this);
         tvCancel.setOnClickListener(this);

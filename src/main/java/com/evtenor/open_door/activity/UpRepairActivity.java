@@ -83,7 +83,7 @@ public class UpRepairActivity extends BaseNetActivity {
         tvMenu.setVisibility(View.VISIBLE);
         tvMenu.setText(MyApplication.getAppContext().getString(R.string.written_hint));
         // 列数根据屏幕宽度计算，最少3列
-        int gridviewColum = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi);
+        int gridviewColum = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi;
         gridviewColum = gridviewColum < 3 ? 3 : gridviewColum;
         gridView.setNumColumns(gridviewColum);
         // 点击事件
@@ -229,7 +229,7 @@ public class UpRepairActivity extends BaseNetActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.item_up_repair, parent,false);
-                holder.image = (ImageView) convertView.findViewById(R.id.imageView);
+                holder.image = convertView.findViewById(R.id.imageView);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -21,9 +21,9 @@ public class HomeItemAdapter extends BaseQuickAdapter<HomeItem,BaseViewHolder>{
 
     @Override
     protected void convert(BaseViewHolder helper, HomeItem item) {
-        SquareLinearLayout ll = (SquareLinearLayout)helper.getView(R.id.ll);
-        TextView tv_name = (TextView)helper.getView(R.id.tv_name);
-        ImageView  iv_icon = (ImageView)helper.getView(R.id.iv_icon);
+        SquareLinearLayout ll = helper.getView(R.id.ll);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        ImageView  iv_icon = helper.getView(R.id.iv_icon);
         tv_name.setText(item.getName());
         // getIcon() must return a drawable resource id, because it is passed to setImageResource
         // rather than loaded as a URL.

@@ -51,9 +51,9 @@ public class MkjListAdapter extends BaseQuickAdapter<MkjInfo, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, MkjInfo item) {
 
-        ImageView iv_icon = (ImageView) helper.getView(R.id.iv_icon);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        TextView tv_action = (TextView) helper.getView(R.id.tv_action);
+        ImageView iv_icon = helper.getView(R.id.iv_icon);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_action = helper.getView(R.id.tv_action);
         helper.addOnClickListener(R.id.tv_action);
         tv_action.setText("\u5f00\u9501");
         // The first entry whose key equals the device name supplies the label. With no match, the

@@ -52,8 +52,8 @@ public class MonitorListAdapter extends BaseQuickAdapter<MkjInfo,BaseViewHolder>
     protected void convert(BaseViewHolder helper,  MkjInfo item) {
 
         ImageView iv_icon =  helper.getView(R.id.iv_icon);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        TextView tv_action = (TextView) helper.getView(R.id.tv_action);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_action = helper.getView(R.id.tv_action);
         // The more button is clickable for every device, online or not.
         helper.addOnClickListener(R.id.iv_more);
        String onlinStr = "";

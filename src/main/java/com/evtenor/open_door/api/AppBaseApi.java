@@ -62,9 +62,9 @@ public class AppBaseApi {
     }
 
     /** 更新安防密码: username, old and new password. */
-    protected static void jsonPost2(AbsCallback callback, String userName, String password, String password1) {
+    protected static void jsonPost2(AbsCallback callback, String userName, String password, String newPassword) {
         String[] keys = {"username", "password", "newPassword"};
-        jsonPost(MyApplication.getAppContext(), "user/updateAlarmPwd", callback, keys, false, userName, password, password1);
+        jsonPost(MyApplication.getAppContext(), "user/updateAlarmPwd", callback, keys, false, userName, password, newPassword);
     }
 
     /** 安防密码重置: username and the new password. */

@@ -176,11 +176,11 @@ public class OpenDoorApi extends AppBaseApi {
     /**
      * sip登陆
      */
-    public static void queryListBySip(Context mContext,String userName,String password, AbsCallback callback) {
+    public static void queryListBySip(Context mContext,String userName,String houseId, AbsCallback callback) {
         callback.requestType = TYPE_QUERYLISTBYSIP;
 
         final String[] tagets = {"username","houseId"};
-        jsonPost(mContext,"user/getUserDeviceList", callback,tagets,false,userName,password);
+        jsonPost(mContext,"user/getUserDeviceList", callback,tagets,false,userName,houseId);
     }
 
     /**
@@ -302,11 +302,11 @@ public class OpenDoorApi extends AppBaseApi {
     /**
      * 更新安防密码
      */
-    public static void updateAlarmPwd(String userName,String password,String password1, AbsCallback callback) {
+    public static void updateAlarmPwd(String userName,String password,String newPassword, AbsCallback callback) {
         callback.requestType = TYPE_ALARM_UP_DATE_PWD;
         // This call takes no Context, endpoint or key list. The three values are handed to
-        // jsonPost2 in this order: userName, password, password1.
-        jsonPost2(callback,userName,password,password1);
+        // jsonPost2 in this order: userName, password, newPassword.
+        jsonPost2(callback,userName,password,newPassword);
     }
 
     /**

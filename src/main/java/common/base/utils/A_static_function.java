@@ -70,10 +70,10 @@ public class A_static_function {
     ;
 
     public static String getLanguages() {
-        Locale l = Locale.getDefault();
+        Locale locale = Locale.getDefault();
         String tmpCountry = "002";
         // Only the exact country code "TW" gives "001"; every other locale gives "002".
-        if (l.getCountry().equals("TW")) {
+        if (locale.getCountry().equals("TW")) {
             tmpCountry = "001";
         }
 
@@ -87,9 +87,9 @@ public class A_static_function {
     // ------------------------------------------------------------------------------------
 
     // 取代狀態欄為透明顏色
-    static void SetStatusBarColor(Activity mm) {
+    static void SetStatusBarColor(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = mm.getWindow();
+            Window window = activity.getWindow();
             // Translucent status bar
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // set some flags
@@ -103,11 +103,11 @@ public class A_static_function {
         }
     }
 
-    public static void hideSystemUI(Activity mm) {
+    public static void hideSystemUI(Activity activity) {
         // Below API 19 only the status bar step applies; below 21 the method does nothing.
-        SetStatusBarColor(mm);
+        SetStatusBarColor(activity);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            final View decorView = mm.getWindow().getDecorView();
+            final View decorView = activity.getWindow().getDecorView();
 
             // The listener is registered before the flags are applied. The flags it applies do not
             // include SYSTEM_UI_FLAG_FULLSCREEN, so the check is true on every visibility change
@@ -115,8 +115,8 @@ public class A_static_function {
             decorView.setOnSystemUiVisibilityChangeListener(
                     new View.OnSystemUiVisibilityChangeListener() {
                         @Override
-                        public void onSystemUiVisibilityChange(int i) {
-                            if ((i & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        public void onSystemUiVisibilityChange(int visibility) {
+                            if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -131,18 +131,18 @@ public class A_static_function {
         }
     }
 
-    public static void hideLauncherSystemUI(Activity mm) {
-        SetStatusBarColor(mm);
+    public static void hideLauncherSystemUI(Activity activity) {
+        SetStatusBarColor(activity);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            final View decorView = mm.getWindow().getDecorView();
+            final View decorView = activity.getWindow().getDecorView();
 
             // Like hideSystemUI, but the navigation bar is also hidden. With IMMERSIVE_STICKY, a
             // swipe only shows the bars for a short time.
             decorView.setOnSystemUiVisibilityChangeListener(
                     new View.OnSystemUiVisibilityChangeListener() {//NAVIGATION 控制鍵
                         @Override
-                        public void onSystemUiVisibilityChange(int i) {
-                            if ((i & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        public void onSystemUiVisibilityChange(int visibility) {
+                            if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                                 decorView.setSystemUiVisibility(
                                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -244,10 +244,10 @@ public class A_static_function {
             e.printStackTrace();
         }
 
-        long ll = dt.getTime() / 1000;
+        long seconds = dt.getTime() / 1000;
         try {
             // Seconds past the int range fail to parse, and the method returns 0.
-            i_time = Integer.parseInt(String.valueOf(ll));
+            i_time = Integer.parseInt(String.valueOf(seconds));
         } catch (Exception ex) {
             ;
         }
@@ -258,7 +258,7 @@ public class A_static_function {
     // ------------------------------------------------------------------------------------
     //                region 轉換時間方式 [時間抓取]
     // ------------------------------------------------------------------------------------
-    static String timeto_String(Context mct, int d_time, int i, Boolean add8) {
+    static String timeto_String(Context mct, int d_time, int formatType, Boolean add8) {
         // The 1000L keeps the product a long; 1700000000 * 1000 would overflow an int.
         Date tmp_dt = new Date(d_time * 1000L);
         SimpleDateFormat start_sdf;
@@ -280,7 +280,7 @@ public class A_static_function {
         } else {
             dt = tmp_dt;
         }
-        switch (i) {
+        switch (formatType) {
             case 13:
                 // 我要取得ＷＥＥＫ
 
@@ -406,11 +406,11 @@ public class A_static_function {
             case 4:
                 // 判斷是否與今天同一日，回傳 "true" / "false"
                 SimpleDateFormat start_sdf4_2 = new SimpleDateFormat("yyyyMMdd");
-                String a1 = start_sdf4_2.format(dt);
-                String a2 = start_sdf4_2.format(new Date(System.currentTimeMillis()));
+                String recordDay = start_sdf4_2.format(dt);
+                String today = start_sdf4_2.format(new Date(System.currentTimeMillis()));
                 // The full date (year, month and day) is compared, and the result is the string
                 // "true" or "false".
-                rTime = (Integer.valueOf(a2) - Integer.valueOf(a1) == 0) ? "true" : "false";
+                rTime = (Integer.valueOf(today) - Integer.valueOf(recordDay) == 0) ? "true" : "false";
                 break;
             case 3:
                 // 格式為　yyyy/MM/dd HH:mm但是判断日期　假如為0　輸出今天　　　不為０　為原始
@@ -454,7 +454,7 @@ public class A_static_function {
                 }
                 break;
         }
-        // An unknown i returns an empty string.
+        // An unknown formatType returns an empty string.
         return rTime;
     }
 
@@ -464,7 +464,7 @@ public class A_static_function {
 
 
     // 取得今天零點加上N天後的Unix Time
-    static int get_N_day_Unix(int i) {
+    static int get_N_day_Unix(int days) {
         Date date = new Date();
         SimpleDateFormat date_sdf = new SimpleDateFormat("yyyyMMdd");
         // Formatting to the date and then adding "000000" cuts the time back to local midnight.
@@ -474,16 +474,16 @@ public class A_static_function {
             date = date_sdf.parse(mTime);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            // Calendar.add rolls over months and years; a negative i gives an earlier day.
-            calendar.add(Calendar.DATE, i);
+            // Calendar.add rolls over months and years; a negative count of days gives an earlier day.
+            calendar.add(Calendar.DATE, days);
             date = calendar.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long ll = date.getTime() / 1000;
+        long seconds = date.getTime() / 1000;
 
         // Unlike timeto_Date, a value past the int range throws NumberFormatException here.
-        return Integer.parseInt(String.valueOf(ll));
+        return Integer.parseInt(String.valueOf(seconds));
     }
 
     // 將 { } 取代為空白後去除前後空白
@@ -496,17 +496,17 @@ public class A_static_function {
         return r_String;
     }
 
-    public static void log(String Activity, String type, String message) {
+    public static void log(String tag, String type, String message) {
         // Only "e" logs at error level; any other type logs at debug level. A null type throws.
         switch (type) {
             case "d":
-                Log.d(Activity, message);
+                Log.d(tag, message);
                 break;
             case "e":
-                Log.e(Activity, message);
+                Log.e(tag, message);
                 break;
             default:
-                Log.d(Activity, message);
+                Log.d(tag, message);
                 break;
         }
     }

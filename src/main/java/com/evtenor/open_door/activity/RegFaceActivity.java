@@ -132,14 +132,14 @@ public class RegFaceActivity extends BaseNetActivity {
     }
 
 
-    private void openCa() {
+    private void openCamera() {
 
         // Photos go to DCIM/Camera under external storage; the folder is created if absent.
         String pictureSavePath = Environment.getExternalStorageDirectory().getPath() + File.separator + "DCIM" + File.separator + "Camera";
 
-        File file1 = new File(pictureSavePath);
-        if (!file1.exists()) {
-            file1.mkdirs();
+        File pictureDir = new File(pictureSavePath);
+        if (!pictureDir.exists()) {
+            pictureDir.mkdirs();
         }
 
         /**
@@ -177,7 +177,7 @@ public class RegFaceActivity extends BaseNetActivity {
                 .setCancelImgId(R.mipmap.failed)       //设置取消按钮图标资源
                 .setTakePhotoImgId(R.mipmap.take_button)//设置拍照按钮图标资源
 
-                .setPicturePath(file1.getAbsolutePath() + File.separator +
+                .setPicturePath(pictureDir.getAbsolutePath() + File.separator +
                         "IMG_" + sdf.format(new Date()) + ".jpg")
 
                 /**
@@ -440,14 +440,14 @@ public class RegFaceActivity extends BaseNetActivity {
 
                 // Clearing strUrl forces the new photo to be uploaded before confirm can pass.
                 strUrl = "";
-                // existPermission is true when something is missing. Only then are permissions
+                // lacksPermission is true when something is missing. Only then are permissions
                 // requested; otherwise the camera opens directly.
-                if (existPermission(permissions))
+                if (lacksPermission(permissions))
                     ActivityCompat.requestPermissions(
                             this,
                             permissions,OPEN_SET_REQUEST_CODE);
                 else
-                    openCa();
+                    openCamera();
 
                 break;
             case R.id.btn_sure:
@@ -481,7 +481,7 @@ public class RegFaceActivity extends BaseNetActivity {
     /**
      * Returns true as soon as one permission is not granted, and false only when all are granted.
      */
-    public boolean existPermission(String[] permissions){
+    public boolean lacksPermission(String[] permissions){
         for (String permission:permissions)
             if (ContextCompat.checkSelfPermission(context, permission)!= PackageManager.PERMISSION_GRANTED)
                 return true;
@@ -502,7 +502,7 @@ public class RegFaceActivity extends BaseNetActivity {
                         return;
                     }
                 }
-                openCa();
+                openCamera();
             }else {
                 showShortToast("未拥有相应权限");
             }

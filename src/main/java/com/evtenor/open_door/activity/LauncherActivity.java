@@ -72,8 +72,8 @@ public class LauncherActivity extends AppCompatActivity {
         }
     }
 
-    private void showLog(String str){
-        Log.e(TAG,str);
+    private void showLog(String message){
+        Log.e(TAG,message);
     }
 
 
@@ -315,7 +315,7 @@ public class LauncherActivity extends AppCompatActivity {
             onServiceReady();
         } else {
             // getIntent().setClass changes this activity's own intent object to target the
-            // service. Its data URI stays the same, so line 446 still forwards it.
+            // service. Its data URI stays the same, so onServiceReady still forwards it.
             startService(getIntent().setClass(this, LinphoneService.class));
             mThread = new ServiceWaitThread();
             mThread.start();
@@ -327,20 +327,20 @@ public class LauncherActivity extends AppCompatActivity {
      * 配置日志
      */
     public void configLogger(){
-        File file = new File(Constant.ROOT_PATH);
+        File rootDir = new File(Constant.ROOT_PATH);
 
-        if (!file.exists()) {//文件夹不存在才要创建文件夹
+        if (!rootDir.exists()) {//文件夹不存在才要创建文件夹
             try{
                 //按照指定的路径创建文件夹
-                file.mkdirs();
+                rootDir.mkdirs();
             }catch (Exception e){
                 System.out.println(""+e);
             }
         }
-        File file1 = new File(Constant.LOG_PATH);
-        if (!file1.exists()) {//文件夹不存在才要创建文件夹
+        File logDir = new File(Constant.LOG_PATH);
+        if (!logDir.exists()) {//文件夹不存在才要创建文件夹
             try{
-                file1.mkdirs();
+                logDir.mkdirs();
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -66,7 +66,7 @@ public class UpRepairActivity extends BaseNetActivity {
     private String remark = "";
     private String content ="";
     private String TAG = UpRepairActivity.class.getSimpleName();
-    private int num;//保存图片url成功后上传图片的数量
+    private int uploadedPicCount;//保存图片url成功后上传图片的数量
 
 
     @Override
@@ -90,8 +90,8 @@ public class UpRepairActivity extends BaseNetActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                String imgs = (String) adapterView.getItemAtPosition(position);
-                if ("paizhao".equals(imgs)) {//添加按钮
+                String path = (String) adapterView.getItemAtPosition(position);
+                if ("paizhao".equals(path)) {//添加按钮
                     //选择照片
                     PhotoPickerIntent intent = new PhotoPickerIntent(UpRepairActivity.this);
                     intent.setSelectModel(SelectModel.MULTI);
@@ -115,8 +115,8 @@ public class UpRepairActivity extends BaseNetActivity {
         });
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId){
                     case R.id.rb_0:
                         remark = "0";
                         break;
@@ -154,8 +154,8 @@ public class UpRepairActivity extends BaseNetActivity {
                     loadAdpater(list,"0");
                     break;
                 case REQUEST_PREVIEW_CODE:
-                    ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
-                    loadAdpater(ListExtra,"1");
+                    ArrayList<String> previewPaths = data.getStringArrayListExtra("preview_result");
+                    loadAdpater(previewPaths,"1");
                     break;
             }
         }
@@ -182,8 +182,8 @@ public class UpRepairActivity extends BaseNetActivity {
         gridAdapter = new GridAdapter(imagePaths);
         gridView.setAdapter(gridAdapter);
         try {
-            JSONArray obj = new JSONArray(imagePaths);
-            Log.e("obj---->",obj.toString());
+            JSONArray pathsJson = new JSONArray(imagePaths);
+            Log.e("obj---->",pathsJson.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -259,7 +259,7 @@ public class UpRepairActivity extends BaseNetActivity {
         // These are reset on every submit so a retry does not append to URLs from an earlier
         // attempt.
         picUrl ="";
-        num=0;
+        uploadedPicCount=0;
         content = etContext.getText().toString().trim();
         if (content.length() == 0) {
             showShortToast(MyApplication.getAppContext().getString(R.string.please_fill_your_question_hint));
@@ -329,7 +329,7 @@ public class UpRepairActivity extends BaseNetActivity {
         if (isOk){
             switch (requestDataType) {
                 case OpenDoorApi.TYPE_UPLOAD_PIC://图片上传成功
-                    num = num+1;
+                    uploadedPicCount = uploadedPicCount+1;
                     // The returned URL comes wrapped in double quotes, which are stripped here.
                     String url =result.getDataStr().replace("\"","").replace("\"","");
                     // URLs build up with a leading comma, e.g. ",a.jpg,b.jpg". substring(1) below
@@ -338,7 +338,7 @@ public class UpRepairActivity extends BaseNetActivity {
                     Log.e("picUrl----->",picUrl);
                     // Size minus one is the photo count, since the add tile is back in the list.
                     // The repair record goes out once every photo has returned a URL.
-                    if (num == imagePaths.size()-1){
+                    if (uploadedPicCount == imagePaths.size()-1){
                         //所有图片上传成功后调用接口
                         OpenDoorApi.uploadRepairInfo(UpRepairActivity.this,userName,picUrl.substring(1),remark,content,okgoRequestCallback);
                     }

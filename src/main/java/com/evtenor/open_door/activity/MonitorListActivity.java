@@ -100,8 +100,8 @@ public class MonitorListActivity extends BaseNetActivity implements BaseQuickAda
         // "0" plus one device's SIP id.
         tvMenu.setOnClickListener(view -> {
             Intent intent = new Intent(MonitorListActivity.this, RegFaceActivity.class);
-            String hoseId = (String) SharedPreferencesUtils.getParam(MonitorListActivity.this, "house_id", "");
-            intent.putExtra("houseIdList", hoseId);
+            String houseId = (String) SharedPreferencesUtils.getParam(MonitorListActivity.this, "house_id", "");
+            intent.putExtra("houseIdList", houseId);
             intent.putExtra("flag", "1");
             startActivity(intent);
         });
@@ -237,9 +237,9 @@ public class MonitorListActivity extends BaseNetActivity implements BaseQuickAda
                 super.onMessageReceived(lc, cr, message);
                 cr.markAsRead();
                 List<ChatMessage> messageHistory = new ArrayList<>(Arrays.asList(cr.getHistory(1)));
-                String mText = messageHistory.get(0).getText();
+                String text = messageHistory.get(0).getText();
                 try {
-                    JSONObject jsonObject = new JSONObject(mText);
+                    JSONObject jsonObject = new JSONObject(text);
                     String result = jsonObject.getString("result");
                     String cmd = jsonObject.getString("cmd");
                     // Toasts appear only for "openbancall" and "closebancall". Any other cmd is
@@ -276,8 +276,8 @@ public class MonitorListActivity extends BaseNetActivity implements BaseQuickAda
                 break;
             case R.id.tv_reg_face:
                 Intent intent = new Intent(MonitorListActivity.this, RegFaceActivity.class);
-                String hoseId = (String) SharedPreferencesUtils.getParam(this, "house_id", "");
-                intent.putExtra("houseIdList", hoseId);
+                String houseId = (String) SharedPreferencesUtils.getParam(this, "house_id", "");
+                intent.putExtra("houseIdList", houseId);
                 // deviceNo is the chosen item's SIP id, taken from selPostion.
                 intent.putExtra("deviceNo", mkjInfoList.get(selPostion).getSipId());
                 intent.putExtra("flag", "0");
@@ -304,20 +304,20 @@ public class MonitorListActivity extends BaseNetActivity implements BaseQuickAda
     }
 
     /**
-     * The local displayName holds the stored "mobile" value and shadows the field. For example,
-     * roomNo "0101" and mobile "m" with result true send
+     * The local account holds the stored "mobile" value. For example,
+     * roomNo "0101" and mobile "m" with banCall true send
      * {"cmd":"openbancall","roomNo":"0101","account":"m"}.
      */
-    private void sendCmd(boolean result) {
+    private void sendCmd(boolean banCall) {
         sipId = mkjInfoList.get(selPostion).getSipId();
-        String displayName = (String) SharedPreferencesUtils.getParam(MonitorListActivity.this, "mobile", "");
+        String account = (String) SharedPreferencesUtils.getParam(MonitorListActivity.this, "mobile", "");
         String roomNo = mkjInfoList.get(selPostion).getRoomNo();
         String sipUri = "sip:" + sipId + "@" + ApiGlobalURL.SIP_HOST;
-        if (result) {
-            String msgStr = "{\"cmd\":\"openbancall\",\"roomNo\":\"" + roomNo + "\",\"account\":\"" + displayName + "\"}";
+        if (banCall) {
+            String msgStr = "{\"cmd\":\"openbancall\",\"roomNo\":\"" + roomNo + "\",\"account\":\"" + account + "\"}";
             sendTextMessage(msgStr, sipUri);
         } else {
-            String msgStr = "{\"cmd\":\"closebancall\",\"roomNo\":\"" + roomNo + "\",\"account\":\"" + displayName + "\"}";
+            String msgStr = "{\"cmd\":\"closebancall\",\"roomNo\":\"" + roomNo + "\",\"account\":\"" + account + "\"}";
             sendTextMessage(msgStr, sipUri);
         }
     }

@@ -109,7 +109,7 @@ public class FKPwdActivity extends BaseNetActivity {
     }
 
     // 通过SIP消息向门口机发送访客密码
-    private synchronized void toJosn(String sipId) {
+    private synchronized void sendVisitorPwd(String sipId) {
         JSONObject json = new JSONObject();
         try {
             json.put("cmd", "sendpwd");
@@ -123,12 +123,11 @@ public class FKPwdActivity extends BaseNetActivity {
         String sipUri = "sip:" + sipId + "@" + ApiGlobalURL.SIP_HOST;
 
         Log.e("json------->", json.toString() + "sipUri=====>" + sipUri);
-        final String finalSipUri = sipUri;
         // Each door unit gets its own thread, so the sends can finish in any order.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                sendTextMessage(json.toString(), finalSipUri);
+                sendTextMessage(json.toString(), sipUri);
             }
         }).start();
 
@@ -162,12 +161,12 @@ public class FKPwdActivity extends BaseNetActivity {
                 // value, or text that cannot be parsed, shows the failure toast.
                 cr.markAsRead();
                 //获取最新一条消息
-                String text2 = cr.getHistory(1)[0].getText();
-                Log.e("text2----->", text2);
+                String text = cr.getHistory(1)[0].getText();
+                Log.e("text2----->", text);
 
                 JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(text2);
+                    jsonObject = new JSONObject(text);
                     String result = jsonObject.getString("result");
 
                     if (result.equals("ok")) {
@@ -237,7 +236,7 @@ public class FKPwdActivity extends BaseNetActivity {
                         // nothing, and a conversion failure skips every send.
                         mkjInfoList = result.convertData2List(MkjInfo.class);
                         for (int i = 0; i < mkjInfoList.size(); i++) {
-                            toJosn(mkjInfoList.get(i).getSipId());
+                            sendVisitorPwd(mkjInfoList.get(i).getSipId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

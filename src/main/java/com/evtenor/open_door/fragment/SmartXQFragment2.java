@@ -276,9 +276,9 @@ public class SmartXQFragment2 extends BaseNetFragment implements BaseQuickAdapte
                 // been handled. A body that is not JSON, or lacks "result" or "cmd", is only
                 // logged, and the progress dialog stays up until the timeout.
                 cr.markAsRead();
-                String text2 = message.getTextContent();
+                String text = message.getTextContent();
                 try {
-                    JSONObject jsonObject = new JSONObject(text2);
+                    JSONObject jsonObject = new JSONObject(text);
                     String result = jsonObject.getString("result");
                     String cmd = jsonObject.getString("cmd");
                     if (progressDialog != null) {

@@ -183,8 +183,8 @@ public class MKJListActivity extends BaseNetActivity implements BaseQuickAdapter
      * connected in initViews.
      */
     private synchronized void senCmd(String serviceId, String writeId, byte[] vals) {
-        String pkey = "0C:61:CF:27:BA:02";
-        mLeProxy.send(pkey, UUID.fromString(serviceId), UUID.fromString(writeId), vals);
+        String deviceAddress = "0C:61:CF:27:BA:02";
+        mLeProxy.send(deviceAddress, UUID.fromString(serviceId), UUID.fromString(writeId), vals);
     }
 
     private void setAdapter() {
@@ -234,9 +234,9 @@ public class MKJListActivity extends BaseNetActivity implements BaseQuickAdapter
                 super.onMessageReceived(lc, cr, message);
                 cr.markAsRead();
                 List<ChatMessage> messageHistory = new ArrayList<>(Arrays.asList(cr.getHistory(1)));
-                String mText = messageHistory.get(0).getText();
+                String text = messageHistory.get(0).getText();
                 try {
-                    JSONObject jsonObject = new JSONObject(mText);
+                    JSONObject jsonObject = new JSONObject(text);
                     String result = jsonObject.getString("result");
                     String cmd = jsonObject.getString("cmd");
                     // Only the exact string "ok" counts as success. Any other value shows the

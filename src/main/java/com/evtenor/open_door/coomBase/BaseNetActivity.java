@@ -164,11 +164,10 @@ public abstract class BaseNetActivity extends BaseNetCallActivity<ResultInfo> {
      * message is sent only when the room resolved, the text is non-empty and the network is
      * reachable. An empty address or message is dropped without notice.
      */
-    public synchronized void sendTextMessage(String message, String intentNumber) {
+    public synchronized void sendTextMessage(String message, String address) {
         chatRoom = null;
         Core lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
         boolean isNetworkReachable = lc == null ? false : lc.isNetworkReachable();
-        String address = intentNumber;
 
         if (chatRoom == null) {
             if (address != null && !address.equals("")) {
@@ -189,11 +188,11 @@ public abstract class BaseNetActivity extends BaseNetCallActivity<ResultInfo> {
      * If the core is null, interpretUrl throws inside the try, lAddress stays null and chatRoom is
      * left unchanged.
      */
-    public void initChatRoom(String registrationNumber) {
+    public void initChatRoom(String sipUri) {
         Core lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
         Address lAddress = null;
         try {
-            lAddress = lc.interpretUrl(registrationNumber);
+            lAddress = lc.interpretUrl(sipUri);
         } catch (Exception e) {
             e.printStackTrace();
         }

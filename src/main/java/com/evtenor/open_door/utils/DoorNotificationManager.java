@@ -83,13 +83,13 @@ public class DoorNotificationManager {
 
         Notification.Builder builder = createNotification(mContext,"CallAlarmReminder");
 
-        Intent it = new Intent(mContext, skipClass);
-        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent intent = new Intent(mContext, skipClass);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // Request code 0 with FLAG_UPDATE_CURRENT means calls with the same target class reuse one
         // PendingIntent instead of creating a new one.
-        PendingIntent contentIndent = PendingIntent.getActivity(mContext, 0,
-                it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0,
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentTitle(title);
         // Null content is shown as empty text in both the collapsed and expanded views.
@@ -101,7 +101,7 @@ public class DoorNotificationManager {
                 R.mipmap.logo));
         builder.setWhen(System.currentTimeMillis());
         builder.setAutoCancel(true);
-        builder.setContentIntent(contentIndent);
+        builder.setContentIntent(contentIntent);
         if (null != mNotificationManager) {
             // Posting with an id already in use replaces that notification. Every public entry
             // point passes 1001, so only one doorbell notification is visible at a time.
@@ -116,11 +116,11 @@ public class DoorNotificationManager {
 
         Notification.Builder builder = createNotification(mContext,"CallAlarmReminder");
 
-        Intent it = new Intent(mContext, skipClass);
-        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent intent = new Intent(mContext, skipClass);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        PendingIntent contentIndent = PendingIntent.getActivity(mContext, 0,
-                it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0,
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentTitle(title);
         builder.setContentText(content==null?"":content);
@@ -131,7 +131,7 @@ public class DoorNotificationManager {
                 R.mipmap.logo));
         builder.setWhen(System.currentTimeMillis());
         builder.setAutoCancel(true);
-        builder.setContentIntent(contentIndent);
+        builder.setContentIntent(contentIntent);
         if (null != mNotificationManager) {
             mNotificationManager.notify(notificationId, builder.build());
         }

@@ -118,12 +118,12 @@ public class ForgetPwdActivity extends BaseNetActivity {
             case OpenDoorApi.TYPE_CHECKCODE: // 校验验证码
 
                 if (rspIsSuccess) {
-                    Intent intent1 = new Intent(this, ResetPwdActivity.class);
+                    Intent intent = new Intent(this, ResetPwdActivity.class);
                     // Passes the number captured by checkInfo at confirm time, not the current
                     // field text. finish() drops this screen, so going back from the reset page
                     // does not return here.
-                    intent1.putExtra("userName", userName);
-                    startActivity(intent1);
+                    intent.putExtra("userName", userName);
+                    startActivity(intent);
                     finish();
                 } else {
                     showShortToast(info.msg);

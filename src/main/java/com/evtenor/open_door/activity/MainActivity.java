@@ -172,7 +172,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
 
         if (ProgressUtils.isConnected()) {
             //查询最新版本
-            OpenDoorApi.queryLatestVersion(this, createOkgoNetListener(), AppUtil.packageName(this));
+            OpenDoorApi.queryLatestVersion(this, createOkgoNetListener(), AppUtil.versionName(this));
             //设备登录
             OpenDoorApi.devLogin(this, (String) SharedPreferencesUtils.getParam(this, "user_name", ""),
                     (String) SharedPreferencesUtils.getParam(this, "user_pwd", ""), createOkgoNetListener());

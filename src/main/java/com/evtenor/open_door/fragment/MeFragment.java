@@ -142,7 +142,7 @@ public class MeFragment extends BaseNetActivity {
             case R.id.btn_check:
 
                 // The result comes back through dealWithResponse.
-                OpenDoorApi.queryLatestVersion(this, createOkgoNetListener(), AppUtil.packageName(this));
+                OpenDoorApi.queryLatestVersion(this, createOkgoNetListener(), AppUtil.versionName(this));
                 break;
             case R.id.btn_change:
                 String username = SharedPreferencesUtils.getParam(MyApplication.getAppContext(), "user_name", "").toString();

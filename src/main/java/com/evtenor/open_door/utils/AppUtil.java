@@ -13,7 +13,7 @@ public class AppUtil {
     private static final Pattern SPECIAL = Pattern.compile("[^A-Za-z0-9]");
 
     /** The installed version name, e.g. "1.2.0"; "" when it cannot be read. */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             return name == null ? "" : name;

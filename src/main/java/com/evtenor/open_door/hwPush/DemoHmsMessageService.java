@@ -14,16 +14,16 @@ public class DemoHmsMessageService extends HmsMessageService {
 
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.e(TAG, "onNewToken: s:"+s );
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.e(TAG, "onNewToken: s:"+token );
         // Empty tokens are skipped, so a blank value never overwrites the stored push token or
         // sets the push type to "11".
-        if (!TextUtils.isEmpty(s)){
+        if (!TextUtils.isEmpty(token)){
             // The token is kept in memory and also persisted, so it is still there after a
             // restart.
-            PushConfig.HW_TOKEN = s;
-            SharedPreferencesUtils.setParam(DemoHmsMessageService.this,"push_token",s);
+            PushConfig.HW_TOKEN = token;
+            SharedPreferencesUtils.setParam(DemoHmsMessageService.this,"push_token",token);
             SharedPreferencesUtils.setParam(DemoHmsMessageService.this,"push_type","11");
         }
     }

@@ -284,8 +284,8 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
                 String value = intent.getStringExtra(key);
                 map.put(key, value);
             }
-            JSONObject json2 = new JSONObject(map);
-            SharedPreferencesUtils.setParam(MyApplication.getAppContext(), "lock_info", json2.toString());
+            JSONObject extrasJson = new JSONObject(map);
+            SharedPreferencesUtils.setParam(MyApplication.getAppContext(), "lock_info", extrasJson.toString());
         }
 
         String lock = intent.getExtras() != null ? (String) SharedPreferencesUtils.getParam(MyApplication.getAppContext(), "lock_info", "") : "";
@@ -330,9 +330,9 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
         public void onReceive(Context context, Intent intent) {
             try {
                 if (MESSAGE_RECEIVED_ACTION.equals(intent.getAction())) {
-                    String messge = intent.getStringExtra(KEY_MESSAGE);
+                    String message = intent.getStringExtra(KEY_MESSAGE);
                     StringBuilder showMsg = new StringBuilder();
-                    showMsg.append(KEY_MESSAGE + " : " + messge + "\n");
+                    showMsg.append(KEY_MESSAGE + " : " + message + "\n");
                     setCostomMsg(showMsg.toString());
                 }
             } catch (Exception e) {

@@ -39,11 +39,10 @@ public abstract class BaseNetFragment extends BaseNetCallFragment<ResultInfo> {
      * Same rules as the activity version, except the unreachable toast is shown on the calling
      * thread rather than posted to the UI thread.
      */
-    public synchronized void sendTextMessage(String message, String intentNumber) {
+    public synchronized void sendTextMessage(String message, String address) {
         chatRoom = null;
         Core lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
         boolean isNetworkReachable = lc == null ? false : lc.isNetworkReachable();
-        String address = intentNumber;
 
         if (chatRoom == null) {
             if (!TextUtils.isEmpty(address)) {
@@ -61,11 +60,11 @@ public abstract class BaseNetFragment extends BaseNetCallFragment<ResultInfo> {
     /**
      * With a null core, the caught exception leaves chatRoom unchanged.
      */
-    public void initChatRoom(String registrationNumber) {
+    public void initChatRoom(String sipUri) {
         Core lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
         Address lAddress = null;
         try {
-            lAddress = lc.interpretUrl(registrationNumber);
+            lAddress = lc.interpretUrl(sipUri);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -63,13 +63,13 @@ public class InventoryAdapter extends BaseRecyclerViewAdapter<DeviceItem> {
                 }
             }
         });
-        TextView tv_name = (TextView) recyclerViewHolder.getView(R.id.tv_name);
+        TextView tv_name = recyclerViewHolder.getView(R.id.tv_name);
         tv_name.setText(item.getName());
-        TextView tv_status = (TextView) recyclerViewHolder.getView(R.id.tv_status);
+        TextView tv_status = recyclerViewHolder.getView(R.id.tv_status);
         tv_status.setText(item.getStatus());
-        TextView tv_device_no = (TextView) recyclerViewHolder.getView(R.id.tv_device_no);
+        TextView tv_device_no = recyclerViewHolder.getView(R.id.tv_device_no);
         tv_device_no.setText(item.getDevId());
-        ImageView iv_snap = (ImageView) recyclerViewHolder.getView(R.id.iv_snap);
+        ImageView iv_snap = recyclerViewHolder.getView(R.id.iv_snap);
         // The placeholder shows while the snapshot loads.
         Glide.with(mContext).load(item.getUrl()).apply(new RequestOptions().placeholder(R.mipmap.ic_fg_device_item)).into(iv_snap);
 

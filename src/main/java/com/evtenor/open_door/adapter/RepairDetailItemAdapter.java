@@ -14,16 +14,16 @@ import java.util.List;
  * Each item is an image location string, loaded by Glide straight into iv_show.
  */
 public class RepairDetailItemAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    private Context mContent;
+    private Context mContext;
 
-    public RepairDetailItemAdapter(Context content, int layoutResourceId, List<String> data) {
+    public RepairDetailItemAdapter(Context context, int layoutResourceId, List<String> data) {
         super(layoutResourceId, data);
-        mContent = content;
+        mContext = context;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView iv_show = helper.getView(R.id.iv_show);
-        Glide.with(mContent).load(item).into(iv_show);
+        Glide.with(mContext).load(item).into(iv_show);
     }
 }

@@ -20,8 +20,8 @@ public class PhotoPickerIntent extends Intent {
         super(packageContext, PhotoPickerActivity.class);
     }
 
-    public void setShowCarema(boolean show_carema) {
-        this.putExtra("show_camera", show_carema);
+    public void setShowCarema(boolean showCamera) {
+        this.putExtra("show_camera", showCamera);
     }
 
     public void setMaxTotal(int count) {
@@ -34,8 +34,8 @@ public class PhotoPickerIntent extends Intent {
         this.putExtra("select_count_mode",Integer.parseInt(selectModel.toString()));
     }
 
-    public void setSelectedPaths(ArrayList<String> imagePathis){
-        this.putStringArrayListExtra("default_result",imagePathis);
+    public void setSelectedPaths(ArrayList<String> imagePaths){
+        this.putStringArrayListExtra("default_result",imagePaths);
     }
 
     public void setImageConfig(ImageConfig config){

@@ -30,7 +30,7 @@ public class MainFragment extends BaseNetFragment {
 
         // The pager is looked up in the host activity, not in contentView, so the activity's
         // layout must contain this id.
-        VerticalViewPager verticalViewPager = (VerticalViewPager) getActivity().findViewById(R.id.verticalviewpager);
+        VerticalViewPager verticalViewPager = getActivity().findViewById(R.id.verticalviewpager);
 
         fragments=new ArrayList<>();
 

@@ -160,7 +160,7 @@ public class MusicTools {
             // The listener is attached after start() and only logs.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer player) {
                     // 不循环播放情况下,播放完毕后执行此方法
                     Log.e(tag, tag + "-播放完音乐");
                 }
@@ -205,7 +205,7 @@ public class MusicTools {
             // fire.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer player) {
                     // 不循环播放情况下,播放完毕后执行此方法
                     Log.e(tag, tag + "-播放完音乐");
                 }
@@ -314,8 +314,7 @@ public class MusicTools {
     public boolean isPlayMusic() {
 
         if (mediaPlayer != null) {
-            boolean isPlay= mediaPlayer.isPlaying();
-            return isPlay;
+            return mediaPlayer.isPlaying();
         }
         return false;
     }

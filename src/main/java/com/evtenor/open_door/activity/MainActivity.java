@@ -267,7 +267,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
      */
     private void initLinphoneCallback() {
 
-        EventRequestMsg.addRuestEvent("LinphoneManageListenerEvent", this);
+        EventRequestMsg.addRuestEvent(Constants.LIN_PHONE_MANAGE_EVENT, this);
 
     }
 

@@ -444,7 +444,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
     private Handler registerHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 109:
+                case Constant.LOGIN_CONNECT_SUCCESS:
                     outers = (LoginUserOuter) msg.obj;
                     if (outers.getCode() == 1) {
                         userId = outers.getData().getId();
@@ -475,7 +475,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
 
                     break;
 
-                case 111:
+                case Constant.REGISTER_CONNECT_SUCCESS:
                     outer = (RegisterUserOuter) msg.obj;
                     if (outer.getCode() == 1) {
                         new LoginDao().getData(registerHandler, (String) SharedPreferencesUtils.getParam(MainActivity.this, "user_name", ""),

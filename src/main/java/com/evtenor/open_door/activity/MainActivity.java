@@ -107,7 +107,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
     private PopupWindow mPopupWindow;
 
     private RegisterDao mRegisterDao;
-    private RegisterUserOuter outer;
+    private RegisterUserOuter registerOuter;
     private List<Fragment> fragments;
     private SmartXQFragment2 smartXQFragment2;
     private LinphonePreferences mPrefs;
@@ -445,12 +445,12 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case Constant.LOGIN_CONNECT_SUCCESS:
-                    outers = (LoginUserOuter) msg.obj;
-                    if (outers.getCode() == 1) {
-                        userId = outers.getData().getId();
-                        int status = outers.getData().getStatus();
-                        String mobile = outers.getData().getMobile();
-                        String email = outers.getData().getEmail();
+                    loginOuter = (LoginUserOuter) msg.obj;
+                    if (loginOuter.getCode() == 1) {
+                        userId = loginOuter.getData().getId();
+                        int status = loginOuter.getData().getStatus();
+                        String mobile = loginOuter.getData().getMobile();
+                        String email = loginOuter.getData().getEmail();
                         userIdPref = getSharedPreferences("userId_config", MODE_PRIVATE);
                         userConfigPref = getSharedPreferences("user_config", MODE_PRIVATE);
                         userIdPref.edit().putLong("userId", userId).commit();
@@ -476,14 +476,14 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
                     break;
 
                 case Constant.REGISTER_CONNECT_SUCCESS:
-                    outer = (RegisterUserOuter) msg.obj;
-                    if (outer.getCode() == 1) {
+                    registerOuter = (RegisterUserOuter) msg.obj;
+                    if (registerOuter.getCode() == 1) {
                         new LoginDao().getData(registerHandler, (String) SharedPreferencesUtils.getParam(MainActivity.this, "user_name", ""),
                                 (String) SharedPreferencesUtils.getParam(MainActivity.this, "user_pwd", ""));
-                    } else if (outer.getCode() == 7) {
+                    } else if (registerOuter.getCode() == 7) {
                         new LoginDao().getData(registerHandler, (String) SharedPreferencesUtils.getParam(MainActivity.this, "user_name", ""),
                                 (String) SharedPreferencesUtils.getParam(MainActivity.this, "user_pwd", ""));
-                    } else if (outer.getCode() == 13) {
+                    } else if (registerOuter.getCode() == 13) {
                         new LoginDao().getData(registerHandler, (String) SharedPreferencesUtils.getParam(MainActivity.this, "user_name", ""),
                                 (String) SharedPreferencesUtils.getParam(MainActivity.this, "user_pwd", ""));
                     }
@@ -493,7 +493,7 @@ public class MainActivity extends BaseNetActivity implements EventRequestMsg.Eve
         }
     };
 
-    private LoginUserOuter outers;
+    private LoginUserOuter loginOuter;
     private Long userId;
 
 // ***************************************** fragment adapter *******************************************

@@ -60,7 +60,7 @@ public class CarStopPayActivity extends BaseNetActivity implements LicensePlateV
     }
 
     @Override
-    public void inputComplete(String s) {
+    public void inputComplete(String content) {
     }
 
     @Override

@@ -188,26 +188,26 @@ public class OpenHistoryActivity extends BaseNetActivity implements BaseQuickAda
     private void showImg(String imgUrl) {
 
         //展示大图
-        Dialog dia = new Dialog(this);
-        dia.setContentView(R.layout.dialog_img);
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_img);
 
-        ImageView imageView = dia.findViewById(R.id.iv_pic);
+        ImageView imageView = dialog.findViewById(R.id.iv_pic);
         RequestManager requestManager = Glide.with(mContext);
         // 加载图片
         requestManager.load(imgUrl).into(imageView);
 
-        dia.setCanceledOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(true);
 
-        Window w = dia.getWindow();
-        WindowManager.LayoutParams lp = w.getAttributes();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
         // x and y are pixel offsets of the dialog window from its gravity position.
         lp.x = 0;
         lp.y = 40;
-        dia.onWindowAttributesChanged(lp);
+        dialog.onWindowAttributesChanged(lp);
 
-        imageView.setOnClickListener(v -> dia.dismiss());
+        imageView.setOnClickListener(v -> dialog.dismiss());
 
-        dia.show();
+        dialog.show();
 
     }
 

@@ -60,8 +60,7 @@ public class MessagesAndLogsTest extends ShellTestSupport {
             }
         }
         idle(100);
-        Fragment logs = activity.getSupportFragmentManager().findFragmentByTag(SceneAndAutoLogFragment.class.getName());
-        return logs;
+        return activity.getSupportFragmentManager().findFragmentByTag(SceneAndAutoLogFragment.class.getName());
     }
 
     @Test

@@ -649,7 +649,7 @@ JNIEXPORT jint JNICALL JAC(nativeSendAudioPacket)(JNIEnv *env, jobject self, jlo
 }
 
 JNIEXPORT jint JNICALL JAC(nativePTZControl)(JNIEnv *env, jobject self, jlong handle, jint cmd, jint speed,
-                                             jint param, jint param3, jint channel, jint ch2) {
+                                             jint preset, jint param3, jint channel, jint ch2) {
     device_t *d = dev_of(handle);
     channel_t *c = ch_of(d, channel);
     if (!connected(d, channel) || cmd < 0 || cmd > CMD_SELF_CHECK) return -1;
@@ -682,22 +682,22 @@ JNIEXPORT jint JNICALL JAC(nativePTZControl)(JNIEnv *env, jobject self, jlong ha
             c->move_start_ms = now_ms();
             break;
         case CMD_SET_PRESET:
-            if (param < 0 || param > 255) { result = -2; break; }
-            c->presets[param].set = 1;
-            c->presets[param].pan = c->pan;
-            c->presets[param].tilt = c->tilt;
-            c->presets[param].zoom = c->zoom;
+            if (preset < 0 || preset > 255) { result = -2; break; }
+            c->presets[preset].set = 1;
+            c->presets[preset].pan = c->pan;
+            c->presets[preset].tilt = c->tilt;
+            c->presets[preset].zoom = c->zoom;
             break;
         case CMD_CLEAR_PRESET:
-            if (param < 0 || param > 255 || !c->presets[param].set) { result = -2; break; }
-            c->presets[param].set = 0;
+            if (preset < 0 || preset > 255 || !c->presets[preset].set) { result = -2; break; }
+            c->presets[preset].set = 0;
             break;
         case CMD_GOTO_PRESET:
-            if (param < 0 || param > 255 || !c->presets[param].set) { result = -2; break; }
+            if (preset < 0 || preset > 255 || !c->presets[preset].set) { result = -2; break; }
             c->move_cmd = -1;
-            c->pan = c->presets[param].pan;
-            c->tilt = c->presets[param].tilt;
-            c->zoom = c->presets[param].zoom;
+            c->pan = c->presets[preset].pan;
+            c->tilt = c->presets[preset].tilt;
+            c->zoom = c->presets[preset].zoom;
             break;
         case CMD_SELF_CHECK:
             c->move_cmd = -1;

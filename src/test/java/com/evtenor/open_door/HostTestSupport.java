@@ -84,7 +84,7 @@ public abstract class HostTestSupport {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    /** Runs the main looper until ok holds (HTTP replies come from other threads), at most 10 s. */
+    /** Runs the main looper until ok holds (HTTP replies come from other threads), at most 60 s. */
     protected static void waitFor(BooleanSupplier ok) {
         long end = System.currentTimeMillis() + 60000;
         while (!ok.getAsBoolean()) {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the module's own account (log in, password) and its help pages, from the device list. */
+/** The module's own account (log in, password) and its help pages, from the device list. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: adding a device from the list, with the phone on the home Wi-Fi and the device stand-ins
+ * Adding a device from the list, with the phone on the home Wi-Fi and the device stand-ins
  * (cloudstub.BrivazaWifiDevices) on this machine: a door lock gets the Wi-Fi by AirKiss, an alarm host by
  * its hotspot (AP mode) and by smart config (SimpleConfig), a socket by smart config (EspTouch) and then an
  * alarm host by its hotspot. The lock ends bound to the house, the others to the user, shown in the list.

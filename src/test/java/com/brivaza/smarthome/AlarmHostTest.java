@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: an alarm host (arming, its accessories, its alarm records) and a door lock's records. */
+/** An alarm host (arming, its accessories, its alarm records) and a door lock's records. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmHostTest {
 

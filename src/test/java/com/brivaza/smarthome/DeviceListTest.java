@@ -22,7 +22,7 @@ import static com.brivaza.smarthome.BrivazaTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the user's Wi-Fi devices from the server, refreshed, and opened. */
+/** The user's Wi-Fi devices from the server, refreshed, and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListTest {
 

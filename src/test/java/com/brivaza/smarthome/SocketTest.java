@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: a socket opened from the device list: on/off, daily timing, rename, share, unbind. */
+/** A socket opened from the device list: on/off, daily timing, rename, share, unbind. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketTest {
 

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: adding a doorbell from the list by its QR code; it is stored, bound to the account on
+ * Adding a doorbell from the list by its QR code; it is stored, bound to the account on
  * the doorbell server, and listed. A code that is no device id is refused. Doorbells on the LAN,
  * one set up through the Wi-Fi steps, are found by the search and added.
  */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3, the app's own pages from the list's side menu: about, app settings, and feedback to the
+ * The app's own pages from the list's side menu: about, app settings, and feedback to the
  * support server.
  */
 @RunWith(RobolectricTestRunner.class)

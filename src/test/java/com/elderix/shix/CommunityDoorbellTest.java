@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1 from the community home: after logging in to the host only, the doorbells added from the
+ * The device list from the community home: after logging in to the host only, the doorbells added from the
  * tile "Home surveillance" by their QR codes are the user's: bound to them on the doorbell server,
  * online, their live view open. (A class of its own: the module's preferences are the process's.)
  */

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 1: the device list the smart home and the community open by name, with the doorbells
+ * The device list the smart home and the community open by name, with the doorbells
  * stored for the user and their online state.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: a doorbell's settings are read from and written to the device over P2P (its firmware
+ * A doorbell's settings are read from and written to the device over P2P (its firmware
  * upgraded, its time zone shown), and its users are managed by its admin.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: register from the login screen, and reset a forgotten password with an SMS code. */
+/** Register from the login screen, and reset a forgotten password with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends HostTestSupport {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the community home after an intercom login: its tiles (notices, repairs, parking, doorbell, old devices, smart home); drawn with native graphics, so text is measured as on a device. */
+/** The community home after an intercom login: its tiles (notices, repairs, parking, doorbell, old devices, smart home); drawn with native graphics, so text is measured as on a device. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityTest extends HostTestSupport {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the SIP account registers when the home opens; door stations call in and are called. */
+/** The SIP account registers when the home opens; door stations call in and are called. */
 @RunWith(RobolectricTestRunner.class)
 public class IntercomTest extends HostTestSupport {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: log in with phone number and password; the account's kind picks the next screen. */
+/** Log in with phone number and password; the account's kind picks the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends HostTestSupport {
 

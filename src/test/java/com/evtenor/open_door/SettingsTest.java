@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the "me" screen: version check, policy, change password, log out. */
+/** The "me" screen: version check, policy, change password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends HostTestSupport {
 

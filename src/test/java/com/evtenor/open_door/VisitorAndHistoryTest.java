@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a visitor password sent to every door station; faces registered and authorized; the unlock history. */
+/** A visitor password sent to every door station; faces registered and authorized; the unlock history. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorAndHistoryTest extends HostTestSupport {
 

@@ -253,13 +253,13 @@ public class SmartHomeSessionTest {
         connect();
         Request request = new Request();
 
-        // job 1: requests reach the cloud on digihome/svr/forward, with the user's id
+        // requests reach the cloud on digihome/svr/forward, with the user's id
         AidlData houses = request(request.queryHouse(BaseApplication.houseListVersion));
         assertEquals(1, houses.getResultCode());
         assertEquals("queryHouse", MqttCloud.RECEIVED.get(0).get("api").getAsString());
         assertEquals(String.valueOf(USER_ID), MqttCloud.RECEIVED.get(0).get("clientId").getAsString());
 
-        // job 2: the reply is stored in greenDAO and announced
+        // the reply is stored in greenDAO and announced
         List<Home> homes = DBManagerFactory.getInstance().getHomeManager().queryBuilder().list();
         assertEquals(1, homes.size());
         assertEquals("My home", homes.get(0).getName());

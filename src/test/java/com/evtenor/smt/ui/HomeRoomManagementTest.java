@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2 and 4: homes switched, renamed (an empty name refused), given a time zone, their gateway
+ * Homes switched, renamed (an empty name refused), given a time zone, their gateway
  * log shown, and deleted; rooms renamed (an empty name refused), chosen for a device and deleted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: a home created with its time zone (an empty name refused), a room created, a member
+ * A home created with its time zone (an empty name refused), a room created, a member
  * invited (an empty account refused).
  */
 @RunWith(RobolectricTestRunner.class)

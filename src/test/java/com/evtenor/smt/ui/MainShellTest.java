@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the main screen after a type-0 login, its tabs, a device opened from the home tab and
+ * The main screen after a type-0 login, its tabs, a device opened from the home tab and
  * the simple mode; the session after the broker was stopped and started again.
  */
 @RunWith(RobolectricTestRunner.class)

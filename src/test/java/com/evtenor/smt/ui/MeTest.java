@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: the me tab's about page with the version check, feedback, and logging out back to the
+ * The me tab's about page with the version check, feedback, and logging out back to the
  * host's login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2 to 4: my QR code and a scanned code invited, a member's role edited and a member removed
+ * My QR code and a scanned code invited, a member's role edited and a member removed
  * by the administrator; a device's icon chosen, a theme saved and the privacy policy shown; a
  * scene's notification text edited.
  */

@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 4: an invitation in the message centre agreed to, and a scene run from the home tab shown
+ * An invitation in the message centre agreed to, and a scene run from the home tab shown
  * in the scene log; the scene and automation logs each show their own runs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: an automation from the smart tab (effective on six days, today among them). */
+/** An automation from the smart tab (effective on six days, today among them). */
 @RunWith(RobolectricTestRunner.class)
 public class AutomationsTest extends AutoTestSupport {
 

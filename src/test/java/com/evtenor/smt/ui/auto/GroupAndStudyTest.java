@@ -43,7 +43,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: a group of lights switched as one; job 5: commands the speakers take and study. */
+/** A group of lights switched as one; commands the speakers take and study. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAndStudyTest extends AutoTestSupport {
     private static final String BULB_A = "00124B0009C1D2F1";

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: linked devices from the smart tab. */
+/** Linked devices from the smart tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkageTest extends AutoTestSupport {
 

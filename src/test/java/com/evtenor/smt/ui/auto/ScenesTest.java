@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: scenes from the smart tab. */
+/** Scenes from the smart tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenesTest extends AutoTestSupport {
 

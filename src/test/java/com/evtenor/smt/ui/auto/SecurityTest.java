@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: security modes from the security tab. */
+/** Security modes from the security tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest extends AutoTestSupport {
     private static final String WINDOW = "00124B0009C1D2E7";

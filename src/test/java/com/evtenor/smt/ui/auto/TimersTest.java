@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: a device's timers (the screen's own intent: the device page that opens it is unreached). */
+/** A device's timers (the screen's own intent: the device page that opens it is unreached). */
 @RunWith(RobolectricTestRunner.class)
 public class TimersTest extends AutoTestSupport {
 

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the speech dialog of the main screen, its recogniser listening to a recorded sentence. */
+/** The speech dialog of the main screen, its recogniser listening to a recorded sentence. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTest extends AutoTestSupport {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: adding devices from the home tab's "+": the gateway list, the main gateway opened for new
+ * Adding devices from the home tab's "+": the gateway list, the main gateway opened for new
  * devices, the devices that are in pairing mode show up, each bound to a room appears on the home
  * tab; a device added by its scanned code likewise.
  */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, the device screens that are activities: each sends its command over MQTT; the device
+ * The device screens that are activities: each sends its command over MQTT; the device
  * (cloud stand-in) takes it and reports its new state, which lands in the cache and on the
  * screen.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: a device's info screen renames it, replaces it by a new device of its type and deletes
+ * A device's info screen renames it, replaces it by a new device of its type and deletes
  * it; the cloud and the cache follow.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 5: the firmware screen asks for the gateway's latest version and starts the upgrade; the
+ * The firmware screen asks for the gateway's latest version and starts the upgrade; the
  * gateway reports the start and the end, and the screen shows the new version.
  */
 @RunWith(RobolectricTestRunner.class)

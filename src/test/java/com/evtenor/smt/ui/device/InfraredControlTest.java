@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2, air conditioner and TV over infrared (simple mode): the command goes out over MQTT and the
+ * Air conditioner and TV over infrared (simple mode): the command goes out over MQTT and the
  * reported state shows; TV keys reach the infrared controller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, lights (simple mode): on/off and colour temperature; the command goes out over MQTT and the
+ * Lights (simple mode): on/off and colour temperature; the command goes out over MQTT and the
  * reported state lands in the cache and on the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, the other kinds: fresh air, clothes hanger, air cleaner, power amplifier and curtain,
+ * The other kinds: fresh air, clothes hanger, air cleaner, power amplifier and curtain,
  * window and valve switches from the home tab; body sensor, music, gateway and scene panel in the
  * simple mode. Each command goes out over MQTT and the state the device reports shows on the
  * screen.

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, sockets (simple mode): the command goes out over MQTT and the reported state shows.
+ * Sockets (simple mode): the command goes out over MQTT and the reported state shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocketControlTest extends DeviceTestSupport {

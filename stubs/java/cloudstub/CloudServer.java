@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the program's cloud HTTP servers (ApiGlobalURL BASE_HOST, BASE_HOST2, BASE_URL_RELEASE,
- * SUPPORT_URL): one small HTTP server on 127.0.0.1 that answers the calls the jobs make, from in-memory
+ * SUPPORT_URL): one small HTTP server on 127.0.0.1 that answers the calls the program makes, from in-memory
  * accounts and data. Each part registers its routes in its own class (HostRoutes, ...), listed in start().
  * Runs and tests point the program here with -Dopendoor.server.host=127.0.0.1.
  */

@@ -92,17 +92,17 @@ public class StartProgram {
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
         if (dialog != null) {
-            View dv = dialog.getWindow().getDecorView();
+            View dialogView = dialog.getWindow().getDecorView();
             canvas.drawColor(0x99000000);
-            int w = dv.getWidth() > 0 ? dv.getWidth() : width * 9 / 10;
-            if (dv.getWidth() == 0) {
-                dv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+            int w = dialogView.getWidth() > 0 ? dialogView.getWidth() : width * 9 / 10;
+            if (dialogView.getWidth() == 0) {
+                dialogView.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
-                dv.layout(0, 0, dv.getMeasuredWidth(), dv.getMeasuredHeight());
+                dialogView.layout(0, 0, dialogView.getMeasuredWidth(), dialogView.getMeasuredHeight());
             }
             canvas.save();
-            canvas.translate((width - dv.getWidth()) / 2f, (height - dv.getHeight()) / 2f);
-            dv.draw(canvas);
+            canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
             canvas.restore();
         }
         try (FileOutputStream os = new FileOutputStream(png)) {

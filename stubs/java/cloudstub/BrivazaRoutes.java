@@ -184,9 +184,9 @@ public final class BrivazaRoutes {
             user.id = IDS.incrementAndGet();
             user.username = name;
             user.password = r.param("password");
-            user.mobile = nz(r.param("mobile"));
-            user.email = nz(r.param("email"));
-            user.type = nz(r.param("type"));
+            user.mobile = orEmpty(r.param("mobile"));
+            user.email = orEmpty(r.param("email"));
+            user.type = orEmpty(r.param("type"));
             USERS.put(name, user);
             return reply(1, "ok", user);
         });
@@ -198,11 +198,11 @@ public final class BrivazaRoutes {
             return reply(1, "ok", user);
         });
         route("user/queryByUsername", r -> {
-            User user = USERS.get(nz(r.param("username")));
+            User user = USERS.get(orEmpty(r.param("username")));
             return user == null ? reply(12, "no such user", null) : reply(1, "ok", user);
         });
         route("user/updatePwd", r -> {
-            User user = USERS.get(nz(r.param("username")));
+            User user = USERS.get(orEmpty(r.param("username")));
             if (user == null) return reply(12, "no such user", null);
             if (!user.password.equals(r.param("password"))) return reply(5, "wrong password", null);
             user.password = r.param("newPasswd");
@@ -219,7 +219,7 @@ public final class BrivazaRoutes {
             data.put("sessionKey", Long.toHexString(user.id * 104729));
             return reply(1, "ok", data);
         });
-        route("user/toResetPwd", r -> USERS.containsKey(nz(r.param("username")))
+        route("user/toResetPwd", r -> USERS.containsKey(orEmpty(r.param("username")))
                 ? reply(1, "mail sent", "") : reply(12, "no such user", ""));
         route("user/update", r -> {
             User user = byId(r.param("id"));
@@ -230,16 +230,16 @@ public final class BrivazaRoutes {
         });
         route("msg/token/add", r -> reply(byId(r.param("userId")) == null ? 0 : 1, "ok", ""));
         route("msg/token/del", r -> reply(isBlank(r.param("token")) ? 0 : 1, "ok", ""));
-        route("push/client/queryPushStatus", r -> reply("0".equals(PUSH.get(nz(r.param("username")))) ? 0 : 1, "", ""));
+        route("push/client/queryPushStatus", r -> reply("0".equals(PUSH.get(orEmpty(r.param("username")))) ? 0 : 1, "", ""));
         route("push/client/updatePushStatus", r -> {
-            PUSH.put(nz(r.param("username")), nz(r.param("status")));
+            PUSH.put(orEmpty(r.param("username")), orEmpty(r.param("status")));
             return reply(1, "ok", "");
         });
         route("exception/log/add", r -> reply(1, "ok", ""));
         route("version/queryList", r -> {
-            String newest = VERSIONS.get(nz(r.param("type")));
+            String newest = VERSIONS.get(orEmpty(r.param("type")));
             List<Object> list = new ArrayList<>();
-            if (newest != null && ShellRoutes.compare(newest, nz(r.param("version"))) > 0) {
+            if (newest != null && ShellRoutes.compare(newest, orEmpty(r.param("version"))) > 0) {
                 Map<String, Object> v = new LinkedHashMap<>();
                 v.put("type", r.param("type"));
                 v.put("version", newest);
@@ -265,7 +265,7 @@ public final class BrivazaRoutes {
         route("user/device/searchBound", r -> bind(r.param("deviceCode"), number(r.param("userId"))));
         route("user/device/bound", r -> bind(r.param("deviceCode"), number(r.param("userId"))));
         route("user/device/unbound", r -> {
-            Device d = DEVICES.get(nz(r.param("deviceCode")));
+            Device d = DEVICES.get(orEmpty(r.param("deviceCode")));
             long userId = number(r.param("userId"));
             if (d == null || !d.users.containsKey(userId)) return reply(0, "not bound", "");
             if (d.users.get(userId) == 1) {
@@ -365,7 +365,7 @@ public final class BrivazaRoutes {
         // alarms
         route("alarm/info/list", r -> {
             long userId = number(r.param("userId"));
-            long since = since(nz(r.param("time")));
+            long since = since(orEmpty(r.param("time")));
             int size = (int) Math.max(1, number(r.param("size")));
             int page = (int) Math.max(0, number(r.param("page")));
             List<Alarm> mine = new ArrayList<>();
@@ -397,7 +397,7 @@ public final class BrivazaRoutes {
         route("alarm/info/del", r -> {
             int removed = 0;
             synchronized (BrivazaRoutes.class) {
-                for (String id : nz(r.param("ids")).split(",")) {
+                for (String id : orEmpty(r.param("ids")).split(",")) {
                     for (Alarm a : new ArrayList<>(ALARMS)) {
                         if (String.valueOf(a.alarmId).equals(id.trim()) && ALARMS.remove(a)) removed++;
                     }
@@ -552,7 +552,7 @@ public final class BrivazaRoutes {
 
     private static String bind(String code, long userId) {
         if (byId(String.valueOf(userId)) == null) return reply(0, "no such user", "");
-        Device d = DEVICES.get(nz(code));
+        Device d = DEVICES.get(orEmpty(code));
         if (d == null) return reply(6, "device not online yet", "");
         if (d.users.containsKey(userId)) return reply(7, "already bound", "");
         d.users.put(userId, d.users.isEmpty() ? 1 : 2);
@@ -651,7 +651,7 @@ public final class BrivazaRoutes {
 
     private static Device byMac(String mac) {
         for (Device d : DEVICES.values()) {
-            if (d.mac != null && d.mac.replace(":", "").equalsIgnoreCase(nz(mac).replace(":", ""))) return d;
+            if (d.mac != null && d.mac.replace(":", "").equalsIgnoreCase(orEmpty(mac).replace(":", ""))) return d;
         }
         return null;
     }
@@ -665,7 +665,7 @@ public final class BrivazaRoutes {
 
     private static long number(String s) {
         try {
-            return Long.parseLong(nz(s).trim());
+            return Long.parseLong(orEmpty(s).trim());
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -675,7 +675,7 @@ public final class BrivazaRoutes {
         return s == null || s.trim().isEmpty();
     }
 
-    private static String nz(String s) {
+    private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 }

@@ -102,44 +102,44 @@ public class BaseCircleDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final CircleParams p = circleParams;
+        final CircleParams params = circleParams;
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(Color.WHITE);
         bg.setCornerRadius(dp(12));
         root.setBackground(bg);
-        if (p.title != null && p.title.text != null) {
-            TextView title = text(p.title.text, p.title.textColor, p.title.textSize, p.title.gravity);
-            if (p.title.styleText != 0) title.setTypeface(Typeface.defaultFromStyle(p.title.styleText));
+        if (params.title != null && params.title.text != null) {
+            TextView title = text(params.title.text, params.title.textColor, params.title.textSize, params.title.gravity);
+            if (params.title.styleText != 0) title.setTypeface(Typeface.defaultFromStyle(params.title.styleText));
             root.addView(title);
-            if (p.title.isShowBottomDivider) root.addView(divider());
+            if (params.title.isShowBottomDivider) root.addView(divider());
         }
-        if (p.subTitle != null && p.subTitle.text != null) {
-            root.addView(text(p.subTitle.text, p.subTitle.textColor, p.subTitle.textSize, p.subTitle.gravity));
-            if (p.subTitle.isShowBottomDivider) root.addView(divider());
+        if (params.subTitle != null && params.subTitle.text != null) {
+            root.addView(text(params.subTitle.text, params.subTitle.textColor, params.subTitle.textSize, params.subTitle.gravity));
+            if (params.subTitle.isShowBottomDivider) root.addView(divider());
         }
-        if (p.text != null && p.text.text != null) {
-            root.addView(text(p.text.text, p.text.textColor, p.text.textSize, p.text.gravity));
+        if (params.text != null && params.text.text != null) {
+            root.addView(text(params.text.text, params.text.textColor, params.text.textSize, params.text.gravity));
         }
-        if (p.itemList != null) {
+        if (params.itemList != null) {
             ScrollView scroll = new ScrollView(getContext());
             LinearLayout list = new LinearLayout(getContext());
             list.setOrientation(LinearLayout.VERTICAL);
-            final ItemsParams ip = p.items != null ? p.items : new ItemsParams();
-            for (int i = 0; i < p.itemList.size(); i++) {
+            final ItemsParams ip = params.items != null ? params.items : new ItemsParams();
+            for (int i = 0; i < params.itemList.size(); i++) {
                 if (i > 0 && ip.dividerHeight > 0) {
                     View divider = divider();
                     divider.getLayoutParams().height = ip.dividerHeight;
                     list.addView(divider);
                 }
-                TextView item = text(String.valueOf(p.itemList.get(i)), ip.textColor, ip.textSize, android.view.Gravity.CENTER);
+                TextView item = text(String.valueOf(params.itemList.get(i)), ip.textColor, ip.textSize, android.view.Gravity.CENTER);
                 item.setMinHeight(dp(ip.itemHeight));
                 final int position = i;
                 item.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (p.itemListener == null || p.itemListener.onItemClick(v, position)) dismissAllowingStateLoss();
+                        if (params.itemListener == null || params.itemListener.onItemClick(v, position)) dismissAllowingStateLoss();
                     }
                 });
                 list.addView(item);
@@ -152,8 +152,8 @@ public class BaseCircleDialog extends DialogFragment {
                 root.addView(gap);
             }
         }
-        if (p.input != null) {
-            final InputParams in = p.input;
+        if (params.input != null) {
+            final InputParams in = params.input;
             inputView = new EditText(getContext());
             inputView.setHint(in.hintText);
             inputView.setInputType(in.inputType);
@@ -182,31 +182,31 @@ public class BaseCircleDialog extends DialogFragment {
             }
             if (in.showSoftKeyboard) inputView.requestFocus();
         }
-        boolean hasNegative = p.negative != null && p.negative.text != null;
-        boolean hasPositive = p.positive != null && p.positive.text != null;
+        boolean hasNegative = params.negative != null && params.negative.text != null;
+        boolean hasPositive = params.positive != null && params.positive.text != null;
         if (hasNegative || hasPositive) {
             root.addView(divider());
             LinearLayout buttons = new LinearLayout(getContext());
             buttons.setOrientation(LinearLayout.HORIZONTAL);
             if (hasNegative) {
-                buttons.addView(button(p.negative, new View.OnClickListener() {
+                buttons.addView(button(params.negative, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dismissAllowingStateLoss();
-                        if (p.negativeListener != null) p.negativeListener.onClick(v);
+                        if (params.negativeListener != null) params.negativeListener.onClick(v);
                     }
                 }));
             }
             if (hasPositive) {
-                buttons.addView(button(p.positive, new View.OnClickListener() {
+                buttons.addView(button(params.positive, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (p.inputListener != null) {
-                            if (p.inputListener.onClick(inputView.getText().toString(), inputView)) dismissAllowingStateLoss();
+                        if (params.inputListener != null) {
+                            if (params.inputListener.onClick(inputView.getText().toString(), inputView)) dismissAllowingStateLoss();
                             return;
                         }
                         dismissAllowingStateLoss();
-                        if (p.positiveListener != null) p.positiveListener.onClick(v);
+                        if (params.positiveListener != null) params.positiveListener.onClick(v);
                     }
                 }));
             }

@@ -27,63 +27,63 @@ import java.util.List;
 public class CircleDialog extends BaseCircleDialog {
 
     public static class Builder {
-        private final CircleParams p = new CircleParams();
+        private final CircleParams params = new CircleParams();
 
         public Builder() {
         }
 
         private TitleParams title() {
-            if (p.title == null) p.title = new TitleParams();
-            return p.title;
+            if (params.title == null) params.title = new TitleParams();
+            return params.title;
         }
 
         private SubTitleParams subTitle() {
-            if (p.subTitle == null) p.subTitle = new SubTitleParams();
-            return p.subTitle;
+            if (params.subTitle == null) params.subTitle = new SubTitleParams();
+            return params.subTitle;
         }
 
         private TextParams text() {
-            if (p.text == null) p.text = new TextParams();
-            return p.text;
+            if (params.text == null) params.text = new TextParams();
+            return params.text;
         }
 
         private InputParams input() {
-            if (p.input == null) p.input = new InputParams();
-            return p.input;
+            if (params.input == null) params.input = new InputParams();
+            return params.input;
         }
 
         private ItemsParams items() {
-            if (p.items == null) p.items = new ItemsParams();
-            return p.items;
+            if (params.items == null) params.items = new ItemsParams();
+            return params.items;
         }
 
         private ButtonParams positive() {
-            if (p.positive == null) p.positive = new ButtonParams();
-            return p.positive;
+            if (params.positive == null) params.positive = new ButtonParams();
+            return params.positive;
         }
 
         private ButtonParams negative() {
-            if (p.negative == null) p.negative = new ButtonParams();
-            return p.negative;
+            if (params.negative == null) params.negative = new ButtonParams();
+            return params.negative;
         }
 
         public Builder setGravity(int gravity) {
-            p.dialog.gravity = gravity;
+            params.dialog.gravity = gravity;
             return this;
         }
 
         public Builder setMaxHeight(float maxHeight) {
-            p.dialog.maxHeight = maxHeight;
+            params.dialog.maxHeight = maxHeight;
             return this;
         }
 
         public Builder setCanceledOnTouchOutside(boolean cancel) {
-            p.dialog.canceledOnTouchOutside = cancel;
+            params.dialog.canceledOnTouchOutside = cancel;
             return this;
         }
 
         public Builder configDialog(ConfigDialog config) {
-            config.onConfig(p.dialog);
+            config.onConfig(params.dialog);
             return this;
         }
 
@@ -134,8 +134,8 @@ public class CircleDialog extends BaseCircleDialog {
 
         /** items: an array or a List; each item shows its toString(). */
         public Builder setItems(Object items, OnRvItemClickListener listener) {
-            p.itemList = items instanceof Object[] ? Arrays.asList((Object[]) items) : (List<?>) items;
-            p.itemListener = listener;
+            params.itemList = items instanceof Object[] ? Arrays.asList((Object[]) items) : (List<?>) items;
+            params.itemListener = listener;
             items();
             return this;
         }
@@ -168,13 +168,13 @@ public class CircleDialog extends BaseCircleDialog {
         public Builder setPositiveInput(String text, OnInputClickListener listener) {
             input();
             positive().text = text;
-            p.inputListener = listener;
+            params.inputListener = listener;
             return this;
         }
 
         public Builder setPositive(String text, View.OnClickListener listener) {
             positive().text = text;
-            p.positiveListener = listener;
+            params.positiveListener = listener;
             return this;
         }
 
@@ -185,7 +185,7 @@ public class CircleDialog extends BaseCircleDialog {
 
         public Builder setNegative(String text, View.OnClickListener listener) {
             negative().text = text;
-            p.negativeListener = listener;
+            params.negativeListener = listener;
             return this;
         }
 
@@ -195,13 +195,13 @@ public class CircleDialog extends BaseCircleDialog {
         }
 
         public Builder setOnCancelListener(android.content.DialogInterface.OnCancelListener listener) {
-            p.cancelListener = listener;
+            params.cancelListener = listener;
             return this;
         }
 
         public CircleDialog create() {
             CircleDialog dialog = new CircleDialog();
-            dialog.circleParams = p;
+            dialog.circleParams = params;
             return dialog;
         }
 

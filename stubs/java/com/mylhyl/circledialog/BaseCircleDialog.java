@@ -231,12 +231,12 @@ public class BaseCircleDialog extends DialogFragment {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        DialogParams dp = circleParams.dialog;
+        DialogParams dialogParams = circleParams.dialog;
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.gravity = dp.gravity;
-        lp.width = dp.width <= 1f ? (int) (metrics.widthPixels * dp.width) : (int) dp.width;
-        if (dp.maxHeight > 0 && getView() != null) {
-            int max = dp.maxHeight <= 1f ? (int) (metrics.heightPixels * dp.maxHeight) : (int) dp.maxHeight;
+        lp.gravity = dialogParams.gravity;
+        lp.width = dialogParams.width <= 1f ? (int) (metrics.widthPixels * dialogParams.width) : (int) dialogParams.width;
+        if (dialogParams.maxHeight > 0 && getView() != null) {
+            int max = dialogParams.maxHeight <= 1f ? (int) (metrics.heightPixels * dialogParams.maxHeight) : (int) dialogParams.maxHeight;
             getView().measure(View.MeasureSpec.makeMeasureSpec(lp.width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             if (getView().getMeasuredHeight() > max) lp.height = max;

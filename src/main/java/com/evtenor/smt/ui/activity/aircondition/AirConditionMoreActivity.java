@@ -247,7 +247,7 @@ public class AirConditionMoreActivity extends BaseActivity {
             Intent intent = new Intent(context, RoutingSupportActivity.class);
             // FlagmentMark tells RoutingSupportActivity which page to open. This screen uses 0
             // here and 8 for logs.
-            intent.putExtra("FlagmentMark", 0);
+            intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DEVICE_REPLACE);
             intent.putExtra("Device", mDevice);
             launcher(intent);
         }else if (view.getId() == R.id.btnDelete) {
@@ -351,7 +351,7 @@ public class AirConditionMoreActivity extends BaseActivity {
             c.create().show(getSupportFragmentManager(),"");
         }else if (view.getId() == R.id.goLogs) {
             Intent intent = new Intent(context, RoutingSupportActivity.class);
-            intent.putExtra("FlagmentMark", 8);
+            intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SHOW_DEVLOG);
             intent.putExtra("Device", mDevice);
             launcher(intent);
         }

@@ -622,13 +622,13 @@ public class DeviceActionActivity extends ABaseSupportActivity {
                 showLog("===========" + dev.getDevStatus());
                 if (fromPostion < 0) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 21);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_AIR_CLEANER);
                     intent.putExtra("Device", dev);
                     intent.putExtra("is_device_action", true);
                     launcher(intent);
                 } else {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 21);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_AIR_CLEANER);
                     intent.putExtra("Device", dev);
                     intent.putExtra("Position", fromPostion);
                     intent.putExtra("is_device_action", true);
@@ -646,7 +646,7 @@ public class DeviceActionActivity extends ABaseSupportActivity {
                 // status chosen here is not passed on.
                 if (devStatus.startsWith("02")) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 1);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SELECT_MUSIC);
                     intent.putExtra("Device", mDevice);
                     launcher(intent);
                 } else if (devStatus.startsWith("03")) {  //短信
@@ -660,7 +660,7 @@ public class DeviceActionActivity extends ABaseSupportActivity {
                 } else if (devStatus.startsWith("06")) {
 
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 20);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_CONTROL_MUSIC_VOICE);
                     intent.putExtra("Device", mDevice);
                     launcher(intent);
 
@@ -680,7 +680,7 @@ public class DeviceActionActivity extends ABaseSupportActivity {
                 if (devStatus.startsWith("02")) {
 
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 1);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SELECT_MUSIC);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);
@@ -697,7 +697,7 @@ public class DeviceActionActivity extends ABaseSupportActivity {
                 } else if (devStatus.startsWith("06")) {
 
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 20);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_CONTROL_MUSIC_VOICE);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);
@@ -722,7 +722,7 @@ public class DeviceActionActivity extends ABaseSupportActivity {
                 // status is final.
                 if (devStatus.length() > 2) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 7);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SELECT_DIMMERMODULE);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);
@@ -741,7 +741,7 @@ public class DeviceActionActivity extends ABaseSupportActivity {
                 if (devStatus.length() > 2) {
 
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 7);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SELECT_DIMMERMODULE);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);
@@ -763,12 +763,12 @@ public class DeviceActionActivity extends ABaseSupportActivity {
                 addAction(dev);
             } else if (fromPostion < 0) {
                 Intent intent = new Intent(context, RoutingSupportActivity.class);
-                intent.putExtra("FlagmentMark", 3);
+                intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DEVICE_CURTAIN_OPENPER);
                 intent.putExtra("Device", mDevice);
                 launcher(intent);
             } else {
                 Intent intent = new Intent(context, RoutingSupportActivity.class);
-                intent.putExtra("FlagmentMark", 3);
+                intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DEVICE_CURTAIN_OPENPER);
                 intent.putExtra("Device", mDevice);
                 intent.putExtra("Position", fromPostion);
                 launcher(intent);
@@ -780,7 +780,7 @@ public class DeviceActionActivity extends ABaseSupportActivity {
             if (fromPostion < 0) {
                 if (devStatus.startsWith("09")) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 5);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SELECT_THERMOSTAT_LAMP);
                     intent.putExtra("Device", mDevice);
                     launcher(intent);
                 } else {
@@ -798,7 +798,7 @@ public class DeviceActionActivity extends ABaseSupportActivity {
                 if (devStatus.startsWith("09")) {
 
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 5);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SELECT_THERMOSTAT_LAMP);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);
@@ -838,12 +838,12 @@ public class DeviceActionActivity extends ABaseSupportActivity {
             if (devStatus.startsWith("05")) {
                 if (fromPostion < 0) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 11);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_POWERAMPLIFIER_CTR);
                     intent.putExtra("Device", mDevice);
                     launcher(intent);
                 } else {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 11);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_POWERAMPLIFIER_CTR);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);
@@ -858,14 +858,14 @@ public class DeviceActionActivity extends ABaseSupportActivity {
             if (devStatus.startsWith("03")) {
                 if (fromPostion < 0) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 12);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_BRIGHTNESSMODULE_CTR);
                     intent.putExtra("Device", mDevice);
                     // is_group is passed only when adding, not when editing.
                     intent.putExtra("is_group", isGroup);
                     launcher(intent);
                 } else {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 12);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_BRIGHTNESSMODULE_CTR);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);
@@ -881,13 +881,13 @@ public class DeviceActionActivity extends ABaseSupportActivity {
             if (devStatus.startsWith("08")) {
                 if (fromPostion < 0) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 13);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_CCT_CTR);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("is_group", isGroup);
                     launcher(intent);
                 } else {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 13);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_CCT_CTR);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);
@@ -905,13 +905,13 @@ public class DeviceActionActivity extends ABaseSupportActivity {
             if (devStatus.startsWith("0b")) {
                 if (fromPostion < 0) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 14);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_RGB_CTR);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("is_group", isGroup);
                     launcher(intent);
                 } else {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 14);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_RGB_CTR);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);
@@ -928,13 +928,13 @@ public class DeviceActionActivity extends ABaseSupportActivity {
             if (devStatus.startsWith("08")) {
                 if (fromPostion < 0) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 13);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_CCT_CTR);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("is_group", isGroup);
                     launcher(intent);
                 } else {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 13);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_CCT_CTR);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);
@@ -943,13 +943,13 @@ public class DeviceActionActivity extends ABaseSupportActivity {
             } else if (devStatus.startsWith("0b")) {
                 if (fromPostion < 0) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 14);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_RGB_CTR);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("is_group", isGroup);
                     launcher(intent);
                 } else {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 14);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_RGB_CTR);
                     intent.putExtra("Device", mDevice);
                     intent.putExtra("Position", fromPostion);
                     launcher(intent);

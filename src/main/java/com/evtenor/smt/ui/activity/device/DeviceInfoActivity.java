@@ -378,20 +378,20 @@ public class DeviceInfoActivity extends BaseActivity {
                 Intent intent = new Intent(context, RoutingSupportActivity.class);
                 // Mark 17 opens the icon change page inside RoutingSupportActivity; the device is
                 // passed along so that page knows which device to edit.
-                intent.putExtra("FlagmentMark", 17);//切换icon
+                intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_HOME_ICON);//切换icon
                 intent.putExtra("Device",mDevice);
                 launcher(intent);
             }
         }  else if (i == R.id.goLogs) {
             if(mDevice!=null) {
                 Intent intent = new Intent(context, RoutingSupportActivity.class);
-                intent.putExtra("FlagmentMark", 8);
+                intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SHOW_DEVLOG);
                 intent.putExtra("Device", mDevice);
                 launcher(intent);
             }
         } else if (i == R.id.goDeviceExchage) {
             Intent intent = new Intent(context, RoutingSupportActivity.class);
-            intent.putExtra("FlagmentMark", 0);
+            intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DEVICE_REPLACE);
             intent.putExtra("Device", mDevice);
             launcher(intent);
         } else if (i == R.id.goDeviceID) {

@@ -512,14 +512,14 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
         } else if (id == R.id.goLogs) {
             if (mDevice != null) {
                 Intent intent = new Intent(context, RoutingSupportActivity.class);
-                intent.putExtra("FlagmentMark", 8);
+                intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SHOW_DEVLOG);
                 intent.putExtra("Device", mDevice);
                 launcher(intent);
             }
         } else if (id == R.id.c_icon) { //编辑图标
             if(mDevice != null){
                 Intent intent = new Intent(context, RoutingSupportActivity.class);
-                intent.putExtra("FlagmentMark", 17);
+                intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_HOME_ICON);
                 intent.putExtra("Device", mDevice);
                 launcher(intent);
             }
@@ -531,7 +531,7 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
                 return;
             }
             Intent intent = new Intent(context, RoutingSupportActivity.class);
-            intent.putExtra("FlagmentMark", 0);
+            intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DEVICE_REPLACE);
             intent.putExtra("Device", mDevice);
             launcher(intent);
 
@@ -641,7 +641,7 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
         } else if (id == R.id.goGuide) {
             if(mDevice != null){
                 Intent guideIntent = new Intent(context, RoutingSupportActivity.class);
-                guideIntent.putExtra("FlagmentMark", 19);
+                guideIntent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_CURTAIN_GUIDE);
                 guideIntent.putExtra("Device", mDevice);
                 launcher(guideIntent);
             }

@@ -105,7 +105,7 @@ public class HomeCreateActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.selectTimeZone: {
                 Intent intent = new Intent(context, RoutingSupportActivity.class);
-                intent.putExtra("FlagmentMark", 6);
+                intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SELECT_TIME_ZONE);
                 // The picker always starts at GMT+08:00, not at the zone already chosen here.
                 intent.putExtra("TimeZone", "GMT+08:00");
                 launcher(intent);

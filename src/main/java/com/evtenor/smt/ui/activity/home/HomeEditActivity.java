@@ -255,7 +255,7 @@ public class HomeEditActivity extends BaseActivity {
                 break;
             case R.id.selectTimeZone:
                 Intent intent = new Intent(context, RoutingSupportActivity.class);
-                intent.putExtra("FlagmentMark", 6);
+                intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SELECT_TIME_ZONE);
                 intent.putExtra("TimeZone", mHome.getTimezone());
                 launcher(intent);
                 break;

@@ -167,7 +167,7 @@ public class DoorLockActivity extends ABaseActivity {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
                     // The FlagmentMark value is what separates this route from the alias route
                     // (16). Both routes pass the same Device extra.
-                    intent.putExtra("FlagmentMark", 8);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SHOW_DEVLOG);
                     intent.putExtra("Device", mDevice);
                     launcher(intent);
                 }
@@ -180,7 +180,7 @@ public class DoorLockActivity extends ABaseActivity {
                if (mDevice != null){
                     //跳转到别名设置列表界面
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 16);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DOOR_LOCK_NICK);
                     intent.putExtra("Device", mDevice);
                     launcher(intent);
                 }

@@ -28,7 +28,7 @@ public class SticksActivity extends BaseSupportActivity {
             public void onClick() {
                 if (mDevice != null) {
                     Intent intent = new Intent(context, RoutingSupportActivity.class);
-                    intent.putExtra("FlagmentMark", 2);
+                    intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DEVICE_CURTAIN_INFO);
                     intent.putExtra("Device", mDevice);
                     launcher(intent);
                 }

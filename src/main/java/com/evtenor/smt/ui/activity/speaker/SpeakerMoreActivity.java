@@ -321,7 +321,7 @@ public class SpeakerMoreActivity extends BaseActivity {
                 break;
             case R.id.goDeviceExchage://设备转换
                 Intent intent = new Intent(context, RoutingSupportActivity.class);
-                intent.putExtra("FlagmentMark", 0);
+                intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DEVICE_REPLACE);
                 intent.putExtra("Device", mDevice);
                 launcher(intent);
                 break;
@@ -415,7 +415,7 @@ public class SpeakerMoreActivity extends BaseActivity {
                 break;
             case R.id.goLogs:
                 Intent signalIntent = new Intent(context, RoutingSupportActivity.class);
-                signalIntent.putExtra("FlagmentMark", 8);
+                signalIntent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SHOW_DEVLOG);
                 signalIntent.putExtra("Device", mDevice);
                 launcher(signalIntent);
                 break;

@@ -48,16 +48,16 @@ public class NormalListDialog extends BaseDialog {
         super(context);
         // The stored theme ID is 1-based, so ID 1 maps to TITLE_COLORS[0]. An ID below 1 or above
         // the array length throws.
-        int paramAsInt = SPUtils.getInstance().getParam("CurrentThemeID", 1);
+        int themeId = SPUtils.getInstance().getParam("CurrentThemeID", 1);
         // Radius for the two corners given first in the array: 25 px by default, or 8 dp in pixels
         // when getOrientation() returns 2.
-        int dp8 = 25;
+        int cornerRadius = 25;
         if (ScreenSizeUtils.getInstance(context).getOrientation() == 2) {
-            dp8 = DensityUtil.dp2px(context, 8);
+            cornerRadius = DensityUtil.dp2px(context, 8);
         }
 
-        GradientDrawable shape = ShapeUtil.createShape(context, -1, new float[]{dp8, dp8, 0, 0},
-                -1, -1, context.getResources().getColor(ThemeType.TITLE_COLORS[paramAsInt - 1]));
+        GradientDrawable shape = ShapeUtil.createShape(context, -1, new float[]{cornerRadius, cornerRadius, 0, 0},
+                -1, -1, context.getResources().getColor(ThemeType.TITLE_COLORS[themeId - 1]));
         // tvTitle is used right after super(context), so the base constructor must already have
         // bound the views.
         tvTitle.setBackground(shape);
@@ -68,14 +68,14 @@ public class NormalListDialog extends BaseDialog {
         super(context);
         this.onItemClickSelectListener = onItemClickSelectListener;
 
-        int paramAsInt = SPUtils.getInstance().getParam("CurrentThemeID", 1);
-        int dp8 = 25;
+        int themeId = SPUtils.getInstance().getParam("CurrentThemeID", 1);
+        int cornerRadius = 25;
         if (ScreenSizeUtils.getInstance(context).getOrientation() == 2) {
-            dp8 = DensityUtil.dp2px(context, 8);
+            cornerRadius = DensityUtil.dp2px(context, 8);
         }
 
-        GradientDrawable shape = ShapeUtil.createShape(context, -1, new float[]{dp8, dp8, 0, 0},
-                -1, -1, context.getResources().getColor(ThemeType.TITLE_COLORS[paramAsInt - 1]));
+        GradientDrawable shape = ShapeUtil.createShape(context, -1, new float[]{cornerRadius, cornerRadius, 0, 0},
+                -1, -1, context.getResources().getColor(ThemeType.TITLE_COLORS[themeId - 1]));
         tvTitle.setBackground(shape);
         tvTitle.setText(title);
     }

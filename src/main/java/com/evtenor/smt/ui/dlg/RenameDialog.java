@@ -45,14 +45,14 @@ public class RenameDialog extends BaseDialog {
         if (content != null) {
             etInput.setText(content);
         }
-        int paramAsInt = SPUtils.getInstance().getParam("CurrentThemeID", 1);
-        int dp8 = 25;
+        int themeId = SPUtils.getInstance().getParam("CurrentThemeID", 1);
+        int cornerRadius = 25;
         if (ScreenSizeUtils.getInstance(context).getOrientation() == 2) {
-            dp8 = DensityUtil.dp2px(context, 8);
+            cornerRadius = DensityUtil.dp2px(context, 8);
         }
 
-        GradientDrawable shape = ShapeUtil.createShape(context, -1, new float[]{dp8, dp8, 0, 0},
-                -1, -1, context.getResources().getColor(ThemeType.TITLE_COLORS[paramAsInt - 1]));
+        GradientDrawable shape = ShapeUtil.createShape(context, -1, new float[]{cornerRadius, cornerRadius, 0, 0},
+                -1, -1, context.getResources().getColor(ThemeType.TITLE_COLORS[themeId - 1]));
         title_tv.setBackground(shape);
 
         title_tv.setText(title);

@@ -143,11 +143,11 @@ public class UpdateApkDialog extends BaseDialog {
                         public void onProgress(long progress, long total, boolean isChange) {
                             // Percentage rounded half-up to two decimals. For example, 512 of 2048
                             // gives 25.0, and 1 of 3 gives 33.33.
-                            float a = (float) 1.0 * progress / (float) total * 100;
-                            BigDecimal b = new BigDecimal(a);
-                            float f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                            float percent = (float) 1.0 * progress / (float) total * 100;
+                            BigDecimal percentDecimal = new BigDecimal(percent);
+                            float roundedPercent = percentDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
 
-                            flikerProgressBar.setProgress(f1);
+                            flikerProgressBar.setProgress(roundedPercent);
 
                         }
 

@@ -2068,13 +2068,13 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
         // rather than 1 and 2.
         if (type == 2) {
             // 间隔循环定时
-            String[] s1 = autoTiming.getEffectTime().split(";");
+            String[] effectTimes = autoTiming.getEffectTime().split(";");
             String intervals = autoTiming.getIntervals();
 
             holder.setText(R.id.tvDeviceName, "每天循环多次");
             holder.setText(R.id.tvRoomName, "间隔时间" + intervals + "分钟");
 
-            holder.setText(R.id.tvDoMsg, showTime(s1, 0, 1));
+            holder.setText(R.id.tvDoMsg, showTime(effectTimes, 0, 1));
         } else if (type == 3) {
             // 自定义定时
             String cus = autoTiming.getCustomTime();

@@ -76,11 +76,11 @@ public class AutoTimingCustomActivity extends ABaseSupportActivity {
                 String[] ws = weeks.split(",");
                 List<Integer> weekList = new ArrayList<>();
                 //初始化
-                for (String  str : ws){
+                for (String day : ws){
                     try {
                         // Empty or non-numeric day entries are skipped.
-                        if (str.length() > 0){
-                            weekList.add(Integer.parseInt(str));
+                        if (day.length() > 0){
+                            weekList.add(Integer.parseInt(day));
                         }
                     }catch (Exception ex){}
                 }
@@ -90,9 +90,9 @@ public class AutoTimingCustomActivity extends ABaseSupportActivity {
                 }
                 // Every stored index has to be within 0–6. set throws for anything outside that
                 // range.
-                for (int str : weekList){
+                for (int dayIndex : weekList){
                     ObservableBoolean ob = new ObservableBoolean(true);
-                    selectList.set(str,ob);
+                    selectList.set(dayIndex,ob);
                 }
             }
 

@@ -223,8 +223,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void initDocument() {
-        String str = "我同意用户协议与隐私政策";
-        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(str);
+        String agreementText = "我同意用户协议与隐私政策";
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(agreementText);
         TextViewSpan1 span1 = new TextViewSpan1();
         // The span indexes count characters of the fixed text: 3 to 7 covers the user agreement
         // words and 8 to 12 the privacy policy words; editing the string requires moving these

@@ -897,15 +897,15 @@ public class SimpleMainFragment extends ABaseTaskSupportFragment {
                 // Flipped flag, characters 2 to 14, then "01": 2 + 12 + 2 = 16 characters.
                 if (devStatus != null && devStatus.length() == 16) {
                     String power = devStatus.substring(0, 2);
-                    String str;
+                    String newPower;
                     if (power.equals("00")) {//打开
-                        str = "01";
+                        newPower = "01";
                         isOpen = 1;
                     } else {
-                        str = "00";
+                        newPower = "00";
                         isOpen = 0;
                     }
-                    String cmd = str + devStatus.substring(2, 14) + "01";
+                    String cmd = newPower + devStatus.substring(2, 14) + "01";
                     svrDevParameterSet(device, cmd, position);
                 }
 

@@ -567,8 +567,8 @@ public class SpeakStudyFragment extends ABaseTaskSupportFragment {
             commonAdapter = new CommonAdapter<String>(context, R.layout.item_auth_select, auths) {
                 @Override
                 protected void convert(ViewHolder holder, String userName, int position) {
-                    ImageView view0 = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
-                    view0.setVisibility(View.GONE);
+                    ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
+                    ivIcon.setVisibility(View.GONE);
                     TextView view = (TextView) holder.getView(R.id.text1);
 
                     TextView tvAuthName = holder.getView(R.id.tvAuthName);

@@ -994,10 +994,10 @@ public class NewAirConditionCreateOrderActivity extends ABaseSupportActivity {
                 if(orderList.size()>=1){
                     showShortToast(getString(R.string.speak_only_one));
                 }else {
-                    Intent intent1 = new Intent(context, SpeakerOrderClassifyActivity.class);
-                    intent1.putExtra("Device", mDevice);
-                    intent1.putExtra("isSelfStudy",isSelfStudy);
-                    launcher(intent1);
+                    Intent intent = new Intent(context, SpeakerOrderClassifyActivity.class);
+                    intent.putExtra("Device", mDevice);
+                    intent.putExtra("isSelfStudy",isSelfStudy);
+                    launcher(intent);
                 }
                 break;
             case R.id.doControl://添加执行结果，只能一个
@@ -1005,9 +1005,9 @@ public class NewAirConditionCreateOrderActivity extends ABaseSupportActivity {
                 if(controlList.size()>=1){
                     showShortToast("只可添加一条执行场景或者是一个设备");
                 }else {
-                    Intent intent2 = new Intent(context, AutoControlCreateActivity.class);
-                    intent2.putExtra("go_action", 1);
-                    launcher(intent2);
+                    Intent intent = new Intent(context, AutoControlCreateActivity.class);
+                    intent.putExtra("go_action", 1);
+                    launcher(intent);
                 }
                 break;
         }

@@ -194,9 +194,9 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
             intent.putExtra("Device", device);
             launcher(intent);
         } else if ("EE02".equals(devTypeStr)) {
-            Intent intent1 = new Intent(context, DeviceInfoActivity.class);
-            intent1.putExtra("Device", device);
-            launcher(intent1);
+            Intent intent = new Intent(context, DeviceInfoActivity.class);
+            intent.putExtra("Device", device);
+            launcher(intent);
         } else {
             startBrotherFragment(device, devTypeStr);
         }

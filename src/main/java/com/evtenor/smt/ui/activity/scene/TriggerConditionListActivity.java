@@ -664,9 +664,9 @@ public class TriggerConditionListActivity extends ABaseSupportActivity {
             }).show();
             ivSelecMenu.setImageResource(R.mipmap.icon_menu_up);
         } else if (id == R.id.goCondition) {
-            Intent intent4 = new Intent(context, TriggerConditionAddActivity.class);
-            intent4.putExtra("time_trigger", trigger);
-            launcher(intent4);
+            Intent intent = new Intent(context, TriggerConditionAddActivity.class);
+            intent.putExtra("time_trigger", trigger);
+            launcher(intent);
         }
     }
 

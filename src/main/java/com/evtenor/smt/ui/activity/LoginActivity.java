@@ -393,8 +393,8 @@ public class LoginActivity extends BaseActivity {
     private void privacyPolicyDialog() {
         final Dialog dialog = new Dialog(this, R.style.AlertDialogStyle);
         View view = View.inflate(this, R.layout.dialog_ios, null);
-        TextView mCancel = (TextView) view.findViewById(R.id.cancel_tv);
-        TextView mConfirm = (TextView) view.findViewById(R.id.confirm_tv);
+        TextView mCancel = view.findViewById(R.id.cancel_tv);
+        TextView mConfirm = view.findViewById(R.id.confirm_tv);
         mCancel.setText("取消");
         mConfirm.setText("确定");
         dialog.setContentView(view);

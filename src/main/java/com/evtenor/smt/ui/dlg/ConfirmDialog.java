@@ -71,15 +71,15 @@ public class ConfirmDialog extends BaseDialog implements View.OnClickListener {
 	}
 
 	private void initView(View contentView){
-		confirmTitle = (TextView) contentView.findViewById(R.id.confirmTitle);
-		confirmContent = (TextView) contentView.findViewById(R.id.confirmContent);
-		btnConfirm = (Button) contentView.findViewById(R.id.btnConfirm);
+		confirmTitle = contentView.findViewById(R.id.confirmTitle);
+		confirmContent = contentView.findViewById(R.id.confirmContent);
+		btnConfirm = contentView.findViewById(R.id.btnConfirm);
 		// Null checks let layouts omit a button. setBtnText and the color setters have no such
 		// checks.
 		if(btnConfirm != null){
 			btnConfirm.setOnClickListener(this);
 		}
-		btnCancel = (Button) contentView.findViewById(R.id.btnCancel);
+		btnCancel = contentView.findViewById(R.id.btnCancel);
 		if(btnCancel != null){
 			btnCancel.setOnClickListener(this);
 		}

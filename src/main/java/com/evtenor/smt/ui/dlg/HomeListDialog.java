@@ -150,9 +150,9 @@ public class HomeListDialog extends BaseDialog {
         commonAdapter = new CommonAdapter<Home>(context, R.layout.item_home_choose, homes) {
             @Override
             protected void convert(ViewHolder holder, Home home, int position) {
-                ImageView room_choose = (ImageView)holder.getView(R.id.room_choose);
-                ImageView iv1 = (ImageView)holder.getView(R.id.iv1);
-                TextView tvHomeName = (TextView)holder.getView(R.id.tvName);
+                ImageView room_choose = holder.getView(R.id.room_choose);
+                ImageView iv1 = holder.getView(R.id.iv1);
+                TextView tvHomeName = holder.getView(R.id.tvName);
                 if(homeSelectIndex == position) {
                     // The selected row always uses the first theme color, whatever theme is
                     // current.

@@ -42,9 +42,9 @@ public class ThemeDialog extends BaseDialog implements View.OnClickListener {
     }
 
     private void initView(View view) {
-        current_position = (Button) view.findViewById(R.id.current_position);
-        all_position = (Button) view.findViewById(R.id.all_position);
-        cancel = (Button) view.findViewById(R.id.cancel);
+        current_position = view.findViewById(R.id.current_position);
+        all_position = view.findViewById(R.id.all_position);
+        cancel = view.findViewById(R.id.cancel);
         // Buttons missing from the layout are skipped rather than crashing.
         if (current_position!=null)
             current_position.setOnClickListener(this);

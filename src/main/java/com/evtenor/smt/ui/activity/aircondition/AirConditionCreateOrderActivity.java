@@ -239,7 +239,7 @@ public class AirConditionCreateOrderActivity extends ABaseSupportActivity {
                 // the row is drawn from the scene with getScenesId().
                 Device device = getDevice(autoThenControl.getDevId());
 
-                ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
+                ImageView ivIcon = holder.itemView.findViewById(R.id.ivIcon);
                 if (device != null) {
                     DeviceUtils.getInstance().glideUriToView(device.getIconUrl(), ivIcon);
 
@@ -293,10 +293,10 @@ public class AirConditionCreateOrderActivity extends ABaseSupportActivity {
         orderCommonAdapter = new CommonAdapter<SpeakerThesaurus>(context, R.layout.item_normal_select, orderList) {
             @Override
             protected void convert(ViewHolder holder, SpeakerThesaurus thesaurus, final int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tvName);
+                TextView tvName = holder.getView(R.id.tvName);
                 tvName.setText(thesaurus.getCmdWord());
 
-                TextView tvOtherName = (TextView) holder.getView(R.id.tvOtherName);
+                TextView tvOtherName = holder.getView(R.id.tvOtherName);
             }
         };
 

@@ -785,11 +785,11 @@ public class Fra_AC_Remote extends BaseTaskSupportFragment {
         try {
             if (delayDialog == null) {
                 final View view = getLayoutInflater().inflate(R.layout.popupwin_ac_delay, null);
-                tvAcTime = (EditText)view.findViewById(R.id.tvAcTime);
-                btnTimerMsg = (TextView)view.findViewById(R.id.btnTimerMsg);
-                btnConfirm = (Button)view.findViewById(R.id.btnConfirm);
-                btnPlusTime = (ImageButton)view.findViewById(R.id.btnPlusTime);
-                btnMinusTime = (ImageButton)view.findViewById(R.id.btnMinusTime);
+                tvAcTime = view.findViewById(R.id.tvAcTime);
+                btnTimerMsg = view.findViewById(R.id.btnTimerMsg);
+                btnConfirm = view.findViewById(R.id.btnConfirm);
+                btnPlusTime = view.findViewById(R.id.btnPlusTime);
+                btnMinusTime = view.findViewById(R.id.btnMinusTime);
                 view.findViewById(R.id.btnMinusTime).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -158,9 +158,9 @@ public class Fra_AC_Scene extends ABaseTaskSupportFragment{
         commonAdapter = new CommonAdapter<ACVoiceCommand>(context, R.layout.item_normal_select, acVoiceCommands) {
             @Override
             protected void convert(ViewHolder holder, ACVoiceCommand acVoiceCommand, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tvName);
+                TextView tvName = holder.getView(R.id.tvName);
                 tvName.setText(acVoiceCommand.getCmdWord());
-                TextView view = (TextView) holder.getView(R.id.tvOtherName);
+                TextView view = holder.getView(R.id.tvOtherName);
             }
         };
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {

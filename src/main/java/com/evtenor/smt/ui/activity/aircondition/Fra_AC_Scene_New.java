@@ -238,8 +238,8 @@ public class Fra_AC_Scene_New extends ABaseTaskSupportFragment {
                 }
             });
 
-            TextView tvEdit = (TextView) popView.findViewById(R.id.tvEdit);
-            TextView tvDelete = (TextView) popView.findViewById(R.id.tvDelete);
+            TextView tvEdit = popView.findViewById(R.id.tvEdit);
+            TextView tvDelete = popView.findViewById(R.id.tvDelete);
             tvEdit.setText("编辑");
             tvDelete.setText("删除");
 

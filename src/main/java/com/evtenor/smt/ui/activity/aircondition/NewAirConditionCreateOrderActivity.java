@@ -607,8 +607,8 @@ public class NewAirConditionCreateOrderActivity extends ABaseSupportActivity {
                 }
             });
 
-            tvEdit = (TextView) view.findViewById(R.id.tvEdit);
-            tvDelete = (TextView) view.findViewById(R.id.tvDelete);
+            tvEdit = view.findViewById(R.id.tvEdit);
+            tvDelete = view.findViewById(R.id.tvDelete);
 
             view.findViewById(R.id.doEdit).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -238,7 +238,7 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
                     // getDevice returns null for the timing placeholder and for ids not in
                     // allDeviceList, which sends the row to the timing branch below.
                     Device condition = getDevice(deviceCondition.getDevId());
-                    ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.ivCondition);
+                    ImageView ivIcon = holder.itemView.findViewById(R.id.ivCondition);
                     if (condition != null) {
                         holder.setText(R.id.tvDeviceName, condition.getDevName());
                         holder.setText(R.id.tvRoomName, condition.getRoomName());
@@ -308,10 +308,10 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
                     // catch leaves the row unbound.
                     int type = Integer.parseInt(autoThenControl.getType());
 
-                    ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
-                    TextView name = (TextView) holder.itemView.findViewById(R.id.tvDeviceName);
-                    TextView room = (TextView) holder.itemView.findViewById(R.id.tvName);
-                    TextView action = (TextView) holder.itemView.findViewById(R.id.tvActionName);
+                    ImageView ivIcon = holder.itemView.findViewById(R.id.ivIcon);
+                    TextView name = holder.itemView.findViewById(R.id.tvDeviceName);
+                    TextView room = holder.itemView.findViewById(R.id.tvName);
+                    TextView action = holder.itemView.findViewById(R.id.tvActionName);
                     String status;
                     // Result type codes used in this class: 1 device, 3 device whose devType
                     // starts with "02", 2 scene, 4 security mode, 5 push message. Any other code

@@ -111,7 +111,7 @@ public class DeviceSelectActivity extends ABaseSupportActivity {
             protected void convert(ViewHolder holder, Device device, int position) {
                 try {
                     //设备图标
-                    ImageView iv_icon = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
+                    ImageView iv_icon = holder.itemView.findViewById(R.id.ivIcon);
                     if (device.getDevType() != null) {
                         // Group ids get a fixed icon and an empty room name, because groups have
                         // no room.
@@ -128,7 +128,7 @@ public class DeviceSelectActivity extends ABaseSupportActivity {
                     holder.setText(R.id.tvName, device.getDevName());
 
                     //开关状态(是否已选择)
-                    ImageView iv_select = (ImageView) holder.itemView.findViewById(R.id.ivSelect);
+                    ImageView iv_select = holder.itemView.findViewById(R.id.ivSelect);
                     // The size check keeps rendering going if the flag list is shorter than the
                     // device list, for example while it is being rebuilt. In that case the row
                     // shows the plain arrow icon.

@@ -116,7 +116,7 @@ public class LockConditionActivity extends ABaseSupportActivity {
                 try {
                     holder.setText(R.id.tv_create, lockAliaData.getLockUserNo());
                     holder.setText(R.id.tv_nick_lock, lockAliaData.getLockAlias());
-                    ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.lock_selected);
+                    ImageView ivIcon = holder.itemView.findViewById(R.id.lock_selected);
                     // selectedList is indexed in step with lockAliaDataList. An index missing from
                     // it is caught below, and the row then keeps whatever icon state the view
                     // already had.

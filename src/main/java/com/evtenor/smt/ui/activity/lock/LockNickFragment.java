@@ -114,8 +114,8 @@ public class LockNickFragment extends ASupportFragment {
         commonAdapter = new CommonAdapter<LockNickRequest>(getContext(), R.layout.item_lock_nick, lockNickRequestList) {
             @Override
             protected void convert(ViewHolder holder, LockNickRequest lockNickRequest, int position) {
-                TextView name_old = (TextView) holder.itemView.findViewById(R.id.name_old);
-                EditText name_new = (EditText) holder.itemView.findViewById(R.id.name_new);
+                TextView name_old = holder.itemView.findViewById(R.id.name_old);
+                EditText name_new = holder.itemView.findViewById(R.id.name_new);
 
                 // Rows are not recycled, so each EditText keeps the single watcher that was added
                 // for its own entry. A reused view would gain another watcher and also write edits

@@ -164,7 +164,7 @@ public class SecurityCreateEditActivity extends BaseActivity {
                         }
 
                         int devIconId = DeviceUtils.getDevIconId(DevType, device.getDevType());
-                        ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
+                        ImageView ivIcon = holder.itemView.findViewById(R.id.ivIcon);
                         Glide.with(mContext)
                                 .load(device.getIconUrl()) //设置网图
                                 .centerCrop()

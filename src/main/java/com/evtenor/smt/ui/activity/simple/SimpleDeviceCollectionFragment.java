@@ -151,8 +151,8 @@ public class SimpleDeviceCollectionFragment extends ASupportFragment {
 
                 try {
 
-                    ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
-                    ImageView isSelected = (ImageView) holder.itemView.findViewById(R.id.ivSelect);
+                    ImageView ivIcon = holder.itemView.findViewById(R.id.ivIcon);
+                    ImageView isSelected = holder.itemView.findViewById(R.id.ivSelect);
                     if (device != null) {
                         DeviceUtils.getInstance().glideUriToView(device.getIconUrl(), ivIcon);
                     }
@@ -502,9 +502,9 @@ public class SimpleDeviceCollectionFragment extends ASupportFragment {
         roomCommonAdapter = new CommonAdapter<RoomTab>(context, R.layout.item_room_tab, roomTabList) {
             @Override
             protected void convert(ViewHolder holder, RoomTab roomTab, int position) {
-                TextView room_name = (TextView) holder.itemView.findViewById(R.id.room_name);
-                TextView underline = (TextView) holder.itemView.findViewById(R.id.underline);
-                TextView distance = (TextView) holder.itemView.findViewById(R.id.distance);
+                TextView room_name = holder.itemView.findViewById(R.id.room_name);
+                TextView underline = holder.itemView.findViewById(R.id.underline);
+                TextView distance = holder.itemView.findViewById(R.id.distance);
                 // Names longer than 8 characters use size 12; the rest use 14.
                 if (!TextUtils.isEmpty(roomTab.getRoomName()) && roomTab.getRoomName().length() > 8) {
                     room_name.setTextSize(12);

@@ -214,7 +214,7 @@ public class SpeakStudyFragment extends ABaseTaskSupportFragment {
         speakCommonAdapter = new CommonAdapter<CommandSpeak>(context, R.layout.item_normal_select, commandSpeaks) {
             @Override
             protected void convert(ViewHolder holder, CommandSpeak commandSpeak, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tvName);
+                TextView tvName = holder.getView(R.id.tvName);
                 tvName.setText(commandSpeak.getCmdWord());
             }
         };
@@ -567,9 +567,9 @@ public class SpeakStudyFragment extends ABaseTaskSupportFragment {
             commonAdapter = new CommonAdapter<String>(context, R.layout.item_auth_select, auths) {
                 @Override
                 protected void convert(ViewHolder holder, String userName, int position) {
-                    ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
+                    ImageView ivIcon = holder.itemView.findViewById(R.id.ivIcon);
                     ivIcon.setVisibility(View.GONE);
-                    TextView view = (TextView) holder.getView(R.id.text1);
+                    TextView view = holder.getView(R.id.text1);
 
                     TextView tvAuthName = holder.getView(R.id.tvAuthName);
                     tvAuthName.setText(userName);

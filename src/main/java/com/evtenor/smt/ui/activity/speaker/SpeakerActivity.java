@@ -173,10 +173,10 @@ public class SpeakerActivity extends ABaseSupportActivity {
         cmdCommonAdapter = new CommonAdapter<VoiceCommand>(context, R.layout.item_normal_select, voiceCommands) {
             @Override
             protected void convert(ViewHolder holder, VoiceCommand voiceCommand, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tvName);
+                TextView tvName = holder.getView(R.id.tvName);
                 tvName.setText(voiceCommand.getCmdWord());
 
-                TextView view = (TextView) holder.getView(R.id.tvOtherName);
+                TextView view = holder.getView(R.id.tvOtherName);
 
 
             }
@@ -546,7 +546,7 @@ public class SpeakerActivity extends ABaseSupportActivity {
                     return false;
                 }
             });
-            EasyRecyclerView authRecyclerView = (EasyRecyclerView) view.findViewById(R.id.authRecyclerView);
+            EasyRecyclerView authRecyclerView = view.findViewById(R.id.authRecyclerView);
             // Half the screen width and focusable, unlike the edit menu.
             popupAuthList = new PopupWindow(view, (ScreenSizeUtils.getInstance(context).getScreenWidth() / 2), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupAuthList.setOutsideTouchable(true);
@@ -560,10 +560,10 @@ public class SpeakerActivity extends ABaseSupportActivity {
             commonAdapter = new CommonAdapter<String>(context, R.layout.item_auth_select, auths) {
                 @Override
                 protected void convert(ViewHolder holder, String name, int position) {
-                    ImageView ivIdon = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
+                    ImageView ivIdon = holder.itemView.findViewById(R.id.ivIcon);
                     ivIdon.setVisibility(View.GONE);
-                    TextView view = (TextView) holder.getView(R.id.text1);
-                    TextView tvAuthName = (TextView) holder.getView(R.id.tvAuthName);
+                    TextView view = holder.getView(R.id.text1);
+                    TextView tvAuthName = holder.getView(R.id.tvAuthName);
                     tvAuthName.setText(name);
                     if (typeSelectIndex == position) {
                         // themeId is 1-based here, since TITLE_COLORS is indexed with themeId - 1.

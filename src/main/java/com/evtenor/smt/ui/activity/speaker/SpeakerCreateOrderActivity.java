@@ -201,10 +201,10 @@ public class SpeakerCreateOrderActivity extends ABaseSupportActivity {
         orderCommonAdapter = new CommonAdapter<SpeakerThesaurus>(context, R.layout.item_normal_select, orderList) {
             @Override
             protected void convert(ViewHolder holder, SpeakerThesaurus speakerThesaurus, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tvName);
+                TextView tvName = holder.getView(R.id.tvName);
                 tvName.setText(speakerThesaurus.getCmdWord());
 
-                TextView tvOtherName = (TextView) holder.getView(R.id.tvOtherName);
+                TextView tvOtherName = holder.getView(R.id.tvOtherName);
 
             }
         };

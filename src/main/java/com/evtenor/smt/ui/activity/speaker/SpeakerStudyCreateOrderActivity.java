@@ -305,7 +305,7 @@ public class SpeakerStudyCreateOrderActivity extends ABaseSupportActivity {
         orderCommonAdapter = new CommonAdapter<String>(context, R.layout.item_normal_select, orderStringList) {
             @Override
             protected void convert(ViewHolder holder, String data, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tvName);
+                TextView tvName = holder.getView(R.id.tvName);
                 tvName.setText(data);
             }
         };

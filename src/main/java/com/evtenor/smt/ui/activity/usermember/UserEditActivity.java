@@ -353,7 +353,7 @@ public class UserEditActivity extends ABaseSupportActivity {
                 }
             });
 
-            EasyRecyclerView authRecyclerView = (EasyRecyclerView) view.findViewById(R.id.authRecyclerView);
+            EasyRecyclerView authRecyclerView = view.findViewById(R.id.authRecyclerView);
 
             // Focusable, so it takes key and touch focus while shown. Width is half the screen.
             popupAuthList = new PopupWindow(view, ScreenSizeUtils.getInstance(context).getScreenWidth() / 2, ViewGroup.LayoutParams.WRAP_CONTENT, true);

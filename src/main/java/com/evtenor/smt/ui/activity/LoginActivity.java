@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity {
 
         needConnectServcie();
 
-        String lastUsername = (String) SPUtils.getInstance(context).getParam("UserName", "");
+        String lastUsername = SPUtils.getInstance(context).getParam("UserName", "");
         etUsername.setText(lastUsername);
 
         // The checkbox's box is drawn transparent so only its background shows while it toggles

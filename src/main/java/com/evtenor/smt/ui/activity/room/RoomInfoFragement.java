@@ -209,27 +209,27 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
         // Matching is on the raw string, so leading zeros matter: "0107" matches but "107" does
         // not.
         if ("0107".equals(devTypeStr)) {
-            fragment = (DeviceSocketFragment) findFragment(DeviceSocketFragment.class);
+            fragment = findFragment(DeviceSocketFragment.class);
             if (fragment == null)
                 fragment = DeviceSocketFragment.newInstance(bundle);
         } else if ("0108".equals(devTypeStr)) {
             //窗帘开关
 
-            fragment = (CurtainSwitchFragment) findFragment(CurtainSwitchFragment.class);
+            fragment = findFragment(CurtainSwitchFragment.class);
             if (fragment == null)
                 fragment = CurtainSwitchFragment.newInstance(bundle);
 
         } else if ("0110".equals(devTypeStr)) {
             //传感器
 
-            fragment = (SensorDeviceLogFragment) findFragment(SensorDeviceLogFragment.class);
+            fragment = findFragment(SensorDeviceLogFragment.class);
             if (fragment == null)
                 fragment = SensorDeviceLogFragment.newInstance(bundle);
         } else if ("0111".equals(devTypeStr) || "0124".equals(devTypeStr)) {
             //无线情景面板
             //无线面板
 
-            fragment = (ScenePanelFragment) findFragment(ScenePanelFragment.class);
+            fragment = findFragment(ScenePanelFragment.class);
             if (fragment == null)
                 fragment = ScenePanelFragment.newInstance(bundle);
 
@@ -237,31 +237,31 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
             //新增四回路窗帘开关模块
 
 
-            fragment = (WinSwitchFragment) findFragment(WinSwitchFragment.class);
+            fragment = findFragment(WinSwitchFragment.class);
             if (fragment == null)
                 fragment = WinSwitchFragment.newInstance(bundle);
 
         } else if ("0113".equals(devTypeStr)) {
             //新增单独的调光模块
-            fragment = (DimmerModuleFragment) findFragment(DimmerModuleFragment.class);
+            fragment = findFragment(DimmerModuleFragment.class);
             if (fragment == null)
                 fragment = DimmerModuleFragment.newInstance(bundle);
         } else if ("0114".equals(devTypeStr)) {
             //阀门开关
 
-            fragment = (ValveSwitchFragment) findFragment(ValveSwitchFragment.class);
+            fragment = findFragment(ValveSwitchFragment.class);
             if (fragment == null)
                 fragment = ValveSwitchFragment.newInstance(bundle);
         } else if ("0115".equals(devTypeStr)) {
             //无线温控面板
 
-            fragment = (TemperatureLampFragment) findFragment(TemperatureLampFragment.class);
+            fragment = findFragment(TemperatureLampFragment.class);
             if (fragment == null)
                 fragment = TemperatureLampFragment.newInstance(bundle);
         } else if ("0116".equals(devTypeStr)) {
             //视频对讲
 
-            fragment = (VideoIntercomFragment) findFragment(VideoIntercomFragment.class);
+            fragment = findFragment(VideoIntercomFragment.class);
             if (fragment == null)
                 fragment = VideoIntercomFragment.newInstance(bundle);
 
@@ -269,18 +269,18 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
             //温湿度
 
 
-            fragment = (TemperatureFumidityFragment) findFragment(TemperatureFumidityFragment.class);
+            fragment = findFragment(TemperatureFumidityFragment.class);
             if (fragment == null)
                 fragment = TemperatureFumidityFragment.newInstance(bundle);
         } else if ("0603".equals(devTypeStr)) {
             //音乐控制盒
-            fragment = (MusicControlFragment) findFragment(MusicControlFragment.class);
+            fragment = findFragment(MusicControlFragment.class);
             if (fragment == null)
                 fragment = MusicControlFragment.newInstance(bundle);
         } else if ("0130".equals(devTypeStr)) {
             //亮度协议设备
 
-            fragment = (BrightnessModuleFragment) findFragment(BrightnessModuleFragment.class);
+            fragment = findFragment(BrightnessModuleFragment.class);
             if (fragment == null)
                 fragment = BrightnessModuleFragment.newInstance(bundle);
         } else if ("0131".equals(devTypeStr)) {
@@ -299,7 +299,7 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
                 fragment = CCTRGB2Fragment.newInstance(bundle);
         } else if ("0133".equals(devTypeStr)) {
             //R:G:B模块
-            fragment = (CCTRGBFragment) findFragment(CCTRGBFragment.class);
+            fragment = findFragment(CCTRGBFragment.class);
             if (fragment == null)
                 fragment = CCTRGBFragment.newInstance(bundle);
         } else if (devTypeStr != null && devTypeStr.startsWith("02")) {

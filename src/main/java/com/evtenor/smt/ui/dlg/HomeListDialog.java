@@ -173,12 +173,12 @@ public class HomeListDialog extends BaseDialog {
 
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position1) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 //第一个位置是第一个家庭
-                if (homeSelectIndex != position1 && homes.size() > position1) {
+                if (homeSelectIndex != position && homes.size() > position) {
                     // Reached only for a different row that is within the list. Clicking the
                     // already-selected home skips the callback.
-                    if(onHomeDialogCallback!=null) onHomeDialogCallback.onListItemClick(position1, homes.get(position1));
+                    if(onHomeDialogCallback!=null) onHomeDialogCallback.onListItemClick(position, homes.get(position));
                 }
                 // Every item click closes the picker, even when no callback was made.
                 dismiss();

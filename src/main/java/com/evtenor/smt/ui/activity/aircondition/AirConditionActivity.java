@@ -103,7 +103,7 @@ public class AirConditionActivity extends ABaseSupportActivity {
         startfragsContainer.setScrollable(false);
         startfragsContainer.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int positon, float positon2, int positon3) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -192,7 +192,7 @@ public class FloorHeatingActivity extends ABaseActivity {
     }
 
     @Override
-    public void init(Bundle arg0) {
+    public void init(Bundle savedInstanceState) {
 
         // 4 second window with 1 second ticks. If no device report arrives before it ends,
         // updateUI re-renders from mDevice's last confirmed status.

@@ -106,17 +106,17 @@ public class AirConditionStudyFragment extends ABaseTaskSupportFragment {
             // This looks up the same class as slot 1; the lookup returns the last one loaded,
             // which is this slot's.
             Fra_AC_Scene_New fraNewClearACSceneFragment=findChildFragment(Fra_AC_Scene_New.class);
-            Bundle bundle1 = new Bundle();
-            bundle1.putSerializable("Device",mDevice);
+            Bundle selfStudyBundle = new Bundle();
+            selfStudyBundle.putSerializable("Device",mDevice);
             if (fraNewClearACSceneFragment == null) {
                 mFragments[3]= new Fra_AC_Scene_New();
             } else {
                 mFragments[3] = fraNewClearACSceneFragment;
             }
-            bundle1.putBoolean("isSelfStudy",true);
+            selfStudyBundle.putBoolean("isSelfStudy",true);
 
-            // bundle1 is separate from bundle so the self-study flag stays off for slot 1.
-            mFragments[3].setArguments(bundle1);
+            // selfStudyBundle is separate from bundle so the self-study flag stays off for slot 1.
+            mFragments[3].setArguments(selfStudyBundle);
             // Position 0 makes the remote page visible first. The other three are added hidden.
             if (fraACRemoteFragment == null) {
                 loadMultipleRootFragment(R.id.container, 0, mFragments[0], mFragments[1],mFragments[2],mFragments[3]);

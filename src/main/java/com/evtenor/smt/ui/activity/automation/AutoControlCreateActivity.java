@@ -164,9 +164,9 @@ public class AutoControlCreateActivity extends ABaseSupportActivity {
                         commonAdapter.notifyItemChanged(position);
                         return;
                     }
-                    Device device1 = deviceList.get(position);
+                    Device clickedDevice = deviceList.get(position);
                     Intent intent = new Intent(context,DeviceActionActivity.class);
-                    intent.putExtra("Device",device1);
+                    intent.putExtra("Device",clickedDevice);
                     intent.putExtra("DoType",1); //动作
                     launcher(intent);
                 } catch (Exception e) {

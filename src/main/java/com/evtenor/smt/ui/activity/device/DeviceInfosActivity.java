@@ -571,14 +571,14 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
             CircleDialog circleDialog= bottomList.create();
             circleDialog.show(getSupportFragmentManager(),"");
         } else if (id == R.id.goDevMac) {
-            ConfigTitle configTitle1 = new ConfigTitle() {
+            ConfigTitle configTitle = new ConfigTitle() {
                 @Override
                 public void onConfig(TitleParams params) {
                     params.gravity = Gravity.CENTER;
                     params.isShowBottomDivider = true;
                 }
             };
-            CircleDialog.Builder bottomList1 = new CircleDialog.Builder()
+            CircleDialog.Builder bottomList = new CircleDialog.Builder()
                     .setTitle("设备MAC")
                     .setTitleColor(getResources().getColor(R.color.black))
                     .setText(mDevice.getDevMac())
@@ -600,10 +600,10 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
 
                         }
                     })
-                    .configTitle(configTitle1)
+                    .configTitle(configTitle)
                     .setGravity(Gravity.CENTER);
-            CircleDialog circleDialog1= bottomList1.create();
-            circleDialog1.show(getSupportFragmentManager(),"");
+            CircleDialog circleDialog= bottomList.create();
+            circleDialog.show(getSupportFragmentManager(),"");
         } else if (id == R.id.goUpdate) {
             // Only type "0603" opens the firmware update screen. Taps from other types do nothing.
             if("0603".equals(mDevice.getDevType())){

@@ -107,12 +107,12 @@ public class GatewayActivity extends BaseActivity {
     private void lastRadioChecked(int index) {
         switch (index) {
             case 0:
-                RadioButton radioButton = rgGatewayTab.findViewById(R.id.rbtnChildDevice);
-                radioButton.setChecked(true);
+                RadioButton childDeviceTab = rgGatewayTab.findViewById(R.id.rbtnChildDevice);
+                childDeviceTab.setChecked(true);
                 break;
             case 1:
-                RadioButton radioButton1 = rgGatewayTab.findViewById(R.id.rbtnGatewayAutomation);
-                radioButton1.setChecked(true);
+                RadioButton automationTab = rgGatewayTab.findViewById(R.id.rbtnGatewayAutomation);
+                automationTab.setChecked(true);
                 break;
         }
     }

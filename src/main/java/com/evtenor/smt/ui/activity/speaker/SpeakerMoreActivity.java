@@ -379,14 +379,14 @@ public class SpeakerMoreActivity extends BaseActivity {
                 builder.create().show(getSupportFragmentManager(), "");
                 break;
             case R.id.goDevMac:
-                ConfigTitle configTitle1 = new ConfigTitle() {
+                ConfigTitle macConfigTitle = new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
                         params.gravity = Gravity.CENTER;
                         params.isShowBottomDivider = true;
                     }
                 };
-                CircleDialog.Builder builder2 = new CircleDialog.Builder()
+                CircleDialog.Builder macBuilder = new CircleDialog.Builder()
                         .setTitle("设备MAC")
                         .setTitleColor(getResources().getColor(R.color.black))
                         .setText(mDevice.getDevMac())
@@ -409,9 +409,9 @@ public class SpeakerMoreActivity extends BaseActivity {
 
                             }
                         })
-                        .configTitle(configTitle1)
+                        .configTitle(macConfigTitle)
                         .setGravity(Gravity.CENTER);
-                builder2.create().show(getSupportFragmentManager(), "");
+                macBuilder.create().show(getSupportFragmentManager(), "");
                 break;
             case R.id.goLogs:
                 Intent signalIntent = new Intent(context, RoutingSupportActivity.class);

@@ -115,7 +115,7 @@ public class AirConditionActivity extends ABaseSupportActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int positon) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -560,8 +560,8 @@ public class SpeakerActivity extends ABaseSupportActivity {
             commonAdapter = new CommonAdapter<String>(context, R.layout.item_auth_select, auths) {
                 @Override
                 protected void convert(ViewHolder holder, String name, int position) {
-                    ImageView ivIdon = holder.itemView.findViewById(R.id.ivIcon);
-                    ivIdon.setVisibility(View.GONE);
+                    ImageView ivIcon = holder.itemView.findViewById(R.id.ivIcon);
+                    ivIcon.setVisibility(View.GONE);
                     TextView view = holder.getView(R.id.text1);
                     TextView tvAuthName = holder.getView(R.id.tvAuthName);
                     tvAuthName.setText(name);

@@ -19,7 +19,7 @@ public class AirGuideActivity extends ABaseSupportActivity {
     @BindView(R.id.iv_guide)
     ImageView iv_guide;
     @BindView(R.id.l1)
-    TextView l1;
+    TextView tvStep;
     @BindView(R.id.tv_air)
     TextView tv_air;
     @BindView(R.id.next)
@@ -74,26 +74,26 @@ public class AirGuideActivity extends ABaseSupportActivity {
     private void updateUI(){
         if(index == 1){
             this.iv_guide.setImageResource(R.mipmap.air_guide_1);
-            l1.setText("1/5");
+            tvStep.setText("1/5");
             tv_air.setText(getString(R.string.air_guide_1));
             // Back is hidden on the first step, so it cannot be tapped to go below step 1.
             last.setVisibility(View.INVISIBLE);
 
         }else if(index == 2){
             this.iv_guide.setImageResource(R.mipmap.air_guide_2);
-            l1.setText("2/5");
+            tvStep.setText("2/5");
             tv_air.setText(getString(R.string.air_guide_2));
             last.setVisibility(View.VISIBLE);
 
         }else if(index == 3){
             this.iv_guide.setImageResource(R.mipmap.air_guide_3);
-            l1.setText("3/5");
+            tvStep.setText("3/5");
             tv_air.setText(getString(R.string.air_guide_3));
             last.setVisibility(View.VISIBLE);
 
         }else if(index == 4){
             this.iv_guide.setImageResource(R.mipmap.air_guide_4);
-            l1.setText("4/5");
+            tvStep.setText("4/5");
             tv_air.setText(getString(R.string.air_guide_4));
             // Resets the label when stepping back from step 5, which had set it to "完成".
             next.setText("下一步");
@@ -101,7 +101,7 @@ public class AirGuideActivity extends ABaseSupportActivity {
 
         }else if(index == 5){
             this.iv_guide.setImageResource(R.mipmap.air_switch_5);
-            l1.setText("5/5");
+            tvStep.setText("5/5");
             tv_air.setText(getString(R.string.air_guide_5));
             next.setText("完成");
             last.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ public class AirRecoveryActivity extends ABaseSupportActivity {
     @BindView(R.id.iv_guide)
     ImageView iv_guide;
     @BindView(R.id.l1)
-    TextView l1;
+    TextView tvStep;
     @BindView(R.id.tv_air)
     TextView tv_air;
     @BindView(R.id.tv_tip)
@@ -155,27 +155,27 @@ public class AirRecoveryActivity extends ABaseSupportActivity {
     private void updateUI() {
         if (index == 1) {
             this.iv_guide.setImageResource(R.mipmap.air_recovery_2);
-            l1.setText("1/4");
+            tvStep.setText("1/4");
             tv_air.setText(getString(R.string.air_recovery_1));
 
         } else if (index == 2) {
             this.iv_guide.setImageResource(R.mipmap.air_recovery_1);
 
-            l1.setText("2/4");
+            tvStep.setText("2/4");
             tv_air.setText(getString(R.string.air_recovery_2));
             next.setText("所有空开分闸");
 
         } else if (index == 3) {
             this.iv_guide.setImageResource(R.mipmap.air_recovery_2);
 
-            l1.setText("3/4");
+            tvStep.setText("3/4");
             tv_air.setText(getString(R.string.air_recovery_3));
             next.setText("所有空开合闸");
 
         } else if (index == 4) {
             this.iv_guide.setImageResource(R.mipmap.air_recovery_2);
 
-            l1.setText("4/4");
+            tvStep.setText("4/4");
             tv_air.setText(getString(R.string.air_recovery_4));
             tv_tip.setText(getString(R.string.air_recovery_4_tip));
             next.setText("完成");

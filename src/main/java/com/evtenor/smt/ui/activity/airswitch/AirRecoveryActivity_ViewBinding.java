@@ -36,7 +36,7 @@ public class AirRecoveryActivity_ViewBinding implements Unbinder {
 
     View view;
     target.iv_guide = Utils.findRequiredViewAsType(source, R.id.iv_guide, "field 'iv_guide'", ImageView.class);
-    target.l1 = Utils.findRequiredViewAsType(source, R.id.l1, "field 'l1'", TextView.class);
+    target.tvStep = Utils.findRequiredViewAsType(source, R.id.l1, "field 'tvStep'", TextView.class);
     target.tv_air = Utils.findRequiredViewAsType(source, R.id.tv_air, "field 'tv_air'", TextView.class);
     target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onClick'");
@@ -72,7 +72,7 @@ public class AirRecoveryActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.iv_guide = null;
-    target.l1 = null;
+    target.tvStep = null;
     target.tv_air = null;
     target.tv_tip = null;
     target.next = null;

@@ -60,19 +60,19 @@ public class AirSwitchActivity extends ABaseActivity {
     TextView num_day;
 
     @BindView(R.id.r1)
-    RelativeLayout r1;
+    RelativeLayout voltageRow;
     @BindView(R.id.r2)
-    RelativeLayout r2;
+    RelativeLayout currentRow;
     @BindView(R.id.r3)
-    RelativeLayout r3;
+    RelativeLayout wattRow;
     @BindView(R.id.r4)
-    RelativeLayout r4;
+    RelativeLayout temperatureRow;
     @BindView(R.id.r5)
-    RelativeLayout r5;
+    RelativeLayout monthRow;
     @BindView(R.id.r6)
-    ConstraintLayout r6;
+    ConstraintLayout todayRow;
     @BindView(R.id.r7)
-    ConstraintLayout r7;
+    ConstraintLayout switchStateRow;
 
     /**
      * These are the decoded bytes of devStatus. A valid status is 22 hex characters, which is 11
@@ -228,22 +228,22 @@ public class AirSwitchActivity extends ABaseActivity {
     }
 
     /**
-     * Only r1–r4 and the power button are dimmed to 0.4 and the button disabled; r5–r7 keep their
-     * state.
+     * Only the voltage, current, wattage and temperature rows and the power button are dimmed to
+     * 0.4 and the button disabled; the month, today and switch state rows keep their state.
      */
     private void isShowView(boolean isSow){
         if(isSow){
-            r1.setAlpha(1.0F);
-            r2.setAlpha(1.0F);
-            r3.setAlpha(1.0F);
-            r4.setAlpha(1.0F);
+            voltageRow.setAlpha(1.0F);
+            currentRow.setAlpha(1.0F);
+            wattRow.setAlpha(1.0F);
+            temperatureRow.setAlpha(1.0F);
             air_power.setAlpha(1.0F);
             air_power.setEnabled(true);
         }else{
-            r1.setAlpha(0.4F);
-            r2.setAlpha(0.4F);
-            r3.setAlpha(0.4F);
-            r4.setAlpha(0.4F);
+            voltageRow.setAlpha(0.4F);
+            currentRow.setAlpha(0.4F);
+            wattRow.setAlpha(0.4F);
+            temperatureRow.setAlpha(0.4F);
             air_power.setAlpha(0.4F);
             air_power.setEnabled(false);
         }

@@ -38,19 +38,19 @@ public class AirSwitchActivity_ViewBinding implements Unbinder {
         target.air_power = Utils.findRequiredViewAsType(source, R.id.air_power, "field 'air_power'", ImageView.class);
         target.tv_power = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tv_power'", TextView.class);
 
-        // r6 and r7 are bound as ConstraintLayout and r1–r5 as RelativeLayout. These types must
-        // match both the field declarations and the layout.
-        target.r6 = Utils.findRequiredViewAsType(source, R.id.r6, "field 'r6'", ConstraintLayout.class);
-        target.r7 = Utils.findRequiredViewAsType(source, R.id.r7, "field 'r7'", ConstraintLayout.class);
+        // todayRow and switchStateRow (r6, r7) are bound as ConstraintLayout and the rows r1–r5 as
+        // RelativeLayout. These types must match both the field declarations and the layout.
+        target.todayRow = Utils.findRequiredViewAsType(source, R.id.r6, "field 'todayRow'", ConstraintLayout.class);
+        target.switchStateRow = Utils.findRequiredViewAsType(source, R.id.r7, "field 'switchStateRow'", ConstraintLayout.class);
 
         target.num_month = Utils.findRequiredViewAsType(source, R.id.num_month, "field 'num_month'", TextView.class);
         target.num_day = Utils.findRequiredViewAsType(source, R.id.num_day, "field 'num_day'", TextView.class);
 
-        target.r1 = Utils.findRequiredViewAsType(source, R.id.r1, "field 'r1'", RelativeLayout.class);
-        target.r2 = Utils.findRequiredViewAsType(source, R.id.r2, "field 'r2'", RelativeLayout.class);
-        target.r3 = Utils.findRequiredViewAsType(source, R.id.r3, "field 'r3'", RelativeLayout.class);
-        target.r4 = Utils.findRequiredViewAsType(source, R.id.r4, "field 'r4'", RelativeLayout.class);
-        target.r5 = Utils.findRequiredViewAsType(source, R.id.r5, "field 'r5'", RelativeLayout.class);
+        target.voltageRow = Utils.findRequiredViewAsType(source, R.id.r1, "field 'voltageRow'", RelativeLayout.class);
+        target.currentRow = Utils.findRequiredViewAsType(source, R.id.r2, "field 'currentRow'", RelativeLayout.class);
+        target.wattRow = Utils.findRequiredViewAsType(source, R.id.r3, "field 'wattRow'", RelativeLayout.class);
+        target.temperatureRow = Utils.findRequiredViewAsType(source, R.id.r4, "field 'temperatureRow'", RelativeLayout.class);
+        target.monthRow = Utils.findRequiredViewAsType(source, R.id.r5, "field 'monthRow'", RelativeLayout.class);
     }
 
     @CallSuper
@@ -68,16 +68,16 @@ public class AirSwitchActivity_ViewBinding implements Unbinder {
         target.air_a = null;
         target.air_power = null;
         target.tv_power = null;
-        target.r6 = null;
-        target.r7 = null;
+        target.todayRow = null;
+        target.switchStateRow = null;
 
         target.num_month = null;
         target.num_day = null;
 
-        target.r1= null;
-        target.r2= null;
-        target.r3= null;
-        target.r4= null;
-        target.r5= null;
+        target.voltageRow= null;
+        target.currentRow= null;
+        target.wattRow= null;
+        target.temperatureRow= null;
+        target.monthRow= null;
     }
 }

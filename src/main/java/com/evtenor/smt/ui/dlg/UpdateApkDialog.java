@@ -87,8 +87,7 @@ public class UpdateApkDialog extends BaseDialog {
 
     @Override
     protected ViewGroup.LayoutParams getLayoutParams() {
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return layoutParams;
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public UpdateApkDialog(Context context) {

@@ -198,8 +198,7 @@ public class VoiceRecogDialog extends BaseDialog implements RecognizeListener {
      */
     protected Map<String, Object> fetchParams() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        Map<String, Object> params = apiParams.fetch(sp);
-        return params;
+        return apiParams.fetch(sp);
     }
 
     @Override

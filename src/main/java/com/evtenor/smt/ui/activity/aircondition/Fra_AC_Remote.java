@@ -796,8 +796,7 @@ public class Fra_AC_Remote extends BaseTaskSupportFragment {
                         if (delayTime >= 2) {
                             delayTime = delayTime - 1;
                             tvAcTime.setText(delayTime + "小时");
-                            String str = "将会在" + delayTime + "小时后关闭空调";
-                            btnTimerMsg.setText(str);
+                            btnTimerMsg.setText("将会在" + delayTime + "小时后关闭空调");
                         }
                     }
                 });
@@ -807,8 +806,7 @@ public class Fra_AC_Remote extends BaseTaskSupportFragment {
                         if (delayTime < 10) {
                             delayTime = delayTime + 1;
                             tvAcTime.setText(delayTime + "小时");
-                            String str = "将会在" + delayTime + "小时后关闭空调";
-                            btnTimerMsg.setText(str);
+                            btnTimerMsg.setText("将会在" + delayTime + "小时后关闭空调");
                         }
                     }
                 });
@@ -871,8 +869,7 @@ public class Fra_AC_Remote extends BaseTaskSupportFragment {
             btnMinusTime.setEnabled(true);
         }
         tvAcTime.setText(delayTime + "小时");
-        String str = "将会在" + delayTime + "小时后关闭空调";
-        btnTimerMsg.setText(str);
+        btnTimerMsg.setText("将会在" + delayTime + "小时后关闭空调");
     }
     private EditText tvAcTime;
     private TextView btnTimerMsg;

@@ -199,8 +199,8 @@ public class AirSwitchActivity extends ABaseActivity {
         } else if (value == 1) {
             isShowView(true);
 
-            int b = TripleDesHelper.convertByteToInt(dataStatus[1]);
-            if (b == 0 || b == 0x03) {
+            int switchState = TripleDesHelper.convertByteToInt(dataStatus[1]);
+            if (switchState == 0 || switchState == 0x03) {
                 air_power.setImageResource(R.mipmap.air_close);
                 tv_power.setText("OFF");
             } else {

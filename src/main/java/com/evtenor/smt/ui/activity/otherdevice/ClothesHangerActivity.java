@@ -121,30 +121,30 @@ public class ClothesHangerActivity extends ABaseActivity {
                 // Byte layout read here: 1 light, 2 disinfect/dry, 3 fan, 5 heater. Only the value
                 // 1 counts as on, and any other value is drawn as off. Bytes 0 and 10 are command
                 // fields and are not shown.
-                int zm = TripleDesHelper.convertByteToInt(dataStatus[1]);
-                int xdjgz = TripleDesHelper.convertByteToInt(dataStatus[2]);
-                int fsjgz = TripleDesHelper.convertByteToInt(dataStatus[3]);
-                int jrmk = TripleDesHelper.convertByteToInt(dataStatus[5]);
+                int lightState = TripleDesHelper.convertByteToInt(dataStatus[1]);
+                int disinfectDryState = TripleDesHelper.convertByteToInt(dataStatus[2]);
+                int fanState = TripleDesHelper.convertByteToInt(dataStatus[3]);
+                int heaterState = TripleDesHelper.convertByteToInt(dataStatus[5]);
 
-                if (zm == 1){
+                if (lightState == 1){
                     iv_clothes.setImageResource(R.mipmap.ic_pa_o);
                 }else {
                     iv_clothes.setImageResource(R.mipmap.ic_pa_c);
                 }
 
-                if (xdjgz == 1){
+                if (disinfectDryState == 1){
                     c_disinfect.setBackgroundResource(R.drawable.btn_click_blue_to_white);
                 }else {
                     c_disinfect.setBackgroundResource(R.drawable.btn_click_white_to_blue);
                 }
 
-                if (fsjgz == 1){
+                if (fanState == 1){
                     c_windy.setBackgroundResource(R.drawable.btn_click_blue_to_white);
                 }else {
                     c_windy.setBackgroundResource(R.drawable.btn_click_white_to_blue);
                 }
 
-                if (jrmk == 1){
+                if (heaterState == 1){
                     c_heat.setBackgroundResource(R.drawable.btn_click_blue_to_white);
                 }else {
                     c_heat.setBackgroundResource(R.drawable.btn_click_white_to_blue);

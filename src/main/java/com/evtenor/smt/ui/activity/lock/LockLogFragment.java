@@ -331,9 +331,9 @@ public class LockLogFragment extends BaseTaskSupportFragment {
                             }
                         }
                         if(isDate){
-                            DeviceLog ns=new DeviceLog();
-                            ns.setDate(dateStr);
-                            deviceLogs.add(ns);
+                            DeviceLog dateGroup=new DeviceLog();
+                            dateGroup.setDate(dateStr);
+                            deviceLogs.add(dateGroup);
                         }
                     }
 

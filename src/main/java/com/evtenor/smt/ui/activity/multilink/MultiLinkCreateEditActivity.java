@@ -612,8 +612,8 @@ public class MultiLinkCreateEditActivity extends ABaseSupportActivity {
                 for (int x = 0; x < srcDeviceCmds.size(); x++) {
                     DeviceBind srcDeviceBind = srcDeviceCmds.get(x);
                     DeviceBind curDeviceBind = deviceCmds.get(x);
-                    boolean pv = ClassCompareUtil.classOfSrcIsEqual(srcDeviceBind, curDeviceBind);
-                    if (!pv) {
+                    boolean sameBind = ClassCompareUtil.classOfSrcIsEqual(srcDeviceBind, curDeviceBind);
+                    if (!sameBind) {
                         if (isShow) {
                             showOutDialog();
                         }

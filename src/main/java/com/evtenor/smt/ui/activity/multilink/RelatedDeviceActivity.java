@@ -1018,12 +1018,12 @@ public class RelatedDeviceActivity extends ABaseSupportActivity {
             launcherForResult(intent, RELATED_FOR_RESULT);
         } else if (id == R.id.doEditName) {
             String title = "请输入关联名称";
-            String lab = "为关联命名";
+            String message = "为关联命名";
             if (multiDeviceBind != null) {
                 title = "修改关联名称";
-                lab = "重新为关联命名";
+                message = "重新为关联命名";
             }
-            RenameDialog renameDialog = new RenameDialog(context, title, lab, tempRelatedName, new RenameDialog.OnInputCallback() {
+            RenameDialog renameDialog = new RenameDialog(context, title, message, tempRelatedName, new RenameDialog.OnInputCallback() {
                 @Override
                 public void onInputSureCallback(String newName) {
                     // Blank names are rejected. An accepted name is stored untrimmed.

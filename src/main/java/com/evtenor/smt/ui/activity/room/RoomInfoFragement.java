@@ -520,9 +520,9 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
                     String zbSignal = devInfo.getZbSignal();
                     // -1 stands for an unparsable signal; it is still written if zbSignal was
                     // non-empty.
-                    int zbs = -1;
+                    int zbSignalLevel = -1;
                     try {
-                        zbs = Integer.parseInt(zbSignal);
+                        zbSignalLevel = Integer.parseInt(zbSignal);
                     } catch (Exception e) {
                     }
 
@@ -544,8 +544,8 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
                             if (zbSignal != null && zbSignal.length() > 0) {
                                 // Throws if the stored signal is null; the outer catch then drops
                                 // this update.
-                                if (zbs != device.getZbSignal().intValue())
-                                    device.setZbSignal(zbs);
+                                if (zbSignalLevel != device.getZbSignal().intValue())
+                                    device.setZbSignal(zbSignalLevel);
                             }
                             deviceAdapter.notifyItemChanged(i);
                             break;

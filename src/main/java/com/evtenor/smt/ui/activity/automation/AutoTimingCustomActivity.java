@@ -209,11 +209,11 @@ public class AutoTimingCustomActivity extends ABaseSupportActivity {
     }
 
     private void onResultData(){
-        ArrayList<Integer> sels = new ArrayList<>();
+        ArrayList<Integer> selectedDays = new ArrayList<>();
         for (int i=0;i<selectList.size();i++){
             ObservableBoolean ob = selectList.get(i);
             if (ob.get()){
-                sels.add(i);
+                selectedDays.add(i);
             }
         }
         if (autoTiming==null){
@@ -223,8 +223,8 @@ public class AutoTimingCustomActivity extends ABaseSupportActivity {
         autoTiming.setType("3");
         autoTiming.setIntervals("");
         StringBuilder ctString = new StringBuilder();
-        for (int ct : sels){
-            ctString.append(ct).append(",");
+        for (int dayIndex : selectedDays){
+            ctString.append(dayIndex).append(",");
         }
         String times = String.format(Locale.getDefault(),"%02d:%02d",selectHour,selectMinute);
         // Drops the trailing comma. Example: days 1 and 3 at 7:05 give "1,3;07:05".

@@ -328,12 +328,12 @@ public class MultiLinkCreateEditActivity extends ABaseSupportActivity {
                         holder.setText(R.id.tvConditionMsg, "");
                         holder.itemView.setAlpha(1.0f);
                     } else {
-                        int nshow = 0;
+                        int showFlag = 0;
                         try {
-                            nshow = Integer.parseInt(isShow);
+                            showFlag = Integer.parseInt(isShow);
                         } catch (Exception ex) {
                         }
-                        if (nshow == 1) {
+                        if (showFlag == 1) {
                             holder.setText(R.id.tvConditionMsg, "");
                             holder.itemView.setAlpha(1.0f);
                         } else {
@@ -503,12 +503,12 @@ public class MultiLinkCreateEditActivity extends ABaseSupportActivity {
             // any other value.
             String isShow = deviceBind.getIsShow();
             if (isShow != null) {
-                int nshow = 0;
+                int showFlag = 0;
                 try {
-                    nshow = Integer.parseInt(isShow);
+                    showFlag = Integer.parseInt(isShow);
                 } catch (Exception ex) {
                 }
-                if (nshow == 1) {
+                if (showFlag == 1) {
                     tvIsShowDevice.setText(getString(R.string.hide_device));
                 } else {
                     tvIsShowDevice.setText(getString(R.string.show_device));

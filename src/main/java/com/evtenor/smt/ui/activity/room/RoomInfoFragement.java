@@ -330,17 +330,17 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
 
     @Override
     public String setTitle() {
-        String rooName = "默认房间";
+        String roomName = "默认房间";
         Bundle bundle = getArguments();
         if (bundle != null) {
             mRoom = (Room) bundle.getSerializable("Room");
             // With no Room the fragment pops but still returns the default title.
             if (mRoom == null) pop();
-            else rooName = mRoom.getName();
+            else roomName = mRoom.getName();
         } else {
             pop();
         }
-        return rooName;
+        return roomName;
     }
 
     @Override
@@ -624,11 +624,11 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
                                     public void onFinish() {
                                         // On timeout the row falls back to the last confirmed
                                         // status when the optimistic toggle was not confirmed.
-                                        String dStatus = devStatusList.get(countDownTimer.position);
+                                        String confirmedStatus = devStatusList.get(countDownTimer.position);
                                         Device device = deviceAdapter.getData().get(countDownTimer.position);
-                                        String tempDs = device.getDevStatus();
-                                        if (dStatus != null && !dStatus.equals(tempDs)) {
-                                            device.setDevStatus(dStatus);
+                                        String shownStatus = device.getDevStatus();
+                                        if (confirmedStatus != null && !confirmedStatus.equals(shownStatus)) {
+                                            device.setDevStatus(confirmedStatus);
                                             deviceAdapter.notifyItemChanged(countDownTimer.position);
                                         }
 

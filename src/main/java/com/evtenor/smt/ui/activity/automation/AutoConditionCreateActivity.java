@@ -277,7 +277,7 @@ public class AutoConditionCreateActivity extends ABaseSupportActivity {
         new ListViewManager(context, deviceRecyclerView).setVerticalLayoutManager();
         commonAdapter = new CommonAdapter<Device>(context, R.layout.item_action_device, devices) {
             @Override
-            protected void convert(ViewHolder viewHolder, Device device, int i) {
+            protected void convert(ViewHolder viewHolder, Device device, int position) {
                 try {
                     ImageView ivIcon = viewHolder.itemView.findViewById(R.id.ivIcon);
                     // The icon is loaded only for a non-null device; the name and room lines below
@@ -335,7 +335,7 @@ public class AutoConditionCreateActivity extends ABaseSupportActivity {
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // Returning true consumes the long press so it does nothing.
                 return true;
             }

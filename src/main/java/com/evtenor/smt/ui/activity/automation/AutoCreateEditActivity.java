@@ -277,10 +277,10 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
             }
         };
         this.conditionCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 try {
                     //开启弹窗
-                    clickConditionPosition = i;
+                    clickConditionPosition = position;
                     initOrShowConditionPopwin(view);
 
                 } catch (Exception e) {
@@ -290,7 +290,7 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
             }
 
             // A long press on a condition is consumed with no action.
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return true;
             }
         });
@@ -420,9 +420,9 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
         };
         this.initDrag(this.toDoRecyclerView.getRecyclerView());
         this.controlCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 try {
-                    clickControlPosition = i;
+                    clickControlPosition = position;
                     initOrShowControlPopwin(view);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -430,7 +430,7 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
 
             }
 
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 try {
                     // A long press on a result only vibrates for 20 ms and returns false. Dragging
                     // is handled by the ItemTouchHelper from initDrag.

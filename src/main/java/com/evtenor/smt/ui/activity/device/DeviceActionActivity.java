@@ -357,13 +357,13 @@ public class DeviceActionActivity extends ABaseSupportActivity {
 
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-                DeviceAction deviceAction = deviceActions.get(i);
-                clickActionItem(i, deviceAction);
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+                DeviceAction deviceAction = deviceActions.get(position);
+                clickActionItem(position, deviceAction);
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
 
                 // Returning true consumes the long press, and long presses have no action.
                 return true;

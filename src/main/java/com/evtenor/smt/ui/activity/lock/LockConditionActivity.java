@@ -133,15 +133,15 @@ public class LockConditionActivity extends ABaseSupportActivity {
 
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // A tap toggles only that row's flag and redraws only that row.
-                boolean sel = selectedList.get(i);
-                selectedList.set(i, !sel);
-                commonAdapter.notifyItemChanged(i);
+                boolean sel = selectedList.get(position);
+                selectedList.set(position, !sel);
+                commonAdapter.notifyItemChanged(position);
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
         });

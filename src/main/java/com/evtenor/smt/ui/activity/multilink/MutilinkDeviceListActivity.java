@@ -109,7 +109,7 @@ public class MutilinkDeviceListActivity extends ABaseSupportActivity {
         new ListViewManager(context, recyclerView).setVerticalLayoutManager();
         commonAdapter = new CommonAdapter<Device>(context, R.layout.item_action, devices) {
             @Override
-            protected void convert(ViewHolder holder, Device device, int i) {
+            protected void convert(ViewHolder holder, Device device, int position) {
                 {
                     try {
                         ConstraintLayout itemLayout = holder.itemView.findViewById(R.id.itemLayout);
@@ -130,8 +130,8 @@ public class MutilinkDeviceListActivity extends ABaseSupportActivity {
                         tvDeviceName.setText(device.getDevName());
                         tvRoomName.setText(device.getRoomName());
                         //多选
-                        if (isMultiStatus && selectFlagList != null && selectFlagList.size() > i) {
-                            ObservableBoolean ob = selectFlagList.get(i);
+                        if (isMultiStatus && selectFlagList != null && selectFlagList.size() > position) {
+                            ObservableBoolean ob = selectFlagList.get(position);
                             if (ob.get()) {
                                 tvActionName.setText(getString(R.string.have_selected));
                                 tvActionName.setTextColor(getResources().getColor(R.color.holo_yellow_dark));

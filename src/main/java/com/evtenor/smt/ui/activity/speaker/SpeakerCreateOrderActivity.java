@@ -153,7 +153,7 @@ public class SpeakerCreateOrderActivity extends ABaseSupportActivity {
         todoCommonAdapter = new CommonAdapter<AutoThenControl>(context, R.layout.item_auto_control, controlList) {
 
             @Override
-            protected void convert(ViewHolder holder, AutoThenControl autoThenControl, int i) {
+            protected void convert(ViewHolder holder, AutoThenControl autoThenControl, int position) {
                 // A device id is tried first, then a scene id. If neither resolves, the row's
                 // texts are not set.
                 Device device = getDevice(autoThenControl.getDevId());
@@ -185,7 +185,7 @@ public class SpeakerCreateOrderActivity extends ABaseSupportActivity {
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return true;
             }
         });
@@ -216,7 +216,7 @@ public class SpeakerCreateOrderActivity extends ABaseSupportActivity {
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return true;
             }
         });

@@ -110,11 +110,10 @@ public class AddDevice2Activity extends ABaseSupportActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The OK result is passed up to the caller and this screen
-        // closes. Cancel keeps it open.
-        if (requestCode == 102 && resultCode == -1) {
+        // The OK result is passed up to the caller and this screen closes. Cancel keeps it open.
+        if (requestCode == 102 && resultCode == RESULT_OK) {
             Intent intent=new Intent();
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finishSelf();
         }
     }

@@ -1,5 +1,6 @@
 package com.evtenor.smt.ui.dlg;
 
+import android.content.res.Configuration;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -50,9 +51,9 @@ public class NormalListDialog extends BaseDialog {
         // the array length throws.
         int themeId = SPUtils.getInstance().getParam("CurrentThemeID", 1);
         // Radius for the two corners given first in the array: 25 px by default, or 8 dp in pixels
-        // when getOrientation() returns 2.
+        // in landscape.
         int cornerRadius = 25;
-        if (ScreenSizeUtils.getInstance(context).getOrientation() == 2) {
+        if (ScreenSizeUtils.getInstance(context).getOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
             cornerRadius = DensityUtil.dp2px(context, 8);
         }
 
@@ -70,7 +71,7 @@ public class NormalListDialog extends BaseDialog {
 
         int themeId = SPUtils.getInstance().getParam("CurrentThemeID", 1);
         int cornerRadius = 25;
-        if (ScreenSizeUtils.getInstance(context).getOrientation() == 2) {
+        if (ScreenSizeUtils.getInstance(context).getOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
             cornerRadius = DensityUtil.dp2px(context, 8);
         }
 

@@ -1,5 +1,6 @@
 package com.evtenor.smt.ui.dlg;
 
+import android.content.res.Configuration;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
@@ -48,10 +49,10 @@ public class RenameDeviceDialog extends BaseDialog {
             etInput.setText(content);
         }
         // Same theme rule as the other dialogs: the ID is 1-based into TITLE_COLORS. The radius is
-        // 25 px, or 8 dp when getOrientation() returns 2.
+        // 25 px, or 8 dp in landscape.
         int themeId = SPUtils.getInstance().getParam("CurrentThemeID", 1);
         int cornerRadius = 25;
-        if (ScreenSizeUtils.getInstance(context).getOrientation() == 2) {
+        if (ScreenSizeUtils.getInstance(context).getOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
             cornerRadius = DensityUtil.dp2px(context, 8);
         }
 

@@ -1,5 +1,6 @@
 package com.evtenor.smt.ui.dlg;
 
+import android.content.res.Configuration;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
@@ -47,7 +48,7 @@ public class RenameDialog extends BaseDialog {
         }
         int themeId = SPUtils.getInstance().getParam("CurrentThemeID", 1);
         int cornerRadius = 25;
-        if (ScreenSizeUtils.getInstance(context).getOrientation() == 2) {
+        if (ScreenSizeUtils.getInstance(context).getOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
             cornerRadius = DensityUtil.dp2px(context, 8);
         }
 

@@ -560,8 +560,8 @@ public class Fra_AC_Remote extends BaseTaskSupportFragment {
         if(acIsDelay){
             // The delay byte counts half-hour units, so the hour count is doubled before encoding.
             // For example 3 hours gives 6, sent as "06", and 10 hours gives 20, sent as "14".
-            int dt = delayTime*2;
-            delay = String.format("%02x", dt);
+            int halfHours = delayTime*2;
+            delay = String.format("%02x", halfHours);
         }else{
             // "FE" means no timer. setStatusData reads the same value back as timer off.
             delay = "FE";
@@ -704,19 +704,19 @@ public class Fra_AC_Remote extends BaseTaskSupportFragment {
                 // The delay field is parsed as hex. 0xFE clears the timer, and any value other
                 // than 0xFF sets it. 0xFF leaves the timer values at their defaults of off and 1
                 // hour without touching the icon.
-                int deleyT = Integer.parseInt(delayStr, 16);
-                Timber.d("svrDevControl result delayTime:" + deleyT);
-                if(deleyT==0xFE){
+                int delayByte = Integer.parseInt(delayStr, 16);
+                Timber.d("svrDevControl result delayTime:" + delayByte);
+                if(delayByte==0xFE){
                     tacIsDelay = false;
                     tdelayTime =1;
                     ivTimer.setVisibility(View.GONE);
-                }else if(deleyT!=0xFF){
+                }else if(delayByte!=0xFF){
                     ivTimer.setVisibility(View.VISIBLE);
                     tacIsDelay = true;
-                    int dt = deleyT/2;
+                    int delayHours = delayByte/2;
                     // Half-hour units are converted back to whole hours, rounded down with a
                     // minimum of 1. For example 0x05 gives 2 hours and 0x01 gives 1 hour.
-                    tdelayTime = dt>1?dt:1;
+                    tdelayTime = delayHours>1?delayHours:1;
                 }
                 if(delayDialog!=null&&delayDialog.isShowing()){
                     setDelayDialogData();

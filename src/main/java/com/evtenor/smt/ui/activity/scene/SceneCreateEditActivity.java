@@ -1161,8 +1161,8 @@ public class SceneCreateEditActivity extends ABaseSupportActivity {
                     Device device = (Device) data.getSerializableExtra("Device");
                     if (device != null) {
                         DeviceCmd deviceCmd = deviceCmds.get(position);
-                        Device tDevcie = getDeviceById(deviceCmd.getDevId());
-                        if (tDevcie != null) {
+                        Device loadedDevice = getDeviceById(deviceCmd.getDevId());
+                        if (loadedDevice != null) {
                             if (device.getDevType().startsWith("02")) {
                                 deviceCmd.setType("2");
                             } else {

@@ -263,11 +263,11 @@ public class SceneSelectActivity extends ABaseSupportActivity {
             @Override
             public void subscribe(@NotNull ObservableEmitter<List<Scene>> emitter) {
                 // Only scenes of the house currently stored in SPUtils are listed.
-                List<Scene> tscenes = DBManagerFactory.getInstance().getSceneManager().queryBuilder()
+                List<Scene> houseScenes = DBManagerFactory.getInstance().getSceneManager().queryBuilder()
                         .where(SceneDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId()))
                         .build()
                         .list();
-                emitter.onNext(tscenes);
+                emitter.onNext(houseScenes);
             }
         }).subscribe(new SubscribeListener<List<Scene>>(SceneSelectActivity.this, LoadingType.NotShowLoading) {
             @Override

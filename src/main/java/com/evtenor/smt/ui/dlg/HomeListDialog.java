@@ -151,16 +151,16 @@ public class HomeListDialog extends BaseDialog {
             @Override
             protected void convert(ViewHolder holder, Home home, int position) {
                 ImageView room_choose = holder.getView(R.id.room_choose);
-                ImageView iv1 = holder.getView(R.id.iv1);
+                ImageView ivSelected = holder.getView(R.id.iv1);
                 TextView tvHomeName = holder.getView(R.id.tvName);
                 if(homeSelectIndex == position) {
                     // The selected row always uses the first theme color, whatever theme is
                     // current.
                     tvHomeName.setTextColor(context.getResources().getColor(ThemeType.TITLE_COLORS[0]));
                     room_choose.setImageResource(R.mipmap.room1);
-                    iv1.setVisibility(View.VISIBLE);
+                    ivSelected.setVisibility(View.VISIBLE);
                 }else {
-                    iv1.setVisibility(View.INVISIBLE);
+                    ivSelected.setVisibility(View.INVISIBLE);
                     tvHomeName.setTextColor(context.getResources().getColor(R.color.black));
                     room_choose.setImageResource(R.mipmap.room_no_choose);
                 }

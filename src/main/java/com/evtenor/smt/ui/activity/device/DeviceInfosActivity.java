@@ -845,20 +845,20 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
         try{
             String params = mDevice.getParams();
             AirSwitchParams  airSwitchParams= GsonUtils.fromJson(params,AirSwitchParams.class);
-            String t = airSwitchParams.getTempLimit();
-            if (t != null && t.length() >0) {
+            String tempLimitHex = airSwitchParams.getTempLimit();
+            if (tempLimitHex != null && tempLimitHex.length() >0) {
                 // tempLimit is hex in tenths of a degree. For example, "01F4" = 500 shows as
                 // "50.0℃".
-                int tt = Integer.parseInt(t, 16);
-                tv_temperature_num.setText(String.format("%.1f℃", (float) tt / 10));
+                int tempLimit = Integer.parseInt(tempLimitHex, 16);
+                tv_temperature_num.setText(String.format("%.1f℃", (float) tempLimit / 10));
             }else {
                 tv_temperature_num.setText("未设置");
             }
-            String w = airSwitchParams.getPowerLimit();
-            if (w != null && w.length() >0) {
+            String powerLimitHex = airSwitchParams.getPowerLimit();
+            if (powerLimitHex != null && powerLimitHex.length() >0) {
                 // powerLimit is plain hex watts. For example, "0FA0" = 4000 shows as "4000W".
-                int ww = Integer.parseInt(w, 16);
-                tv_w_num.setText(ww+"W");
+                int powerLimit = Integer.parseInt(powerLimitHex, 16);
+                tv_w_num.setText(powerLimit+"W");
             }else {
                 tv_w_num.setText("未设置");
             }
@@ -886,20 +886,20 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
                         if(!TextUtils.isEmpty(params)){
                             AirSwitchParams airSwitchParams = GsonUtils.fromJson(params, AirSwitchParams.class);
                             if(airSwitchParams != null){
-                                String t = airSwitchParams.getDetectionArea();
-                                if (!TextUtils.isEmpty(t)) {
+                                String detectionArea = airSwitchParams.getDetectionArea();
+                                if (!TextUtils.isEmpty(detectionArea)) {
                                     String[] areas = getResources().getStringArray(R.array.body_monitor_area);
                                     // detectionArea is read as a decimal index into
                                     // body_monitor_area, but humanSensitive below is read as hex.
                                     // For example, "0A" shows as 10.
-                                    tv_temperature_num.setText(areas[Integer.parseInt(t)]);
+                                    tv_temperature_num.setText(areas[Integer.parseInt(detectionArea)]);
                                 }else {
                                     tv_temperature_num.setText(getString(R.string.unset));
                                 }
-                                String w = airSwitchParams.getHumanSensitive();
-                                if (w != null && w.length() >0) {
-                                    int ww = Integer.parseInt(w, 16);
-                                    tv_w_num.setText(String.format(Locale.getDefault(), "%d%s", ww,getString(R.string.body_sensor_position)));
+                                String sensitivityHex = airSwitchParams.getHumanSensitive();
+                                if (sensitivityHex != null && sensitivityHex.length() >0) {
+                                    int sensitivity = Integer.parseInt(sensitivityHex, 16);
+                                    tv_w_num.setText(String.format(Locale.getDefault(), "%d%s", sensitivity,getString(R.string.body_sensor_position)));
                                 }else {
                                     tv_w_num.setText(getString(R.string.unset));
                                 }
@@ -955,35 +955,35 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
         if ("updateDevice".equals(api)) {
             dismissLoadingDialog();
             //这里是设备修改回调
-            Device d = GsonUtils.fromJson(data, Device.class);
+            Device updatedDevice = GsonUtils.fromJson(data, Device.class);
 
             // Only a reply for this same device updates the views. The result toast below still
             // shows for any reply this client sent.
-            if(d != null && d.getDevId() != null && mDevice != null && mDevice.getDevId() != null && d.getDevId().equals(mDevice.getDevId())){
-                if (d.getDevName() != null) {
-                    tvDeviceName.setText(d.getDevName());
+            if(updatedDevice != null && updatedDevice.getDevId() != null && mDevice != null && mDevice.getDevId() != null && updatedDevice.getDevId().equals(mDevice.getDevId())){
+                if (updatedDevice.getDevName() != null) {
+                    tvDeviceName.setText(updatedDevice.getDevName());
                 }
-                if(d.getRoomName() != null){
-                    tvRoomName.setText(d.getRoomName());
+                if(updatedDevice.getRoomName() != null){
+                    tvRoomName.setText(updatedDevice.getRoomName());
                 }
-                if(d.getIconUrl() != null){
+                if(updatedDevice.getIconUrl() != null){
                     // The icon type is copied only when a new icon URL comes with it.
-                    mDevice.setDevIconType(d.getDevIconType());
-                    DeviceUtils.getInstance().glideUriToView(d.getIconUrl(),iv_icon);
+                    mDevice.setDevIconType(updatedDevice.getDevIconType());
+                    DeviceUtils.getInstance().glideUriToView(updatedDevice.getIconUrl(),iv_icon);
                 }
                 //窗帘样式更改
                 if(mDevice.getDevType().equals("0109")){
-                    mDevice.setDevName(d.getDevName());
-                    mDevice.setParams(d.getParams());
-                    String iconType = d.getDevIconType() != null ? d.getDevIconType() : mDevice.getDevIconType();
+                    mDevice.setDevName(updatedDevice.getDevName());
+                    mDevice.setParams(updatedDevice.getParams());
+                    String iconType = updatedDevice.getDevIconType() != null ? updatedDevice.getDevIconType() : mDevice.getDevIconType();
                     if(iconType == null || iconType.startsWith("a")){
                         showVerticalCurtain(true);
                     }else{
                         showVerticalCurtain(false);
                         // Here params is compared as a bare code: "01" shows left opening, "02"
                         // right opening, and anything else, including null, double opening.
-                        if("01".equals(d.getParams()))tvCurtainSet.setText("左开");
-                        else if("02".equals(d.getParams()))tvCurtainSet.setText("右开");
+                        if("01".equals(updatedDevice.getParams()))tvCurtainSet.setText("左开");
+                        else if("02".equals(updatedDevice.getParams()))tvCurtainSet.setText("右开");
                         else tvCurtainSet.setText("双开");
                     }
                 }

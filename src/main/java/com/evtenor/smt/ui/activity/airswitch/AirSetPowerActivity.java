@@ -132,11 +132,11 @@ public class AirSetPowerActivity extends ABaseSupportActivity {
 
     private void savePower() {
         try {
-            String t = air_t.getText().toString().trim();
-            if (!TextUtils.isEmpty(t)) {
+            String input = air_t.getText().toString().trim();
+            if (!TextUtils.isEmpty(input)) {
                 // Text beyond int range throws NumberFormatException, which is caught below with
                 // no toast shown.
-                int param = Integer.parseInt(t);
+                int param = Integer.parseInt(input);
                 if (param > 65535) {
                     showShortToast("请输入有效值");
                     return;

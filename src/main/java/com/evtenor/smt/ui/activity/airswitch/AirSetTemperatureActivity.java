@@ -136,9 +136,9 @@ public class AirSetTemperatureActivity extends ABaseSupportActivity {
      */
     private void saveTemperature(){
         try {
-            String t = air_t.getText().toString().trim();
-            if(!TextUtils.isEmpty(t)){
-                float num = Float.parseFloat(t);
+            String input = air_t.getText().toString().trim();
+            if(!TextUtils.isEmpty(input)){
+                float num = Float.parseFloat(input);
                 // Values above 120 are rejected. There is no lower bound here.
                 if(num>120){
                     showShortToast("请输入有效值");
@@ -146,12 +146,12 @@ public class AirSetTemperatureActivity extends ABaseSupportActivity {
                 }
 
                 //小数点后面只能有一位
-                int index = t.indexOf(".");
+                int index = input.indexOf(".");
                 showLog("index:"+index);
                 if(index!=-1){
                     // This allows at most one digit after the point: "36.55" has length 5 and the
                     // point is at index 2, so 3 > 2 and it is rejected. "36." passes.
-                    if(t.length()-index>2){
+                    if(input.length()-index>2){
                         showShortToast("小数点后面只能有一位");
                         return;
                     }

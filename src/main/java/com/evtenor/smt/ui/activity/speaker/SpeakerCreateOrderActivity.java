@@ -599,10 +599,10 @@ public class SpeakerCreateOrderActivity extends ABaseSupportActivity {
                 showShortToast("保存失败");
             }
         } else if ("unboundDevice".equals(api)) {
-            Device de = GsonUtils.fromJson(data, Device.class);
+            Device unboundDevice = GsonUtils.fromJson(data, Device.class);
             // The screen is closed only when the removed device's MAC matches the speaker being
             // configured.
-            if (de != null && mDevice.getDevMac().equals(de.getDevMac())) {
+            if (unboundDevice != null && mDevice.getDevMac().equals(unboundDevice.getDevMac())) {
                 showShortToast("此设备已被删除");
                 finishSelf();
             }

@@ -688,14 +688,14 @@ public class UserEditActivity extends ABaseSupportActivity {
                                 // trailing characters are cut before parsing the count. Whatever
                                 // remains must be digits, or the exception below is swallowed and
                                 // the expiry is left unchanged.
-                                String t = item.substring(0, item.length() - 2);
-                                time = Long.parseLong(t);
+                                String count = item.substring(0, item.length() - 2);
+                                time = Long.parseLong(count);
                             } else if (getString(R.string.day).equals(unit)) {
-                                String t = item.substring(0, item.length() - 1);
+                                String count = item.substring(0, item.length() - 1);
                                 // Days are turned into hours first. For example, "3" with the day
                                 // unit gives 72 hours, which line 626 turns into 72 * 3,600,000 =
                                 // 259,200,000 ms.
-                                time = (Long.parseLong(t) * 24);
+                                time = (Long.parseLong(count) * 24);
                             }
                             // If the unit matched neither hour nor day, time is still 0 and the
                             // expiry becomes "now". The product is computed in long, so large day

@@ -287,7 +287,7 @@ public class AirConditionMoreActivity extends BaseActivity {
                     params.isShowBottomDivider = true;
                 }
             };
-            CircleDialog.Builder c= new CircleDialog.Builder()
+            CircleDialog.Builder dialogBuilder = new CircleDialog.Builder()
                     .setTitle("设备ID")
                     .setTitleColor(getResources().getColor(R.color.black))
                     .setText(mDevice.getDevId())
@@ -314,7 +314,7 @@ public class AirConditionMoreActivity extends BaseActivity {
                     })
                     .configTitle(configTitle)
                     .setGravity(Gravity.CENTER);
-            c.create().show(getSupportFragmentManager(),"");
+            dialogBuilder.create().show(getSupportFragmentManager(),"");
         }else if (view.getId() == R.id.goDeviceMac) {
             ConfigTitle configTitle = new ConfigTitle() {
                 @Override
@@ -323,7 +323,7 @@ public class AirConditionMoreActivity extends BaseActivity {
                     params.isShowBottomDivider = true;
                 }
             };
-            CircleDialog.Builder c= new CircleDialog.Builder()
+            CircleDialog.Builder dialogBuilder = new CircleDialog.Builder()
                     .setTitle("设备MAC")
                     .setTitleColor(getResources().getColor(R.color.black))
                     .setText(mDevice.getDevMac())
@@ -348,7 +348,7 @@ public class AirConditionMoreActivity extends BaseActivity {
                     })
                     .configTitle(configTitle)
                     .setGravity(Gravity.CENTER);
-            c.create().show(getSupportFragmentManager(),"");
+            dialogBuilder.create().show(getSupportFragmentManager(),"");
         }else if (view.getId() == R.id.goLogs) {
             Intent intent = new Intent(context, RoutingSupportActivity.class);
             intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SHOW_DEVLOG);

@@ -214,10 +214,10 @@ public class CurtainMotorActivity extends ABaseActivity {
         // to 280 dp, so 25 gives 140 dp.
         if (height == 0) height = 1;
 
-        float o = height / 50f;
+        float heightRatio = height / 50f;
         int totalHeight = DensityUtil.dp2px(this, 280);
         ConstraintLayout.LayoutParams linearParams = (ConstraintLayout.LayoutParams) vertical_distance.getLayoutParams();
-        linearParams.height = (int) (totalHeight * o);
+        linearParams.height = (int) (totalHeight * heightRatio);
 
         vertical_distance.setLayoutParams(linearParams);
     }

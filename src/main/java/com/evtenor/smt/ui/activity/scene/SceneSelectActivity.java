@@ -420,8 +420,8 @@ public class SceneSelectActivity extends ABaseSupportActivity {
                         Scene scene = scenesList.get(position);
                         Intent intent = new Intent();
                         intent.putExtra("Scene",scene);
-                        int p = getIntent().getIntExtra("Position",-1);
-                        intent.putExtra("Position",p);
+                        int requestPosition = getIntent().getIntExtra("Position",-1);
+                        intent.putExtra("Position",requestPosition);
                         setResult(1,intent);
                         finishSelf();
                     } else if(doType == 3) {
@@ -439,8 +439,8 @@ public class SceneSelectActivity extends ABaseSupportActivity {
                         scenes.add(scene);
                         Intent intent = new Intent();
                         intent.putExtra("Scenes", (Serializable) scenes);
-                        int p = getIntent().getIntExtra("Position",-1);
-                        intent.putExtra("Position",p);
+                        int requestPosition = getIntent().getIntExtra("Position",-1);
+                        intent.putExtra("Position",requestPosition);
                         setResult(1,intent);
                         finishSelf();
                     }

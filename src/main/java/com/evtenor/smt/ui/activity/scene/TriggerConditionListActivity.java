@@ -359,8 +359,8 @@ public class TriggerConditionListActivity extends ABaseSupportActivity {
                     notifyNotAdd();
                 }
             } else if ("com.action.add_trigger".equals(action)) {
-                Trigger t = (Trigger) intent.getSerializableExtra("Trigger");
-                if (t != null) {
+                Trigger addedTrigger = (Trigger) intent.getSerializableExtra("Trigger");
+                if (addedTrigger != null) {
 
                     if (deviceConditions.size() >= 6) {
                         showShortToast("\u6700\u591a\u5141\u8bb8\u6dfb\u52a06\u4e2a\u6761\u4ef6");
@@ -374,7 +374,7 @@ public class TriggerConditionListActivity extends ABaseSupportActivity {
                         deviceConditions.remove(0);
                     }
 
-                    trigger = t;
+                    trigger = addedTrigger;
 
 
                     DeviceCondition deviceCondition = new DeviceCondition();

@@ -832,10 +832,10 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
         if (tempAutomation != null) {
             showLog("有数据tempAutomation != null");
             tvAutoName.setText(tempAutomation.getAutomationName());
-            AutoIfCondition if1 = tempAutomation.getIfCondition();
+            AutoIfCondition storedCondition = tempAutomation.getIfCondition();
             // autoIfCondition is replaced by a clone of the stored condition. checkDataChange and
             // saveAuto set it back onto tempAutomation.
-            autoIfCondition = if1.clone();
+            autoIfCondition = storedCondition.clone();
 
 
             if (autoIfCondition != null) {
@@ -858,11 +858,11 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
 
             // Only "1" checks the switch. Other numbers and unparseable text uncheck it, and null
             // or empty leaves it as it is.
-            String eo = tempAutomation.getExecuteOnce();
-            if (eo != null && eo.length() > 0) {
+            String executeOnceText = tempAutomation.getExecuteOnce();
+            if (executeOnceText != null && executeOnceText.length() > 0) {
                 int executeOnce = 0;
                 try {
-                    executeOnce = Integer.parseInt(eo);
+                    executeOnce = Integer.parseInt(executeOnceText);
                 } catch (Exception ex) {
                 }
                 if (executeOnce == 1) {
@@ -999,8 +999,8 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
         SchedulersHelper.io2Main(new ObservableOnSubscribe<List<Device>>() {
             @Override
             public void subscribe(@NotNull ObservableEmitter<List<Device>> emitter) {
-                List<Device> dl = DBManagerFactory.getInstance().getDeviceManager().queryBuilder().where(DeviceDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId())).build().list();
-                emitter.onNext(dl);
+                List<Device> houseDevices = DBManagerFactory.getInstance().getDeviceManager().queryBuilder().where(DeviceDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId())).build().list();
+                emitter.onNext(houseDevices);
             }
         }).subscribe(new SubscribeListener<List<Device>>(this, LoadingType.NotShowLoading) {
             @Override
@@ -1034,8 +1034,8 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
         SchedulersHelper.io2Main(new ObservableOnSubscribe<List<Automation>>() {
             @Override
             public void subscribe(@NotNull ObservableEmitter<List<Automation>> emitter) {
-                List<Automation> al = DBManagerFactory.getInstance().getAutomationManager().queryBuilder().where(AutomationDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId())).build().list();
-                emitter.onNext(al);
+                List<Automation> houseAutomations = DBManagerFactory.getInstance().getAutomationManager().queryBuilder().where(AutomationDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId())).build().list();
+                emitter.onNext(houseAutomations);
             }
         }).subscribe(new SubscribeListener<List<Automation>>(this, LoadingType.NotShowLoading) {
             @Override
@@ -1088,8 +1088,8 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
         SchedulersHelper.io2Main(new ObservableOnSubscribe<List<Scene>>() {
             @Override
             public void subscribe(@NotNull ObservableEmitter<List<Scene>> emitter) {
-                List<Scene> sl = DBManagerFactory.getInstance().getSceneManager().queryBuilder().where(SceneDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId())).build().list();
-                emitter.onNext(sl);
+                List<Scene> houseScenes = DBManagerFactory.getInstance().getSceneManager().queryBuilder().where(SceneDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId())).build().list();
+                emitter.onNext(houseScenes);
             }
         }).subscribe(new SubscribeListener<List<Scene>>(this, LoadingType.NotShowLoading) {
             @Override
@@ -1221,22 +1221,22 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
             srcAutomation = tempAutomation.clone();
             if (tempAutomation.getIfCondition() != null) {
                 AutoIfCondition autoIfCondition = tempAutomation.getIfCondition();
-                AutoIfCondition aic = autoIfCondition.clone();
+                AutoIfCondition srcIfCondition = autoIfCondition.clone();
 
                 autoTiming = autoIfCondition.getTiming();
                 // srcAutomation always ends up with a timing object, either cloned or fresh.
                 // checkDataChange likewise substitutes an empty AutoTiming when none is set.
                 if (autoTiming != null) {
                     showLog("autoTiming != null");
-                    AutoTiming at = autoTiming.clone();
-                    aic.setTiming(at);
+                    AutoTiming srcTiming = autoTiming.clone();
+                    srcIfCondition.setTiming(srcTiming);
                 } else {
                     showLog("autoTiming = null");
                     autoTiming = new AutoTiming();
-                    aic.setTiming(autoTiming);
+                    srcIfCondition.setTiming(autoTiming);
                 }
 
-                srcAutomation.setIfCondition(aic);
+                srcAutomation.setIfCondition(srcIfCondition);
             }
 
             // This is the baseline for change detection. checkDataChange compares a fresh
@@ -2077,10 +2077,10 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
             holder.setText(R.id.tvDoMsg, showTime(effectTimes, 0, 1));
         } else if (type == 3) {
             // 自定义定时
-            String cus = autoTiming.getCustomTime();
-            String ac[] = cus.split(";");
-            if (ac.length > 1) {
-                String week[] = ac[0].split(",");
+            String customTime = autoTiming.getCustomTime();
+            String customParts[] = customTime.split(";");
+            if (customParts.length > 1) {
+                String week[] = customParts[0].split(",");
                 if (week.length > 0) {
                     List<Integer> weeks = new ArrayList<>();
                     for (String s : week) {
@@ -2097,7 +2097,7 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
                         // 每天
                         holder.setText(R.id.tvDeviceName, "自定义定时");
                         holder.setText(R.id.tvRoomName, "每天");
-                        holder.setText(R.id.tvDoMsg, "" + ac[1]);
+                        holder.setText(R.id.tvDoMsg, "" + customParts[1]);
                     } else {
                         // 周几
                         for (int i : weeks) {
@@ -2129,7 +2129,7 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
                         }
                         holder.setText(R.id.tvDeviceName, "自定义定时");
                         holder.setText(R.id.tvRoomName, weekResult);
-                        holder.setText(R.id.tvDoMsg, "" + ac[1]);
+                        holder.setText(R.id.tvDoMsg, "" + customParts[1]);
                     }
                 }
             }

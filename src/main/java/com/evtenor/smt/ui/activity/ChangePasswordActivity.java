@@ -183,11 +183,11 @@ public class ChangePasswordActivity extends BaseActivity {
                 try {
                     // The login screen is found by class name at runtime; if it is missing the
                     // exception is only logged, leaving every activity finished.
-                    Intent it = new Intent(context,
+                    Intent intent = new Intent(context,
                             Class.forName("com.evtenor.open_door.activity.LoginActivity"));
                     // The new task flags are needed because every activity was just finished.
-                    it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    launcher(it);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    launcher(intent);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }

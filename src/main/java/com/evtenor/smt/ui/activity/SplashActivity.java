@@ -61,9 +61,9 @@ public class SplashActivity extends AppCompatActivity implements SmartManager.On
         // When the app is already running and this launch arrives as another main-action intent,
         // the splash closes so no second copy of the flow starts.
         if (!isTaskRoot()) {
-            final Intent i = getIntent();
-            final String action = i.getAction();
-            if (i.hasCategory(Intent.CATEGORY_LAUNCHER) && !TextUtils.isEmpty(action) && action.equals(Intent.ACTION_MAIN)) {
+            final Intent launchIntent = getIntent();
+            final String action = launchIntent.getAction();
+            if (launchIntent.hasCategory(Intent.CATEGORY_LAUNCHER) && !TextUtils.isEmpty(action) && action.equals(Intent.ACTION_MAIN)) {
                 finish();
                 return;
             }

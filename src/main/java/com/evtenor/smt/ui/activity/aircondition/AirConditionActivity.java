@@ -235,9 +235,9 @@ public class AirConditionActivity extends ABaseSupportActivity {
                 showLog("room--->" + mDevice.getRoomName());
                 showLog("url--->" + mDevice.getIconUrl());
 
-                Intent it = new Intent(context, DeviceInfosActivity.class);
-                it.putExtra("Device", mDevice);
-                launcher(it);
+                Intent intent = new Intent(context, DeviceInfosActivity.class);
+                intent.putExtra("Device", mDevice);
+                launcher(intent);
             }
         });
         return mDevice.getDevName();

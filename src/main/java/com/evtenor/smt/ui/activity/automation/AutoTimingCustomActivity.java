@@ -68,9 +68,9 @@ public class AutoTimingCustomActivity extends ABaseSupportActivity {
         timePicker.setIs24HourView(true);
         autoTiming = (AutoTiming) getIntent().getSerializableExtra("AutoTiming");
         if (autoTiming!=null){
-            String ct = autoTiming.getCustomTime();
+            String customTime = autoTiming.getCustomTime();
             // Example: "1,3,5;07:30" selects Monday, Wednesday and Friday at 07:30.
-            String[] split = ct.split(";");
+            String[] split = customTime.split(";");
             if (split.length>0){
                 String weeks = split[0];
                 String[] ws = weeks.split(",");

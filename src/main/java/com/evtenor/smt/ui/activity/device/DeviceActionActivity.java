@@ -822,8 +822,8 @@ public class DeviceActionActivity extends ABaseSupportActivity {
 
             // Only the first two characters go to the dialog. The value it returns replaces the
             // whole status on the copy before it is added.
-            String ds = devStatus.substring(0, 2);
-            TempFumiDialog dialog = new TempFumiDialog(context, ds, new TempFumiDialog.OnExecuteLinstener() {
+            String dataType = devStatus.substring(0, 2);
+            TempFumiDialog dialog = new TempFumiDialog(context, dataType, new TempFumiDialog.OnExecuteLinstener() {
                 @Override
                 public void onExecute(String val) {
                     showLog("clickActionItem onExecute:" + val);

@@ -339,9 +339,9 @@ public class CurtainMotorActivity extends ABaseActivity {
         setTopRightButton("更多", new OnClickListener() {
             @Override
             public void onClick() {
-                Intent i = new Intent(context, DeviceInfosActivity.class);
-                i.putExtra("Device", mDevice);
-                launcher(i);
+                Intent intent = new Intent(context, DeviceInfosActivity.class);
+                intent.putExtra("Device", mDevice);
+                launcher(intent);
             }
         });
         if (mDevice.getDevName() != null) {

@@ -172,9 +172,9 @@ public class ScenePanelKeyActivity extends ABaseSupportActivity {
         commonAdapter = new CommonAdapter<SceneName>(context, R.layout.item_scene_key_name, sceneNameList) {
             @Override
             protected void convert(ViewHolder holder, SceneName sceneName, int position) {
-                TextView p = holder.itemView.findViewById(R.id.position);
+                TextView tvPosition = holder.itemView.findViewById(R.id.position);
                 TextView name = holder.itemView.findViewById(R.id.name);
-                p.setText(sceneName.getPosition());
+                tvPosition.setText(sceneName.getPosition());
                 name.setText(sceneName.getName());
             }
         };

@@ -194,10 +194,10 @@ public class AirSwitchActivity extends ABaseActivity {
         // enables them. Any other value changes nothing.
         int value = TripleDesHelper.convertByteToInt(dataStatus[0]);
         if (value == 0) {
-            isShowView(false);
+            setControlsEnabled(false);
             tv_power.setText("当前无法控制，请配置空开");
         } else if (value == 1) {
-            isShowView(true);
+            setControlsEnabled(true);
 
             int switchState = TripleDesHelper.convertByteToInt(dataStatus[1]);
             if (switchState == 0 || switchState == 0x03) {
@@ -231,8 +231,8 @@ public class AirSwitchActivity extends ABaseActivity {
      * Only the voltage, current, wattage and temperature rows and the power button are dimmed to
      * 0.4 and the button disabled; the month, today and switch state rows keep their state.
      */
-    private void isShowView(boolean isSow){
-        if(isSow){
+    private void setControlsEnabled(boolean enabled){
+        if(enabled){
             voltageRow.setAlpha(1.0F);
             currentRow.setAlpha(1.0F);
             wattRow.setAlpha(1.0F);

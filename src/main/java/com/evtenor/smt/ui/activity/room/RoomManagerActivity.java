@@ -164,7 +164,7 @@ public class RoomManagerActivity extends ABaseSupportActivity {
         })
                 .subscribe(new SubscribeListener<List<Room>>(this, LoadingType.NotShowLoading) {
                     @Override
-                    public void onNext(@NotNull List<Room> rooms1) {
+                    public void onNext(@NotNull List<Room> loadedRooms) {
                         try {
                             if (rooms == null) {
                                 return;
@@ -173,7 +173,7 @@ public class RoomManagerActivity extends ABaseSupportActivity {
                                 return;
                             }
                             rooms.clear();
-                            rooms.addAll(rooms1);
+                            rooms.addAll(loadedRooms);
                             commonAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -403,12 +403,12 @@ public class RoomSelectActivity extends ABaseSupportActivity {
         })
                 .subscribe(new SubscribeListener<List<Room>>(this, LoadingType.NotShowLoading) {
                     @Override
-                    public void onNext(@NotNull List<Room> rooms1) {
+                    public void onNext(@NotNull List<Room> loadedRooms) {
                         // Clear and refill the list the adapter already holds, so an empty result
                         // shows an empty list.
                         rooms.clear();
-                        if (rooms1.size() > 0) {
-                            rooms.addAll(rooms1);
+                        if (loadedRooms.size() > 0) {
+                            rooms.addAll(loadedRooms);
                         }
                         commonAdapter.notifyDataSetChanged();
                     }

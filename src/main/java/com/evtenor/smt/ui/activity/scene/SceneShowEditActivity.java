@@ -306,7 +306,7 @@ public class SceneShowEditActivity extends ABaseSupportActivity {
             }
         }).subscribe(new SubscribeListener<List<Scene>>(this, LoadingType.NotShowLoading) {
             @Override
-            public void onNext(@NotNull List<Scene> scenes1) {
+            public void onNext(@NotNull List<Scene> loadedScenes) {
 
                 try {
                     // These are null after onDestroy; skip the update rather than touch a
@@ -319,9 +319,9 @@ public class SceneShowEditActivity extends ABaseSupportActivity {
                     scenes.clear();
                     observableBooleans.clear();
 
-                    if (scenes1.size() > 0) {
-                        scenes.addAll(scenes1);
-                        for (int i = 0; i < scenes1.size(); i++) {
+                    if (loadedScenes.size() > 0) {
+                        scenes.addAll(loadedScenes);
+                        for (int i = 0; i < loadedScenes.size(); i++) {
                             observableBooleans.add(new ObservableBoolean(false));
                         }
 
@@ -342,8 +342,8 @@ public class SceneShowEditActivity extends ABaseSupportActivity {
                             // Marks a row when its id appears in the stored list. Stored ids with
                             // no matching scene are ignored. For example, stored [5,9] with scene
                             // ids 9 and 2 selects only row 0.
-                            for (int i = 0; i < scenes1.size(); i++) {
-                                Scene scene = scenes1.get(i);
+                            for (int i = 0; i < loadedScenes.size(); i++) {
+                                Scene scene = loadedScenes.get(i);
                                 for (long scId : selectScenList) {
                                     if (scId == scene.getSceId()) {
                                         observableBooleans.set(i, new ObservableBoolean(true));

@@ -195,13 +195,13 @@ public class TriggerConditionAddActivity extends ABaseSupportActivity {
             }
         }).subscribe(new SubscribeListener<List<Device>>(this, LoadingType.NotShowLoading) {
             @Override
-            public void onNext(@NotNull List<Device> devices1) {
+            public void onNext(@NotNull List<Device> loadedDevices) {
                 // Cleared in place because the adapter holds this list.
                 devices.clear();
 
-                if (devices1.size() > 0) {
+                if (loadedDevices.size() > 0) {
 
-                    for (Device device : devices1) {
+                    for (Device device : loadedDevices) {
                         String controlType = device.getControlType();
                         // controlType needs at least 4 characters, and its first two must be "01"
                         // or "03". For example, "0102" qualifies and "02" does not.
@@ -234,9 +234,9 @@ public class TriggerConditionAddActivity extends ABaseSupportActivity {
      * Applies the same filter as onNext, appends matches to the given list and returns that same
      * list.
      */
-    private List<Device> getDevicesOfSceneCondition(List<Device> devices1, List<Device> devices) {
-        if (devices1.size() > 0) {
-            for (Device device : devices1) {
+    private List<Device> getDevicesOfSceneCondition(List<Device> candidates, List<Device> devices) {
+        if (candidates.size() > 0) {
+            for (Device device : candidates) {
                 String controlType = device.getControlType();
                 if (controlType != null && controlType.length() >= 4) {
                     String type1 = controlType.substring(0, 2);

@@ -416,7 +416,7 @@ public class SimpleDeviceCollectionFragment extends ASupportFragment {
                 // Only this branch adds the descending MAC sort after newest-first and ascending
                 // port.
                 if (roomName.equals(getString(R.string.device))) {
-                    List<Device> devices1 = DBManagerFactory.getInstance().getDeviceManager()
+                    List<Device> loadedDevices = DBManagerFactory.getInstance().getDeviceManager()
                             .queryBuilder()
                             .orderDesc(DeviceDao.Properties.CreatedTime)
                             .orderAsc(DeviceDao.Properties.DevPort)
@@ -424,9 +424,9 @@ public class SimpleDeviceCollectionFragment extends ASupportFragment {
                             .where(DeviceDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId()),
                                     DeviceDao.Properties.IsShow.eq("1"))
                             .build().list();
-                    emitter.onNext(devices1);
+                    emitter.onNext(loadedDevices);
                 } else {
-                    List<Device> devices1 = DBManagerFactory.getInstance().getDeviceManager()
+                    List<Device> loadedDevices = DBManagerFactory.getInstance().getDeviceManager()
                             .queryBuilder()
                             .orderDesc(DeviceDao.Properties.CreatedTime)
                             .orderAsc(DeviceDao.Properties.DevPort)
@@ -434,7 +434,7 @@ public class SimpleDeviceCollectionFragment extends ASupportFragment {
                                     DeviceDao.Properties.RoomName.eq(roomName),
                                     DeviceDao.Properties.IsShow.eq("1"))
                             .build().list();
-                    emitter.onNext(devices1);
+                    emitter.onNext(loadedDevices);
                 }
             }
         }).subscribe(new SubscribeListener<List<Device>>(getContext(), LoadingType.NotShowLoading) {
@@ -594,15 +594,15 @@ public class SimpleDeviceCollectionFragment extends ASupportFragment {
     /**
      * 获取最新的tab的列表
      */
-    private void getLatestRoomTab(List<Room> roomList1) {
+    private void getLatestRoomTab(List<Room> loadedRooms) {
         // Rebuilds both lists from scratch. Index 0 is always deviceTab, followed by one
         // unselected tab per room in the given order. So tab i (i ≥ 1) matches roomList.get(i -
         // 1).
         roomList.clear();
         roomTabList.clear();
         roomTabList.add(deviceTab); // 固定设备tab
-        if (roomList1.size() > 0) {
-            roomList.addAll(roomList1);
+        if (loadedRooms.size() > 0) {
+            roomList.addAll(loadedRooms);
             for (Room room : roomList) {
                 roomTabList.add(new RoomTab(room.getRoomId(), room.getName(), false));
             }

@@ -346,7 +346,7 @@ public class UserManagerActivity extends BaseActivity {
             }
         }).subscribe(new SubscribeListener<List<UserMember>>(this, LoadingType.NotShowLoading) {
             @Override
-            public void onNext(List<UserMember> userMembers1) {
+            public void onNext(List<UserMember> loadedMembers) {
                 // The loading dialog is hidden first, because the database load may finish while
                 // the dialog from onConnectedServicComplete is still showing.
                 hideLoadingDialog();
@@ -355,15 +355,15 @@ public class UserManagerActivity extends BaseActivity {
                 // An empty local cache is treated as never synced. Setting the version to 0 and
                 // asking the server for the list means a later houseMemberList callback fills the
                 // screen.
-                if (userMembers1 == null || userMembers1.size() == 0) {
+                if (loadedMembers == null || loadedMembers.size() == 0) {
                     BaseApplication.memberListVersion = 0;
                     showLoadingDialog("正在加载", "加载超时");
                     JsonUtils.houseMemberList(smartManager);
 
                 } else {
-                    userMembers.addAll(userMembers1);
+                    userMembers.addAll(loadedMembers);
 
-                    for (UserMember userMember:userMembers1)
+                    for (UserMember userMember:loadedMembers)
                     {
                         if (BaseApplication.getLoginInfo()!=null && null!=userMember.user && BaseApplication.getLoginInfo().getUsername().equals(userMember.user.getUsername()))
                         {

@@ -224,7 +224,7 @@ public class AutoConditionCreateActivity extends ABaseSupportActivity {
                     // refilled in place; assigning a new list would leave the adapter showing the
                     // old one.
                     devices.clear();
-                    String type1;
+                    String secondByte;
                     for (Device device : deviceList) {
                         String types = device.getControlType();
                         if (types != null && types.length() >= 4) {//控制类型是2个字节，但是有一些情况下返回的控制类型不满2个字节
@@ -232,8 +232,8 @@ public class AutoConditionCreateActivity extends ABaseSupportActivity {
                             // e.g. "0003" gives "03". Only "01" and "03" are listed; values
                             // shorter than four chars are skipped rather than throwing from
                             // substring.
-                            type1 = types.substring(2, 4);
-                            if ("01".equals(type1) || "03".equals(type1)) {
+                            secondByte = types.substring(2, 4);
+                            if ("01".equals(secondByte) || "03".equals(secondByte)) {
                                 // Devices of devType "0111" whose icon type starts with "b" are
                                 // left out even when their control type qualifies.
                                 if (device.getDevType().equals("0111") && device.getDevIconType().startsWith("b")) {

@@ -347,8 +347,8 @@ public class MutilinkDeviceListActivity extends ABaseSupportActivity {
                             // Takes the fifth and sixth characters of the control type, e.g.
                             // "ABCD01" gives "01". Only "01" and "03" are listed. Values shorter
                             // than 6 are skipped first, so substring cannot throw.
-                            String type2 = controlType.substring(4, 6);
-                            if (!"01".equals(type2) && !"03".equals(type2))
+                            String thirdByte = controlType.substring(4, 6);
+                            if (!"01".equals(thirdByte) && !"03".equals(thirdByte))
                                 continue;
                             // Devices already linked are left out of the list entirely.
                             if (mutilDevList != null && mutilDevList.contains(device.getDevId()))

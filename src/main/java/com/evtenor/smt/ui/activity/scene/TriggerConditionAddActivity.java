@@ -206,9 +206,9 @@ public class TriggerConditionAddActivity extends ABaseSupportActivity {
                         // controlType needs at least 4 characters, and its first two must be "01"
                         // or "03". For example, "0102" qualifies and "02" does not.
                         if (controlType != null && controlType.length() >= 4) {
-                            String type1 = controlType.substring(0, 2);
+                            String firstByte = controlType.substring(0, 2);
 
-                            if ("01".equals(type1) || "03".equals(type1)) {
+                            if ("01".equals(firstByte) || "03".equals(firstByte)) {
                                 devices.add(device);
                                 continue;
                             }
@@ -239,8 +239,8 @@ public class TriggerConditionAddActivity extends ABaseSupportActivity {
             for (Device device : candidates) {
                 String controlType = device.getControlType();
                 if (controlType != null && controlType.length() >= 4) {
-                    String type1 = controlType.substring(0, 2);
-                    if ("01".equals(type1) || "03".equals(type1)) {
+                    String firstByte = controlType.substring(0, 2);
+                    if ("01".equals(firstByte) || "03".equals(firstByte)) {
                         devices.add(device);
                         continue;
                     }

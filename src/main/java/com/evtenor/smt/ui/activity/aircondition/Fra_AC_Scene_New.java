@@ -47,7 +47,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -255,7 +254,7 @@ public class Fra_AC_Scene_New extends ABaseTaskSupportFragment {
                         Intent intent = new Intent(context, NewAirConditionCreateOrderActivity.class);
                         intent.putExtra("Device", mDevice);
                         intent.putExtra("isSelfStudy", isSelfStudy);
-                        intent.putExtra("ACVoiceCommand", (Serializable) acNewVoiceCommandList.get(clickPosition));
+                        intent.putExtra("ACVoiceCommand", acNewVoiceCommandList.get(clickPosition));
                         launcher(intent);
                     }
                 }

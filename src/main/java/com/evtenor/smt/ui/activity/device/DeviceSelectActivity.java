@@ -185,14 +185,14 @@ public class DeviceSelectActivity extends ABaseSupportActivity {
                         commonAdapter.notifyItemChanged(position);
                     } else if (doType == 0) {
                         Intent intent = new Intent();
-                        intent.putExtra("Device", (Serializable) deviceList.get(position));
+                        intent.putExtra("Device", deviceList.get(position));
                         setResult(1, intent);
                         // Result code 1 carries a single "Device". The save button uses code 2
                         // with "DeviceList".
                         finishSelf();
                     } else {
                         Intent intent = new Intent(context, DeviceActionActivity.class);
-                        intent.putExtra("Device", (Serializable) deviceList.get(position));
+                        intent.putExtra("Device", deviceList.get(position));
                         intent.putExtra("DoType", 1);
                         launcher(intent);
                     }

@@ -30,7 +30,6 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,9 +91,9 @@ public class RoomManagerActivity extends ABaseSupportActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 Intent intent = new Intent(context, RoomEditActivity.class);
-                // The cast needs Room to be Serializable at runtime, otherwise it throws
-                // ClassCastException. The current room count is passed along as "RoomSize".
-                intent.putExtra("Room", (Serializable) rooms.get(position));
+                // The room goes as a Serializable extra. The current room count is passed along as
+                // "RoomSize".
+                intent.putExtra("Room", rooms.get(position));
                 intent.putExtra("RoomSize", rooms.size());
                 launcher(intent);
             }

@@ -424,11 +424,11 @@ public class HomeEditActivity extends BaseActivity {
             String scanResult = bundle.getString("qr_scan_result");
             Timber.d("onActivityResult  scanResult:" + scanResult);
             if (scanResult != null) {
-                String[] sr = scanResult.split(";");
+                String[] scanFields = scanResult.split(";");
                 // Needs at least two fields split by ';', with the second exactly 12 characters
                 // long, used as the MAC.
-                if (sr != null && sr.length > 1 && sr[1].length() == 12) {
-                    String tempMac = sr[1];
+                if (scanFields != null && scanFields.length > 1 && scanFields[1].length() == 12) {
+                    String tempMac = scanFields[1];
                     this.showLoadingDialog("正在绑定", "连接超时");
                     // Binds to the house being edited, mHome.
                     JsonUtils.boundGateway(tempMac, BaseApplication.userType, mHome.getHouseId(), smartManager);

@@ -347,16 +347,16 @@ public class TriggerConditionTimeActivity extends ABaseSupportActivity {
                     stringBuilder.append(s);
                     stringBuilder.append(",");
                 }
-                String ct = stringBuilder.toString();
+                String effectTime = stringBuilder.toString();
                 // Drops the trailing comma, so ["1","3"] gives "1,3;08:00;18:00". An empty list
                 // leaves the weekday field empty, which showWeekday reads as every day.
-                if (ct.length() > 1) {
-                    ct = ct.substring(0, ct.length() - 1) + ";" + effTime;
+                if (effectTime.length() > 1) {
+                    effectTime = effectTime.substring(0, effectTime.length() - 1) + ";" + effTime;
                 } else {
-                    ct = ";" + effTime;
+                    effectTime = ";" + effTime;
                 }
 
-                trigger.setEffectTime(ct);
+                trigger.setEffectTime(effectTime);
                 intent.putExtra("Trigger", trigger);
                 sendBroadcast(intent);
 

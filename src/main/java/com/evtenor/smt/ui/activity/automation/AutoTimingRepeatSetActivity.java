@@ -57,25 +57,25 @@ public class AutoTimingRepeatSetActivity extends ABaseSupportActivity {
                 String time = String.format(Locale.getDefault(), "%02d:%02d", hourOfDay, minute);
                 // showType chooses which value a pick updates: 0 start, 1 end, 2 time point.
                 if (showType == 1) {//结束时间
-                    eH = hourOfDay;
-                    eM = minute;
+                    endHour = hourOfDay;
+                    endMinute = minute;
                     // Compares minutes since midnight. An end not after the start is shown with
                     // the 次日 prefix, e.g. start 22:00 (1320) and end 06:00 (360).
-                    if ((eH * 60 + eM) > (sH * 60 + sM)) {
+                    if ((endHour * 60 + endMinute) > (startHour * 60 + startMinute)) {
                         tvEndTime.setText(time);
                     } else {
                         tvEndTime.setText(String.format(Locale.getDefault(), "次日%s", time));
                     }
                 } else if (showType == 0) {//开始时间
-                    sH = hourOfDay;
-                    sM = minute;
+                    startHour = hourOfDay;
+                    startMinute = minute;
                     tvStartTime.setText(time);
                     // Uses >= so equal times show the end as next day, the same as in the end-time
                     // branch.
-                    if ((sH * 60 + sM) >= (eH * 60 + eM)) {
-                        tvEndTime.setText(String.format(Locale.getDefault(), "次日%02d:%02d", eH, eM));
+                    if ((startHour * 60 + startMinute) >= (endHour * 60 + endMinute)) {
+                        tvEndTime.setText(String.format(Locale.getDefault(), "次日%02d:%02d", endHour, endMinute));
                     } else {
-                        tvEndTime.setText(String.format(Locale.getDefault(), "%02d:%02d", eH, eM));
+                        tvEndTime.setText(String.format(Locale.getDefault(), "%02d:%02d", endHour, endMinute));
                     }
                 } else if (showType == 2) {//时间点
                     tvTimePoint.setText(time);
@@ -111,15 +111,15 @@ public class AutoTimingRepeatSetActivity extends ABaseSupportActivity {
             // parts. Otherwise start and end stay 00:00 and the interval label stays unset.
             if (timeSet.length > 1) {
                 tvStartTime.setText(timeSet[0]);
-                String[] sT = timeSet[0].split(":");
-                String[] eT = timeSet[1].split(":");
+                String[] startParts = timeSet[0].split(":");
+                String[] endParts = timeSet[1].split(":");
                 // Each part must be "H:m" with integer fields, or parseInt throws.
-                sH = Integer.parseInt(sT[0]);
-                sM = Integer.parseInt(sT[1]);
-                eH = Integer.parseInt(eT[0]);
-                eM = Integer.parseInt(eT[1]);
+                startHour = Integer.parseInt(startParts[0]);
+                startMinute = Integer.parseInt(startParts[1]);
+                endHour = Integer.parseInt(endParts[0]);
+                endMinute = Integer.parseInt(endParts[1]);
 
-                if ((sH * 60 + sM) < (eH * 60 + eM)) {
+                if ((startHour * 60 + startMinute) < (endHour * 60 + endMinute)) {
                     tvEndTime.setText(timeSet[1]);
                 } else {
                     tvEndTime.setText(String.format(Locale.getDefault(), "次日%s", timeSet[1]));
@@ -162,10 +162,10 @@ public class AutoTimingRepeatSetActivity extends ABaseSupportActivity {
      * All times default to 00:00 until picked or restored.
      */
     private int showType = 0;
-    private int sH = 0;
-    private int sM = 0;
-    private int eH = 0;
-    private int eM = 0;
+    private int startHour = 0;
+    private int startMinute = 0;
+    private int endHour = 0;
+    private int endMinute = 0;
 
     private void changeView() {
         selStartTime.setVisibility(View.VISIBLE);
@@ -188,8 +188,8 @@ public class AutoTimingRepeatSetActivity extends ABaseSupportActivity {
                 autoTiming.setCustomTime("");
                 // Saved as "HH:mm;HH:mm", e.g. "22:00;06:00". No next-day marker is stored; reload
                 // infers it from start >= end.
-                String start = String.format(Locale.getDefault(), "%02d:%02d", sH, sM);
-                String end = String.format(Locale.getDefault(), "%02d:%02d", eH, eM);
+                String start = String.format(Locale.getDefault(), "%02d:%02d", startHour, startMinute);
+                String end = String.format(Locale.getDefault(), "%02d:%02d", endHour, endMinute);
                 String effectTime = start + ";" + end;
                 autoTiming.setEffectTime(effectTime);
                 Intent intent = new Intent("com.action.add_autotiming");

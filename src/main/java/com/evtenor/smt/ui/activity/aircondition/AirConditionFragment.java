@@ -147,9 +147,9 @@ public class AirConditionFragment extends ABaseTaskSupportFragment {
      * 设备回调
      */
     @Override
-    public void onSmartHomeServiceDataCallback(String action, String cmd, String topic, String msgid, int code, String message, String app) {
-        super.onSmartHomeServiceDataCallback(action, cmd, topic, msgid, code, message, app);
-        if ("updateDevice".equals(action)) {
+    public void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
+        if ("updateDevice".equals(api)) {
             //设备信息发生变化
             if (code == 1){
                 try {
@@ -157,7 +157,7 @@ public class AirConditionFragment extends ABaseTaskSupportFragment {
                     // Only an update whose devId equals the current device's devId is applied. A
                     // missing id on either side, or another device's id, is ignored. A parse
                     // failure is only printed.
-                    Device device= GsonUtils.fromJson(app, Device.class);
+                    Device device= GsonUtils.fromJson(data, Device.class);
                     if (device!=null && device.getDevId()!=null && mDevice != null && mDevice.getDevId() !=null &&mDevice.getDevId().equals(device.getDevId())){
                         // A copy is stored rather than the parsed object, and the title follows
                         // the new name.
@@ -169,9 +169,9 @@ public class AirConditionFragment extends ABaseTaskSupportFragment {
                     e.printStackTrace();
                 }
             }
-        }else if ("unboundDevice".equals(action)) {
+        }else if ("unboundDevice".equals(api)) {
             //解绑设备
-            unboundDevice(code,app, mDevice);
+            unboundDevice(code,data, mDevice);
         }
 
     }

@@ -127,18 +127,18 @@ public class AirConditionMoreActivity extends BaseActivity {
     }
 
     @Override
-    public void onSmartServiceDataCallback(String api, String reqApi, String nodeApi, int reqCode, String reqMsg, String nodeData) {
-        super.onSmartServiceDataCallback(api, reqApi, nodeApi, reqCode, reqMsg, nodeData);
+    public void onSmartServiceDataCallback(String api, String ver, String json, int code, String msg, String data) {
+        super.onSmartServiceDataCallback(api, ver, json, code, msg, data);
         if ("updateDevice".equals(api)) {
             hideLoadingDialog();
             // When the reply's client id matches the logged-in user, this screen sent the rename
             // itself. Otherwise another client changed a device, and only a change to this
             // device's devId is applied.
             if (String.valueOf(BaseApplication.getLoginInfo().getId()).equals(mAidlData.getClientId())) {
-                if (reqCode == 1) {
+                if (code == 1) {
                     showShortToast("修改成功");
                     // tempName already holds the name typed in the dialog. The new name is written
-                    // to the view and the local database only after the server reports reqCode 1.
+                    // to the view and the local database only after the server reports code 1.
                     mDevice.setDevName(tempName);
                     tvDeviceName.setText(tempName);
                     deviceManager.update(mDevice);
@@ -146,7 +146,7 @@ public class AirConditionMoreActivity extends BaseActivity {
                     showShortToast("修改失败");
                 }
             } else {
-                Device device = new Gson().fromJson(nodeData, Device.class);
+                Device device = new Gson().fromJson(data, Device.class);
                 if (device != null && mDevice.getDevId().equals(device.getDevId())) {
                     // The parsed device replaces mDevice as a clone, and all labels are redrawn
                     // from it.
@@ -159,7 +159,7 @@ public class AirConditionMoreActivity extends BaseActivity {
             // When this client asked for the delete and it succeeds, the app goes back to the main
             // screen. A delete pushed from another client is matched by devMac instead of devId.
             if (String.valueOf(BaseApplication.getLoginInfo().getId()).equals(mAidlData.getClientId())) {
-                if (reqCode == 1) {
+                if (code == 1) {
                     showShortToast("删除成功");
                     launcher(MainSupportActivity.class);
                     finishSelf();
@@ -167,17 +167,17 @@ public class AirConditionMoreActivity extends BaseActivity {
                     showShortToast(getString(R.string.str_del_fai));
                 }
             } else {
-                Device device = new Gson().fromJson(nodeData, Device.class);
+                Device device = new Gson().fromJson(data, Device.class);
                 if (device != null && mDevice.getDevMac().equals(device.getDevMac())) {
                     showShortToast("此设备已被删除");
                     finish();
                 }
             }
         } else if ("svrQueryDevInfo".equals(api)) {
-            // Parse failures are caught and only printed, so a malformed nodeData leaves the
+            // Parse failures are caught and only printed, so a malformed data leaves the
             // screen as it was.
             try {
-                DevInfo devInfo = new Gson().fromJson(nodeData, DevInfo.class);
+                DevInfo devInfo = new Gson().fromJson(data, DevInfo.class);
                 if (devInfo != null && devInfo.getDevId() != null && devInfo.getDevId().equals(mDevice.getDevId())) {
                     // These getter results are read and discarded; only zbSignal changes the view.
                     devInfo.getBattery();

@@ -70,9 +70,9 @@ public class AirConditionRemoteActivity extends ABaseSupportActivity {
      * 设备回调
      */
     @Override
-    protected void onSmartHomeServiceDataCallback(String action, String cmd, String topic, String msgid, int code, String message, String app) {
-        super.onSmartHomeServiceDataCallback(action, cmd, topic, msgid, code, message, app);
-        if ("svrMatchAC".equals(action)) {
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
+        if ("svrMatchAC".equals(api)) {
             try {
                 // Code 1 is success. Codes 10, 12 and 20 each show their own string resource, and
                 // any other code shows a generic failure. Every branch hides the spinner so tvAdd
@@ -101,12 +101,12 @@ public class AirConditionRemoteActivity extends ABaseSupportActivity {
                 e.printStackTrace();
             }
 
-        } else if ("svrDevControl".equals(action)) {
+        } else if ("svrDevControl".equals(api)) {
             if (code == 1) {
                 //返回空调状态
                 try {
-                    showLog("svrDevControl:" + topic);
-                    DeviceStatus deviceStatus = GsonUtils.fromJson(app, DeviceStatus.class);
+                    showLog("svrDevControl:" + json);
+                    DeviceStatus deviceStatus = GsonUtils.fromJson(data, DeviceStatus.class);
                     // Closes only on a status for this device whose devStatus is exactly 16
                     // characters. Other devices' statuses and any other length are ignored.
                     if (deviceStatus != null && deviceStatus.getDevId() != null

@@ -155,16 +155,16 @@ public class AirConditionStudyFragment extends ABaseTaskSupportFragment {
      * 设备回调
      */
     @Override
-    public void onSmartHomeServiceDataCallback(String action, String cmd, String topic, String msgid, int code, String message, String app) {
-        super.onSmartHomeServiceDataCallback(action, cmd, topic, msgid, code, message, app);
-        if ("updateDevice".equals(action)) {
+    public void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
+        if ("updateDevice".equals(api)) {
             //设备信息发生变化
             if (code == 1){
                 try {
 
                     // Applied only when both devIds are present and equal. Parse errors are caught
                     // and printed.
-                    Device device= GsonUtils.fromJson(app, Device.class);
+                    Device device= GsonUtils.fromJson(data, Device.class);
                     if (device!=null && device.getDevId()!=null && mDevice != null && mDevice.getDevId() !=null &&mDevice.getDevId().equals(device.getDevId())){
                         // Stores a copy, and the title follows the new device name.
                         mDevice = device.clone();
@@ -175,9 +175,9 @@ public class AirConditionStudyFragment extends ABaseTaskSupportFragment {
                     e.printStackTrace();
                 }
             }
-        }else if ("unboundDevice".equals(action)) {
+        }else if ("unboundDevice".equals(api)) {
             //解绑设备
-            unboundDevice(code,app, mDevice);
+            unboundDevice(code,data, mDevice);
         }
 
     }

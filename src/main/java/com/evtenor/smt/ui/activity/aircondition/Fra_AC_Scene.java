@@ -296,13 +296,13 @@ public class Fra_AC_Scene extends ABaseTaskSupportFragment{
 
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String method, String version, String topic, String from, final int code, String msg, String content) {
-        super.onSmartHomeServiceDataCallback(method, version, topic, from, code, msg, content);
-        if("deleteACScene".equals(method)) {
-            showLog("---deleteACScene---json:" + topic);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, final int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
+        if("deleteACScene".equals(api)) {
+            showLog("---deleteACScene---json:" + json);
             // Only deletes sent by the logged-in user are reported. The id is compared as a
             // string.
-            if(from != null && from.equals("" + BaseApplication.getLoginInfo().getId())) {
+            if(clientId != null && clientId.equals("" + BaseApplication.getLoginInfo().getId())) {
                 // 1 means success, 10 means a missing parameter, 12 means an unknown user and 20
                 // means no permission. Any other code is shown as a generic delete failure.
                 if (code == 1) {

@@ -321,8 +321,8 @@ public class Fra_AC_Scene_New extends ABaseTaskSupportFragment {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String errMsg, String descriptor) {
-        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, errMsg, descriptor);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         if ("deleteACVoiceCommand".equals(api)) {
             showLog("---deleteACVoiceCommand---json:" + json);
             // Only replies whose clientId equals the logged-in user's id get a toast, so deletions

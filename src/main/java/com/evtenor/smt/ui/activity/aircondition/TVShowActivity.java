@@ -90,11 +90,11 @@ public class TVShowActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String cmd, String vs, String seq, String sn, int code, String msg, String data) {
-        super.onSmartHomeServiceDataCallback(cmd, vs, seq, sn, code, msg, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         try {
-            // Any exception here, including a null cmd or data, is only logged.
-            if (cmd.equals("getTVList")) {
+            // Any exception here, including a null api or data, is only logged.
+            if (api.equals("getTVList")) {
                 if (code == 1) {
                     TVShowList tvShowList = GsonUtils.fromJson(data, TVShowList.class);
                     // Replies for other devices are ignored; a matching reply replaces the whole
@@ -106,7 +106,7 @@ public class TVShowActivity extends ABaseSupportActivity {
                         commonAdapter.notifyDataSetChanged();
                     }
                 }
-            } else if (cmd.equals("bindTVBtn")) {
+            } else if (api.equals("bindTVBtn")) {
                 // Only a successful save closes the screen; other codes leave it open with no
                 // message.
                 if (code == 1) {

@@ -64,15 +64,15 @@ public class AirRecoveryActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String timestamp,
-                                                  String rawData, String clientId, int code, String message, String data) {
-        super.onSmartHomeServiceDataCallback(api, timestamp, rawData, clientId,
-                code, message, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver,
+                                                  String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId,
+                code, msg, data);
         // A malformed data string ends in the JSONException catch, which only prints the stack
         // trace.
         try {
             if (api.equals("svrDevControl")) {
-                showLog("-" + api + "-json--" + rawData);
+                showLog("-" + api + "-json--" + json);
                 if (code == 1) {
                     JSONObject jsonObject = new JSONObject(data);
                     // isNull is true for a missing key as well as for a JSON null, so replies

@@ -78,10 +78,10 @@ public class AirSetPowerActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String timestamp,
-                                                  String rawData, String clientId, int code, String message, String data) {
-        super.onSmartHomeServiceDataCallback(api, timestamp, rawData, clientId,
-                code, message, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver,
+                                                  String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId,
+                code, msg, data);
         // A successful attribute set closes the screen. Other codes only show a toast and leave
         // the input for another try.
         if (api.equals("svrDevAttributeSet")) {

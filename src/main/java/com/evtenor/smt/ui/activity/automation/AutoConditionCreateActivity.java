@@ -92,8 +92,8 @@ public class AutoConditionCreateActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int retCode, String reqApi, String data) {
-        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, retCode, reqApi, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         if ("queryScenePanel".equals(api)) {
             showLog("queryScenePanel---json:" + json);
 

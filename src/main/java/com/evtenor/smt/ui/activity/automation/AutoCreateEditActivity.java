@@ -1122,26 +1122,26 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String v, String dataJson, String clientId, int status, String error_msg, String data) {
-        super.onSmartHomeServiceDataCallback(api, v, dataJson, clientId, status, error_msg, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         if ("addAutomation".equals(api)) {
             // Only the client that sent the request reacts to the result. Results of other
             // clients' adds are ignored here.
             if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 dismissLoadingDialog();
-                // 1 is success; 7, 10, 12 and 20 get specific messages; any other status shows a
+                // 1 is success; 7, 10, 12 and 20 get specific messages; any other code shows a
                 // generic failure.
-                if (status == 1) {
-                    showLog("--addAutomation--" + dataJson);
+                if (code == 1) {
+                    showLog("--addAutomation--" + json);
                     showShortToast("保存成功");
                     finishSelf();
-                } else if (status == 7) {
+                } else if (code == 7) {
                     showShortToast("名称存在，保存失败");
-                } else if (status == 10) {
+                } else if (code == 10) {
                     showShortToast(getString(R.string.str_param_null));
-                } else if (status == 12) {
+                } else if (code == 12) {
                     showShortToast(getString(R.string.str_user_notexist));
-                } else if (status == 20) {
+                } else if (code == 20) {
                     showShortToast(getString(R.string.str_user_noperm));
                 } else {
                     showShortToast("保存失败");
@@ -1150,22 +1150,22 @@ public class AutoCreateEditActivity extends ABaseSupportActivity {
         } else if ("updateAutomation".equals(api)) {
             if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 dismissLoadingDialog();
-                // Same status mapping as addAutomation, plus 27 for a device already used as a
+                // Same code mapping as addAutomation, plus 27 for a device already used as a
                 // trigger source.
-                if (status == 1) {
-                    showLog("--updateAutomation--" + dataJson);
+                if (code == 1) {
+                    showLog("--updateAutomation--" + json);
                     showShortToast("保存成功");
                     tempAutomation = null;
                     finishSelf();
-                } else if (status == 7) {
+                } else if (code == 7) {
                     showShortToast("名称存在，保存失败");
-                } else if (status == 10) {
+                } else if (code == 10) {
                     showShortToast(getString(R.string.str_param_null));
-                } else if (status == 12) {
+                } else if (code == 12) {
                     showShortToast(getString(R.string.str_user_notexist));
-                } else if (status == 20) {
+                } else if (code == 20) {
                     showShortToast(getString(R.string.str_user_noperm));
-                } else if (status == 27) {
+                } else if (code == 27) {
                     showShortToast("该设备已作为触发源了，不能再自动化了");
                 } else {
                     showShortToast("保存失败");

@@ -950,8 +950,8 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
 
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String version, String parameters, String clientId, int code, String message, String data) {
-        super.onSmartHomeServiceDataCallback(api, version, parameters, clientId, code, message, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         if ("updateDevice".equals(api)) {
             dismissLoadingDialog();
             //这里是设备修改回调
@@ -994,7 +994,7 @@ public class DeviceInfosActivity extends ABaseSupportActivity {
             // user-missing and no-permission messages.
             if(DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 if (code == 1) {
-                    showLog("-----updateDevice---json:"+parameters);
+                    showLog("-----updateDevice---json:"+json);
                     showShortToast("修改成功");
                 } else if (code == 10) {
                     showShortToast(getString(R.string.str_param_null));

@@ -299,11 +299,11 @@ public class DeviceManagerActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String flag, String seqId, String requestData, String tags, int code, String message, String responseData) {
-        super.onSmartHomeServiceDataCallback(flag, seqId, requestData, tags, code, message, responseData);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         // Only unbind responses tagged with the logged-in user's id are handled; each code maps to
         // its own toast.
-        if ("unboundDevice".equals(flag) && tags != null && String.valueOf(BaseApplication.getLoginInfo().getId()).equals(tags)) {
+        if ("unboundDevice".equals(api) && clientId != null && String.valueOf(BaseApplication.getLoginInfo().getId()).equals(clientId)) {
             if (code == 1) {//成功
                 showShortToast("删除成功");
             } else if (code == 10) { // 参数错误

@@ -213,24 +213,24 @@ public class DoorLockActivity extends ABaseActivity {
 
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String backApi, String ver, String json, String identifier, int code, String message, String data) {
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
 
-        super.onSmartHomeServiceDataCallback(backApi, ver, json, identifier, code, message, data);
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
 
-        if ("queryLogPageList".equals(backApi)) {
+        if ("queryLogPageList".equals(api)) {
             //查询日志返回
             showLog("-锁的日志--queryLogPageList--"+data);
 
-            showQueryLogPageListReturnData(code,data,message); //处理返回数据
-        } else if ("queryLockAlias".equals(backApi)) {
+            showQueryLogPageListReturnData(code,data,msg); //处理返回数据
+        } else if ("queryLockAlias".equals(api)) {
             //查询锁的别名返回
             showLog("-锁的别名--queryLockAlias--"+data);
-            showQueryLockAliasReturnData(code,data,message); //处理返回数据
+            showQueryLockAliasReturnData(code,data,msg); //处理返回数据
 
-        } else if ("addLockAlias".equals(backApi)) {
+        } else if ("addLockAlias".equals(api)) {
             //设置别名返回，重新查询别名
             SmartHomeManager.getInstance().publish(GsonUtils.toJson(request.queryLockAlias(mDevice.getDevId())));
-        } else if ("svrRemoteUnlock".equals(backApi)) {
+        } else if ("svrRemoteUnlock".equals(api)) {
             try {
                 // Codes 0, 20 and 26 get specific toasts. Any code other than 1 and these falls
                 // through to the generic failure toast.
@@ -254,7 +254,7 @@ public class DoorLockActivity extends ABaseActivity {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else  if ("svrDevControl".equals(backApi)) {
+        }else  if ("svrDevControl".equals(api)) {
             if (code == 1) {
                 try {
                     // Only devStatus is taken from this push; battery is redrawn from the stored
@@ -281,7 +281,7 @@ public class DoorLockActivity extends ABaseActivity {
                 }
 
             }
-        }else if  ("svrDevInfo".equals(backApi)) {
+        }else if  ("svrDevInfo".equals(api)) {
             try {
                 showLog("-svrDevInfo--json"+json);
                 // Each successful svrDevInfo opens the unlock dialog. showDialog itself skips a
@@ -293,7 +293,7 @@ public class DoorLockActivity extends ABaseActivity {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if  ("updateDevice".equals(backApi)) {
+        }else if  ("updateDevice".equals(api)) {
             if (code == 1){
                 try {
                     // On a devId match, mDevice becomes the parsed server object, so every later
@@ -312,7 +312,7 @@ public class DoorLockActivity extends ABaseActivity {
                     e.printStackTrace();
                 }
             }
-        }else if ("unboundDevice".equals(backApi)){
+        }else if ("unboundDevice".equals(api)){
             if (code == 1) {
                 try {
                     // Unbinding is matched by devMac, not devId. The page closes only when both

@@ -159,8 +159,8 @@ public class LockConditionActivity extends ABaseSupportActivity {
 
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String appSerial, int code, String msg, String data) {
-        super.onSmartHomeServiceDataCallback(api, ver, json, appSerial, code, msg, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         if ("queryLockAlias".equals(api)) {
             // 锁用户别名查询
             dismissLoadingDialog();

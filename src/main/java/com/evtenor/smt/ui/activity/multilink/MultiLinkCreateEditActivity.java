@@ -97,10 +97,10 @@ public class MultiLinkCreateEditActivity extends ABaseSupportActivity {
 
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String version, String clientId, String uuid, int code, String smartHomeMsg, String data) {
-        super.onSmartHomeServiceDataCallback(api, version, clientId, uuid, code, smartHomeMsg, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         if ("addDevBind".equals(api)) {
-            if (DeviceUtils.getInstance().isSelfOpt(uuid)) {
+            if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 dismissLoadingDialog();
                 // Code 1 is success. The other codes map to the messages shown, and any unknown
                 // code is a generic failure.
@@ -120,7 +120,7 @@ public class MultiLinkCreateEditActivity extends ABaseSupportActivity {
                 }
             }
         } else if ("updateDevBind".equals(api)) {
-            if (DeviceUtils.getInstance().isSelfOpt(uuid)) {
+            if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 dismissLoadingDialog();
                 if (code == 1) {
                     try {

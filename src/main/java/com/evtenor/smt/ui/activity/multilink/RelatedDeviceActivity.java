@@ -670,11 +670,11 @@ public class RelatedDeviceActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String apiName, String ver, String json, String clientId, int code, String errMsg, String data) {
-        super.onSmartHomeServiceDataCallback(apiName, ver, json, clientId, code, errMsg, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         // isSelfOpt separates replies to this client's own request from changes pushed for other
         // clients.
-        if ("addDevBind".equals(apiName)) { //添加多联
+        if ("addDevBind".equals(api)) { //添加多联
             showLog("---addDevBind-json:" + json);
             if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 // Result codes: 1 saves and closes, 7 means the name exists, and 10, 12 and 20 map
@@ -695,7 +695,7 @@ public class RelatedDeviceActivity extends ABaseSupportActivity {
                     showShortToast("保存失败");
                 }
             }
-        } else if ("updateDevBind".equals(apiName)) { //修改多联
+        } else if ("updateDevBind".equals(api)) { //修改多联
             if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 showLog("---updateDevBind-json:" + json);
                 if (code == 1) {
@@ -728,7 +728,7 @@ public class RelatedDeviceActivity extends ABaseSupportActivity {
                     e.printStackTrace();
                 }
             }
-        } else if ("deleteDevBind".equals(apiName)) {
+        } else if ("deleteDevBind".equals(api)) {
             showLog("---deleteDevBind-json:" + json);
             MultiDeviceBind deviceBind = GsonUtils.fromJson(data, MultiDeviceBind.class);
             // Closes the page only when the link being edited was deleted. In new mode

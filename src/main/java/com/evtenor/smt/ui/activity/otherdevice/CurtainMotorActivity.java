@@ -471,11 +471,11 @@ public class CurtainMotorActivity extends ABaseActivity {
 
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String method, String ver, String msg, String area, int ret, String info, String data) {
-        super.onSmartHomeServiceDataCallback(method, ver, msg, area, ret, info, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
 
-        if ("svrDevControl".equals(method)) {
-            if (ret == 1) {
+        if ("svrDevControl".equals(api)) {
+            if (code == 1) {
                 JSONObject jsonObject = JSONObject.parseObject(data);
                 if (jsonObject != null) {
                     String devId = jsonObject.getString("devId");
@@ -487,8 +487,8 @@ public class CurtainMotorActivity extends ABaseActivity {
                     }
                 }
             }
-        } else if ("updateDevice".equals(method) || "svrDevAttributeSet".equals(method)) {
-            if (ret == 1) {
+        } else if ("updateDevice".equals(api) || "svrDevAttributeSet".equals(api)) {
+            if (code == 1) {
                 // A device update replaces mDevice and reruns initCur, because the icon type or
                 // style may have changed the layout.
                 Device device = GsonUtils.fromJson(data, Device.class);
@@ -500,8 +500,8 @@ public class CurtainMotorActivity extends ABaseActivity {
                     }
                 }
             }
-        } else if ("unboundDevice".equals(method)) {
-            if (ret == 1) {
+        } else if ("unboundDevice".equals(api)) {
+            if (code == 1) {
                 // Unbinding is matched by MAC address rather than devId. The screen closes when
                 // the MAC matches.
                 Device device = GsonUtils.fromJson(data, Device.class);

@@ -153,23 +153,23 @@ public class RoomCreateActivity extends ABaseSupportActivity implements MultiIte
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String ver, String data, String origin, int state, String desc, String arbitrarily) {
-        super.onSmartHomeServiceDataCallback(api, ver, data, origin, state, desc, arbitrarily);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         // Only replies to this client's own request are handled. addRoom replies meant for other
         // clients are ignored.
-        if ("addRoom".equals(api) && DeviceUtils.getInstance().isSelfOpt(origin)) {
-            // Only state 1 closes the screen. Every other state keeps it open so the user can
+        if ("addRoom".equals(api) && DeviceUtils.getInstance().isSelfOpt(clientId)) {
+            // Only code 1 closes the screen. Every other code keeps it open so the user can
             // change the name and save again.
-            if (state == 1) {
+            if (code == 1) {
                 showShortToast("添加成功");
                 finishSelf();
-            } else if (state == 7) {
+            } else if (code == 7) {
                 showShortToast("名称存在，添加失败");
-            } else if (state == 10) {
+            } else if (code == 10) {
                 showShortToast(getString(R.string.str_param_null));
-            } else if (state == 12) {
+            } else if (code == 12) {
                 showShortToast(getString(R.string.str_user_notexist));
-            } else if (state == 20) {
+            } else if (code == 20) {
                 showShortToast(getString(R.string.str_user_noperm));
             } else {
                 showShortToast("添加失败");

@@ -131,24 +131,24 @@ public class RoomEditActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String ver, String data, String origin, int state, String desc, String arbitrarily) {
-        super.onSmartHomeServiceDataCallback(api, ver, data, origin, state, desc, arbitrarily);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         if ("updateRoom".equals(api)) {
             try {
-                if (DeviceUtils.getInstance().isSelfOpt(origin)) {
-                    if (state == 1) {
+                if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
+                    if (code == 1) {
                         // tempRoomName holds the name sent by updateRoom. It is shown only on
                         // success, so a failed rename leaves the old name on screen.
                         tvRoomName.setText(tempRoomName);
                         mRoom.setName(tempRoomName);
                         showShortToast("修改成功");
-                    } else if (state == 7) {
+                    } else if (code == 7) {
                         showShortToast("名称已存在，修改失败");
-                    } else if (state == 10) {
+                    } else if (code == 10) {
                         showShortToast(getString(R.string.str_param_null));
-                    } else if (state == 12) {
+                    } else if (code == 12) {
                         showShortToast(getString(R.string.str_user_notexist));
-                    } else if (state == 20) {
+                    } else if (code == 20) {
                         showShortToast(getString(R.string.str_user_noperm));
                     } else {
                         showShortToast("修改失败");
@@ -156,7 +156,7 @@ public class RoomEditActivity extends ABaseSupportActivity {
                 } else {
                     // An update from another client to this room replaces mRoom with the room
                     // parsed from the reply's data, and its name is shown.
-                    Room room = GsonUtils.fromJson(arbitrarily, Room.class);
+                    Room room = GsonUtils.fromJson(data, Room.class);
                     if (room != null && room.getRoomId() == mRoom.getRoomId()) {
                         mRoom = room;
                         tempRoomName = mRoom.getName();
@@ -168,21 +168,21 @@ public class RoomEditActivity extends ABaseSupportActivity {
             }
         } else if ("deleteRoom".equals(api)) {
             try {
-                if (DeviceUtils.getInstance().isSelfOpt(origin)) {
-                    if (state == 1) {
+                if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
+                    if (code == 1) {
                         showShortToast("删除成功");
                         finishSelf();
-                    } else if (state == 10) {
+                    } else if (code == 10) {
                         showShortToast(getString(R.string.str_param_null));
-                    } else if (state == 12) {
+                    } else if (code == 12) {
                         showShortToast(getString(R.string.str_user_notexist));
-                    } else if (state == 20) {
+                    } else if (code == 20) {
                         showShortToast(getString(R.string.str_user_noperm));
                     } else {
                         showShortToast(getString(R.string.str_del_fai));
                     }
                 } else {
-                    Room room = GsonUtils.fromJson(data, Room.class);
+                    Room room = GsonUtils.fromJson(json, Room.class);
                     // A deletion made by another client closes this screen only if it removed this
                     // room.
                     if (room != null && room.getRoomId() == mRoom.getRoomId()) {

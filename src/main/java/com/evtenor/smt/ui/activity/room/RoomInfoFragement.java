@@ -479,8 +479,8 @@ public class RoomInfoFragement extends BaseTaskSupportFragment {
 
 
     @Override
-    public void onSmartServiceDataCallback(String api, String ver, String identity, int code, String msg, String data) {
-        super.onSmartServiceDataCallback(api, ver, identity, code, msg, data);
+    public void onSmartServiceDataCallback(String api, String ver, String json, int code, String msg, String data) {
+        super.onSmartServiceDataCallback(api, ver, json, code, msg, data);
         if ("svrDevControl".equals(api)) {
             if (code == 1) {
                 try {

@@ -314,12 +314,12 @@ public class RoomSelectActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String version, String type, String clientIdMcu, int code, String errMsg, String responseString) {
-        super.onSmartHomeServiceDataCallback(api, version, type, clientIdMcu, code, errMsg, responseString);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
         if ("boundDevice".equals(api)) {
             // Only responses to this client's own request are handled. Broadcasts caused by other
             // clients are ignored.
-            if (DeviceUtils.getInstance().isSelfOpt(clientIdMcu)) {
+            if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 dismissLoadingDialog();
                 if (code == 1) {
                     showShortToast("添加成功");
@@ -364,7 +364,7 @@ public class RoomSelectActivity extends ABaseSupportActivity {
                 }
             }
         } else if ("updateDevice".equals(api)) {
-            if (DeviceUtils.getInstance().isSelfOpt(clientIdMcu)) {
+            if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 // 自己操作的
                 dismissLoadingDialog();
                 // The page finishes on the first successful update, even when several devices were

@@ -208,10 +208,10 @@ public class SceneAliasActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String key, String appId, String userId, String deviceID, int code, String description, String data) {
-        super.onSmartHomeServiceDataCallback(key, appId, userId, deviceID, code, description, data);
-        if ("addSceneAlias".equals(key)) {
-            if (DeviceUtils.getInstance().isSelfOpt(deviceID)) {
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
+        if ("addSceneAlias".equals(api)) {
+            if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 if (code == 1) {
                     showShortToast("添加成功");
                 } else if (code == 10) {
@@ -223,7 +223,7 @@ public class SceneAliasActivity extends ABaseSupportActivity {
                 } else if (code == 7) {
                     showShortToast(getString(R.string.code_7));
                 } else {
-                    showShortToast(description);
+                    showShortToast(msg);
                 }
             }
             // The list is updated on any successful add, while the toasts above appear only when
@@ -236,10 +236,10 @@ public class SceneAliasActivity extends ABaseSupportActivity {
                     // Replies for other scenes are ignored, so only aliases of the scene opened
                     // here are shown.
                     if (sceId == mScene.getSceId()) {
-                        String json = jsonObject.getString("sceAliasList");
+                        String aliasListJson = jsonObject.getString("sceAliasList");
                         Type type = new TypeToken<List<SceAlias>>() {
                         }.getType();
-                        List<SceAlias> _list = GsonUtils.fromJson(json, type);
+                        List<SceAlias> _list = GsonUtils.fromJson(aliasListJson, type);
                         if (_list != null) {
                             // Unlike the query reply, the returned list is appended to the aliases
                             // already shown rather than replacing them.
@@ -255,8 +255,8 @@ public class SceneAliasActivity extends ABaseSupportActivity {
                 }
             }
 
-        } else if ("deleteSceneAlias".equals(key)) {
-            if (DeviceUtils.getInstance().isSelfOpt(deviceID)) {
+        } else if ("deleteSceneAlias".equals(api)) {
+            if (DeviceUtils.getInstance().isSelfOpt(clientId)) {
                 if (code == 1) {
                     showShortToast("删除成功");
                 } else if (code == 10) {
@@ -293,16 +293,16 @@ public class SceneAliasActivity extends ABaseSupportActivity {
                 }
             }
 
-        } else if ("querySceneAlias".equals(key)) {
+        } else if ("querySceneAlias".equals(api)) {
             if (code == 1) {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     int sceId = jsonObject.getInt("sceId");
                     if (sceId == mScene.getSceId()) {
-                        String json = jsonObject.getString("sceAliasList");
+                        String aliasListJson = jsonObject.getString("sceAliasList");
                         Type type = new TypeToken<List<SceAlias>>() {
                         }.getType();
-                        List<SceAlias> _list = GsonUtils.fromJson(json, type);
+                        List<SceAlias> _list = GsonUtils.fromJson(aliasListJson, type);
                         // A query reply is the full alias list for the scene, so it replaces the
                         // current contents. A null parse result leaves the list empty.
                         sceAliases.clear();

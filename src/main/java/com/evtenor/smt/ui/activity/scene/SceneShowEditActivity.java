@@ -234,14 +234,14 @@ public class SceneShowEditActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String ver, String rsp, String sn, int errCode, String errMsg, String data) {
-        super.onSmartHomeServiceDataCallback(api, ver, rsp, sn, errCode, errMsg, data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
 
         try {
             if ("addUserCustomData".equals(api)) {
-                // Preferences change only on a reply with errCode 1, so a failed save leaves the
+                // Preferences change only on a reply with code 1, so a failed save leaves the
                 // stored selection untouched.
-                if (DeviceUtils.getInstance().isSelfOpt(sn) && errCode == 1) {
+                if (DeviceUtils.getInstance().isSelfOpt(clientId) && code == 1) {
                     JSONObject secondJsonObj = JSONObject.parseObject(data);
                     if (secondJsonObj != null) {
                         String type = secondJsonObj.getString("type");

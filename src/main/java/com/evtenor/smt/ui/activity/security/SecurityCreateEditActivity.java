@@ -577,22 +577,22 @@ public class SecurityCreateEditActivity extends BaseActivity {
     }
 
     @Override
-    public void onSmartServiceDataCallback(String api, String v, String clientId, int ret, String msg, String ext) {
-        super.onSmartServiceDataCallback(api, v, clientId, ret, msg, ext);
+    public void onSmartServiceDataCallback(String api, String ver, String json, int code, String msg, String data) {
+        super.onSmartServiceDataCallback(api, ver, json, code, msg, data);
 
         if ("addScene".equals(api)) {
             if (mAidlData.getClientId().equals("" + BaseApplication.getLoginInfo().getId())) {
                 hideLoadingDialog();
-                if (ret == 1) {
+                if (code == 1) {
                     showShortToast("保存成功");
                     finishSelf();
-                } else if (ret == 7) {
+                } else if (code == 7) {
                     showShortToast("名称存在，保存失败");
-                } else if (ret == 10) {
+                } else if (code == 10) {
                     showShortToast(getString(R.string.str_param_null));
-                } else if (ret == 12) {
+                } else if (code == 12) {
                     showShortToast(getString(R.string.str_user_notexist));
-                } else if (ret == 20) {
+                } else if (code == 20) {
                     showShortToast(getString(R.string.str_user_noperm));
                 } else {
                     showShortToast("保存失败");
@@ -601,7 +601,7 @@ public class SecurityCreateEditActivity extends BaseActivity {
         } else if ("updateScene".equals(api)) {
             if (mAidlData.getClientId().equals("" + BaseApplication.getLoginInfo().getId())) {
                 hideLoadingDialog();
-                if (ret == 1) {
+                if (code == 1) {
                     tvSceneName.setText(tempSceneName);
                     mScene.setSceName(tempSceneName);
                     mScene.setCmd(deviceCmds);
@@ -612,19 +612,19 @@ public class SecurityCreateEditActivity extends BaseActivity {
                     }
                     showShortToast("保存成功");
                     finishSelf();
-                } else if (ret == 7) {
+                } else if (code == 7) {
                     showShortToast("名称存在，保存失败");
-                } else if (ret == 10) {
+                } else if (code == 10) {
                     showShortToast(getString(R.string.str_param_null));
-                } else if (ret == 12) {
+                } else if (code == 12) {
                     showShortToast(getString(R.string.str_user_notexist));
-                } else if (ret == 20) {
+                } else if (code == 20) {
                     showShortToast(getString(R.string.str_user_noperm));
                 } else {
                     showShortToast("保存失败");
                 }
             } else {
-                Scene scene = new Gson().fromJson(ext, Scene.class);
+                Scene scene = new Gson().fromJson(data, Scene.class);
                 if (mScene != null && scene != null
                         && scene.getSceId() == mScene.getSceId()) {
                     mScene = scene.clone();
@@ -632,7 +632,7 @@ public class SecurityCreateEditActivity extends BaseActivity {
                 }
             }
         } else if ("deleteScene".equals(api)) {
-            Scene scene = new Gson().fromJson(ext, Scene.class);
+            Scene scene = new Gson().fromJson(data, Scene.class);
             if (mScene != null && scene != null
                     && scene.getSceId() == mScene.getSceId()) {
                     showShortToast("此场景已被删除");

@@ -370,23 +370,23 @@ public class SpeakerActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String remark, String apiVer, String appUUID, String fromClientId, int result, String errorReason, String data) {
-        super.onSmartHomeServiceDataCallback(remark, apiVer, appUUID, fromClientId, result, errorReason, data);
-        if ("deleteVoiceCommand".equals(remark)) {
-            showLog("deleteVoiceCommand---" + appUUID);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api, ver, json, clientId, code, msg, data);
+        if ("deleteVoiceCommand".equals(api)) {
+            showLog("deleteVoiceCommand---" + json);
             // The toast is shown only when the reply comes from this logged-in user's client id.
             // Result 1 means success; 10, 12 and 20 map to their own messages and any other code
             // to the generic failure text.
-            if (fromClientId != null) {
+            if (clientId != null) {
                 String qClientId = String.valueOf(BaseApplication.getLoginInfo().getId());
-                if (qClientId.equals(fromClientId)) {
-                    if (result == 1) {
+                if (qClientId.equals(clientId)) {
+                    if (code == 1) {
                         showShortToast("删除成功");
-                    } else if (result == 10) {
+                    } else if (code == 10) {
                         showShortToast(getString(R.string.str_param_null));
-                    } else if (result == 12) {
+                    } else if (code == 12) {
                         showShortToast(getString(R.string.str_user_notexist));
-                    } else if (result == 20) {
+                    } else if (code == 20) {
                         showShortToast(getString(R.string.str_user_noperm));
                     } else {
                         showShortToast(getString(R.string.str_del_fai));
@@ -396,8 +396,8 @@ public class SpeakerActivity extends ABaseSupportActivity {
 
             }
 
-        } else if ("updateDevice".equals(remark)) {
-            if (result == 1) {
+        } else if ("updateDevice".equals(api)) {
+            if (code == 1) {
                 Device device = GsonUtils.fromJson(data, Device.class);
                 if (device == null || device.getDevId() == null) return;
 
@@ -409,8 +409,8 @@ public class SpeakerActivity extends ABaseSupportActivity {
                 }
 
             }
-        } else if ("unboundDevice".equals(remark)) {
-            if (result == 1) {
+        } else if ("unboundDevice".equals(api)) {
+            if (code == 1) {
                 Device device = GsonUtils.fromJson(data, Device.class);
                 // Unbinding the device shown here, matched by MAC, closes the page.
                 if (device != null && device.getDevMac() != null && mDevice.getDevMac() != null && mDevice.getDevMac().equals(device.getDevMac())) {

@@ -638,8 +638,8 @@ public class SpeakerStudyCreateOrderActivity extends ABaseSupportActivity {
     }
 
     @Override
-    protected void onSmartHomeServiceDataCallback(String api, String ver, String apiDeviceType, String clientId, int code, String msg, String data) {
-        super.onSmartHomeServiceDataCallback(api,ver,apiDeviceType,clientId,code,msg,data);
+    protected void onSmartHomeServiceDataCallback(String api, String ver, String json, String clientId, int code, String msg, String data) {
+        super.onSmartHomeServiceDataCallback(api,ver,json,clientId,code,msg,data);
         if("addSelfStudyVoiceCmd".equals(api)||"updateSelfStudyVoiceCmd".equals(api)){
             // Codes 1 and 7 both close the screen. Every other code leaves it open, so the user
             // can change the input and save again.

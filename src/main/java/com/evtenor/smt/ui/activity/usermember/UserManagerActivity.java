@@ -236,8 +236,8 @@ public class UserManagerActivity extends BaseActivity {
     }
 
     @Override
-    public void onSmartServiceDataCallback(String api, String ver,  String json, int rc, String msg, String data) {
-        super.onSmartServiceDataCallback(api, ver,  json, rc, msg, data);
+    public void onSmartServiceDataCallback(String api, String ver,  String json, int code, String msg, String data) {
+        super.onSmartServiceDataCallback(api, ver,  json, code, msg, data);
 
         if ("houseMemberList".equals(api))
         {
@@ -301,10 +301,10 @@ public class UserManagerActivity extends BaseActivity {
             if(mAidlData.getClientId().equals(""+ BaseApplication.getLoginInfo().getId()))
             {
                 hideLoadingDialog();
-                if (rc==1)
+                if (code==1)
                 {
                     // Success is acted on here only for non-administrators, who have just left the
-                    // household. For an administrator, rc==1 only hides the loading dialog.
+                    // household. For an administrator, code==1 only hides the loading dialog.
                     if (BaseApplication.userType!=1)
                     {
                         showShortToast("已退出");

@@ -369,10 +369,10 @@ public class AirConditionMoreActivity extends BaseActivity {
     }
 
     @Override
-    public void onRefreshGlobalVariable(String vName) {
-        super.onRefreshGlobalVariable(vName);
+    public void onRefreshGlobalVariable(String key) {
+        super.onRefreshGlobalVariable(key);
         // Only the "queryDevice" refresh is handled, and it updates just the room name.
-        if ("queryDevice".equals(vName)) {
+        if ("queryDevice".equals(key)) {
             refreshDeviceList();
         }
     }

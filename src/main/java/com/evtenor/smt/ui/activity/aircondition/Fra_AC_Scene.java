@@ -347,9 +347,9 @@ public class Fra_AC_Scene extends ABaseTaskSupportFragment{
     }
 
     @Override
-    protected void onGetMessageKey(String msg) {
-        super.onGetMessageKey(msg);
-        if("queryACScene".equals(msg)){
+    protected void onGetMessageKey(String key) {
+        super.onGetMessageKey(key);
+        if("queryACScene".equals(key)){
             // If this message arrives before the thesaurus has loaded, commands keep their stored
             // cmdWord.
             getACVoiceCommandsFromLocal();

@@ -511,11 +511,11 @@ public class DeviceInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onRefreshGlobalVariable(String mark) {
-        super.onRefreshGlobalVariable(mark);
+    public void onRefreshGlobalVariable(String key) {
+        super.onRefreshGlobalVariable(key);
         // A "queryDevice" refresh reloads the local device list, which updates the room name and,
         // for gateways, the child count.
-        if("queryDevice".equals(mark)){
+        if("queryDevice".equals(key)){
             refreshDeviceList();
         }
     }

@@ -700,9 +700,9 @@ public class MultiLinkCreateEditActivity extends ABaseSupportActivity {
      * @param messageEvent
      */
     @Override
-    protected void onGetMessageKey(String messageEvent) {
-        super.onGetMessageKey(messageEvent);
-        if ("queryDevice".equals(messageEvent)) {
+    protected void onGetMessageKey(String key) {
+        super.onGetMessageKey(key);
+        if ("queryDevice".equals(key)) {
             refreshDeviceList();
         }
     }

@@ -881,9 +881,9 @@ public class SecurityCreateEditActivity extends BaseActivity {
     }
 
     @Override
-    public void onRefreshGlobalVariable(String flag) {
-        super.onRefreshGlobalVariable(flag);
-        if ("queryDevice".equals(flag)) {
+    public void onRefreshGlobalVariable(String key) {
+        super.onRefreshGlobalVariable(key);
+        if ("queryDevice".equals(key)) {
             refreshDeviceList();
         }
     }

@@ -248,9 +248,9 @@ public class SimpleDeviceCollectionFragment extends ASupportFragment {
     }
 
     @Override
-    protected void onGetMessageKey(String event) {
-        super.onGetMessageKey(event);
-        if ("queryDevice".equals(event)) {
+    protected void onGetMessageKey(String key) {
+        super.onGetMessageKey(key);
+        if ("queryDevice".equals(key)) {
             // 获取设备
             getDeviceFromLocal();
         }

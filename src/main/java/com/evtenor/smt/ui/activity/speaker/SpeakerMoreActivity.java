@@ -557,10 +557,10 @@ public class SpeakerMoreActivity extends BaseActivity {
 
 
     @Override
-    public void onRefreshGlobalVariable(String type) {
-        super.onRefreshGlobalVariable(type);
+    public void onRefreshGlobalVariable(String key) {
+        super.onRefreshGlobalVariable(key);
         // Only a "queryDevice" refresh is handled, and it only updates the room name.
-        if ("queryDevice".equals(type)) {
+        if ("queryDevice".equals(key)) {
             refreshDeviceList();
         }
     }

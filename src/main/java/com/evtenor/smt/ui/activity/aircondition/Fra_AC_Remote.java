@@ -314,16 +314,16 @@ public class Fra_AC_Remote extends BaseTaskSupportFragment {
 
         cbSweep.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isSetAcData){
                     return ;
                 }
                 // Only a real touch counts. setChecked calls from initACMsg also fire this
                 // listener, and this check together with isSetAcData keeps them from sending.
-                if(!compoundButton.isPressed()){
+                if(!buttonView.isPressed()){
                    return ;
                 }
-                if(b){
+                if(isChecked){
                     acWingSwtich=1;
                     swingSwitchStr = "扫风开";
                 }else{
@@ -339,10 +339,10 @@ public class Fra_AC_Remote extends BaseTaskSupportFragment {
 
         sbTemperature.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0 to 14 maps to 16 to 30 degrees. Only the label updates while
                 // dragging; the command is sent once on release.
-                acTemperature = i + 16;
+                acTemperature = progress + 16;
                 tvACTemperature.setText(String.valueOf(acTemperature));
             }
 

@@ -265,13 +265,13 @@ public class Fra_AC_Remote_New extends ABaseTaskSupportFragment {
     private void setScanWindy() {
         cbSweep.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 // Only a real touch sends a command. The setChecked calls in updateUI also fire
                 // this listener, and without this check they would echo the device state back to
                 // it.
-                if (compoundButton.isPressed()) {
-                    if (b) {
+                if (buttonView.isPressed()) {
+                    if (isChecked) {
 
                         //扫风加开
                         if (dataStatus == null || dataStatus.length != 8) {

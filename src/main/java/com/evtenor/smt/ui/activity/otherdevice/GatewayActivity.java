@@ -47,9 +47,9 @@ public class GatewayActivity extends BaseActivity {
     public void init(Bundle saveInstanceState) {
         rgGatewayTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                View radioButton = radioGroup.findViewById(i);
+                View radioButton = radioGroup.findViewById(checkedId);
                 // Only a change made by the user's press goes on; programmatic checks, such as the
                 // one in init, are ignored here.
                 if (radioButton != null && !radioButton.isPressed()) {

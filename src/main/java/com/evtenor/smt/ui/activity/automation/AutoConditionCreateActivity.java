@@ -294,13 +294,13 @@ public class AutoConditionCreateActivity extends ABaseSupportActivity {
         };
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 try {
 
                     //点击某一个设备，去判断该设备是不是已经绑定了，如果已经绑定了，用户不能再次绑定该设备
                     mDevice = null;
-                    // i is the adapter position and indexes the same list the adapter displays.
-                    mDevice = devices.get(i);
+                    // position indexes the same list the adapter displays.
+                    mDevice = devices.get(position);
                     if (mDevice != null) {
 
                         //去判断该设备是不是已经绑定了

@@ -173,8 +173,8 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
             // In action mode only the work mode is preselected. Every other panel is hidden below
             // because only the mode can be saved as an action.
             if (status != null && status.length() == 32) {
-                String s = status.substring(8, 10);
-                switch (s) {
+                String workMode = status.substring(8, 10);
+                switch (workMode) {
                     case "01":
                         rbt_sleep.setChecked(true);
                         break;
@@ -297,20 +297,20 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
                     if (null == status || status.length() != 32) {
                         return;
                     }
-                    String s1 = status.substring(2, 4);
-                    if (s1.equals("01")) {
-                        s1 = "00";
+                    String power = status.substring(2, 4);
+                    if (power.equals("01")) {
+                        power = "00";
                         cbSwtich.setImageResource(R.mipmap.ic_ac_off_d);
                         setViewEnable(false);
 
                     } else {
-                        s1 = "01";
+                        power = "01";
                         cbSwtich.setImageResource(R.mipmap.ic_ac_open);
                         setViewEnable(true);
                     }
                     // The command code "01" marks this as a power command. Only the power field
                     // changes and the rest of the status is copied through.
-                    status = "01" + s1 + status.substring(4);
+                    status = "01" + power + status.substring(4);
                     svrDevParameterSet();
                     break;
                 case R.id.iv_air_cleaner_baby:
@@ -318,17 +318,17 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
                     if (null == status || status.length() != 32) {
                         return;
                     }
-                    String s2 = status.substring(14, 16);
-                    if (s2.equals("01")) {
-                        s2 = "00";
+                    String childLock = status.substring(14, 16);
+                    if (childLock.equals("01")) {
+                        childLock = "00";
                         iv_air_cleaner_baby.setImageResource(R.mipmap.air_cleaner_baby_off);
                     } else {
-                        s2 = "01";
+                        childLock = "01";
                         iv_air_cleaner_baby.setImageResource(R.mipmap.air_cleaner_baby_on);
                     }
                     // The command code becomes "04" for the child lock. Characters 2-14 and 16-32
                     // keep their values around the toggled lock field.
-                    status = "04" + status.substring(2, 14) + s2 + status.substring(16);
+                    status = "04" + status.substring(2, 14) + childLock + status.substring(16);
                     svrDevParameterSet();
                     break;
                 case R.id.rbt_quickness:
@@ -420,10 +420,10 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
                         showShortToast(getString(R.string.air_cleaner_toast_not_opt));
                         return;
                     }
-                    String s3 = status.substring(8, 10);
+                    String modeAtHigh = status.substring(8, 10);
                     // Sleep mode blocks wind-speed changes. The tap the RadioGroup already applied
                     // is undone by clearing the group.
-                    if (s3.equals("01")) {
+                    if (modeAtHigh.equals("01")) {
                         showShortToast(getString(R.string.air_cleaner_toast));
                         rgSwingSpeed.clearCheck();
                         return;
@@ -447,8 +447,8 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
                         showShortToast(getString(R.string.air_cleaner_toast_not_opt));
                         return;
                     }
-                    String s4 = status.substring(8, 10);
-                    if (s4.equals("01")) {
+                    String modeAtMid = status.substring(8, 10);
+                    if (modeAtMid.equals("01")) {
                         showShortToast(getString(R.string.air_cleaner_toast));
                         rgSwingSpeed.clearCheck();
                         return;
@@ -469,8 +469,8 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
                         showShortToast(getString(R.string.air_cleaner_toast_not_opt));
                         return;
                     }
-                    String s5 = status.substring(8, 10);
-                    if (s5.equals("01")) {
+                    String modeAtLow = status.substring(8, 10);
+                    if (modeAtLow.equals("01")) {
                         showShortToast(getString(R.string.air_cleaner_toast));
                         rgSwingSpeed.clearCheck();
                         return;
@@ -490,23 +490,23 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
                         showShortToast(getString(R.string.air_cleaner_toast_not_opt));
                         return;
                     }
-                    String s6 = status.substring(8, 10);
+                    String modeAtSterilize = status.substring(8, 10);
                     // Sterilize cannot be toggled in sleep mode either.
-                    if (s6.equals("01")) {
+                    if (modeAtSterilize.equals("01")) {
                         showShortToast(getString(R.string.air_cleaner_toast_not_opt_sterilize));
                         return;
                     }
-                    String s7 = status.substring(16, 18);
-                    if (s7.equals("01")) {
-                        s7 = "00";
+                    String sterilizeState = status.substring(16, 18);
+                    if (sterilizeState.equals("01")) {
+                        sterilizeState = "00";
                         sterilize.setImageResource(R.mipmap.icon_cb_off);
                     } else {
-                        s7 = "01";
+                        sterilizeState = "01";
                         sterilize.setImageResource(R.mipmap.icon_cb_on);
                     }
                     // The command code becomes "05" and only the sterilize field at 16-18 is
                     // toggled.
-                    status = "05" + status.substring(2, 16) + s7 + status.substring(18);
+                    status = "05" + status.substring(2, 16) + sterilizeState + status.substring(18);
                     svrDevParameterSet();
                     break;
             }
@@ -639,9 +639,9 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
             //湿度
             humidity.setText(String.format(Locale.getDefault(), "%d%%", Integer.parseInt(status.substring(20, 22), 16)));
             //空气质量
-            String s1 = status.substring(22, 24);
+            String airQuality = status.substring(22, 24);
             // Quality values other than "01" to "03" leave the previous text in place.
-            switch (s1) {
+            switch (airQuality) {
                 case "01":
                     tv_air_quality.setText(getString(R.string.tv_air_quality_good));
                     break;
@@ -654,23 +654,23 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
             }
 
             //pm2.5
-            String s2 = status.substring(4, 8);
+            String pm25 = status.substring(4, 8);
             // PM2.5 takes four hex digits, so "00c8" shows as 200.
-            pm_value.setText(String.format(Locale.getDefault(), "%d", Integer.parseInt(s2, 16)));
+            pm_value.setText(String.format(Locale.getDefault(), "%d", Integer.parseInt(pm25, 16)));
             //滤网寿命
             strainer.setText(String.format(Locale.getDefault(), "%d%%", Integer.parseInt(status.substring(12, 14), 16)));
             //消毒
-            String s5 = status.substring(16, 18);
-            if (s5.equals("01")) {
+            String sterilizeState = status.substring(16, 18);
+            if (sterilizeState.equals("01")) {
                 sterilize.setImageResource(R.mipmap.icon_cb_on);
             } else {
                 sterilize.setImageResource(R.mipmap.icon_cb_off);
             }
             //开关状态
-            String s6 = status.substring(2, 4);
+            String power = status.substring(2, 4);
             //童锁状态
-            String s7 = status.substring(14, 16);
-            if (s7.equals("01")) {
+            String childLock = status.substring(14, 16);
+            if (childLock.equals("01")) {
                 iv_air_cleaner_baby.setImageResource(R.mipmap.air_cleaner_baby_on);
             } else {
                 iv_air_cleaner_baby.setImageResource(R.mipmap.air_cleaner_baby_off);
@@ -679,9 +679,9 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
             // With power on and the child lock set, the mode and wind panels are dimmed and
             // cleared but their enabled state is left unchanged. Without the lock, everything is
             // enabled and undimmed.
-            if (s6.equals("01")) {
+            if (power.equals("01")) {
                 cbSwtich.setImageResource(R.mipmap.ic_ac_open);
-                if(s7.equals("01")){
+                if(childLock.equals("01")){
                     setViewEnableByBabyLock(true);
                 }else{
                     setViewEnable(true);
@@ -697,19 +697,19 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
 
             // With the child lock on, no radio selection is restored because
             // setViewEnableByBabyLock has just cleared both groups.
-            if (s7.equals("01")) {//童锁
+            if (childLock.equals("01")) {//童锁
             }else{
                 //互斥状态
-                String s8 = status.substring(24, 26);
+                String activeGroup = status.substring(24, 26);
                 // Field 24-26 decides which group shows a selection. "01" shows the mode and
                 // clears wind; "02" shows the wind speed and clears the mode. Any other value
                 // leaves both groups as they are.
-                if(s8.equals("01")){//1 模式 和微风互斥
+                if(activeGroup.equals("01")){//1 模式 和微风互斥
                     rgSwingSpeed.clearCheck();
                     //工作模式
-                    String s3 = status.substring(8, 10);
+                    String workMode = status.substring(8, 10);
 
-                    switch (s3) {
+                    switch (workMode) {
                         case "01"://睡眠
                             rbt_sleep.setChecked(true);
                             c_wind.setAlpha(0.7f);
@@ -726,12 +726,12 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
                             sterilize.setAlpha(1f);
                             break;
                     }
-                }else if(s8.equals("02")){//2:风速 和模式互斥
+                }else if(activeGroup.equals("02")){//2:风速 和模式互斥
                     rg_mode.clearCheck();
                     sterilize.setAlpha(1f);
                     //微风状态
-                    String s4 = status.substring(10, 12);
-                    switch (s4) {
+                    String windSpeed = status.substring(10, 12);
+                    switch (windSpeed) {
                         case "01"://静音
                             c_wind.setAlpha(1f);
                             rbtnSwingLow.setChecked(true);

@@ -832,8 +832,8 @@ public class DeviceInfoFragment extends ASupportFragment {
                     StringBuilder stringBuilder = new StringBuilder();
                     ArrayList<String> resultList = bundle.getStringArrayList("selected_weekdays");
                     if (resultList == null) return;
-                    for (String s : resultList) {
-                        stringBuilder.append(s).append(",");
+                    for (String weekday : resultList) {
+                        stringBuilder.append(weekday).append(",");
                     }
                     // Each day is followed by a comma, e.g. ["1","3","5"] gives "1,3,5,", and the
                     // last character is cut below to get "1,3,5".
@@ -1087,13 +1087,13 @@ public class DeviceInfoFragment extends ASupportFragment {
             @Override
             public void subscribe(@NotNull ObservableEmitter<List<Device>> emitter) {
 
-                List<Device> s = DBManagerFactory.getInstance().getDeviceManager().queryBuilder().
+                List<Device> devices = DBManagerFactory.getInstance().getDeviceManager().queryBuilder().
                         orderDesc(DeviceDao.Properties.CreatedTime).orderAsc(DeviceDao.Properties.DevPort)
                         .where(
                                 DeviceDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId()),
                                 DeviceDao.Properties.IsShow.eq("1")
                         ).build().list();
-                emitter.onNext(s);
+                emitter.onNext(devices);
             }
         }).subscribe(new SubscribeListener<List<Device>>(context, LoadingType.NotShowLoading) {
             @Override
@@ -1162,9 +1162,9 @@ public class DeviceInfoFragment extends ASupportFragment {
             @Override
             public void onNext(@NotNull List<Device> devices) {
                 for (Device device : devices) {
-                    String s = device.getParams();
-                    if (s == null) continue;
-                    setGradualValue(s);
+                    String params = device.getParams();
+                    if (params == null) continue;
+                    setGradualValue(params);
                     propertyAdapter.notifyDataSetChanged();
                 }
             }
@@ -1207,13 +1207,13 @@ public class DeviceInfoFragment extends ASupportFragment {
             public void onNext(@NotNull List<Device> devices) {
                 try {
                     for (Device device : devices) {
-                        String s = device.getParams();
-                        if (TextUtils.isEmpty(s)) continue;
+                        String params = device.getParams();
+                        if (TextUtils.isEmpty(params)) continue;
                         // Each matching database row overwrites the same list rows, so the last
                         // row with params wins.
                         if (devType.equals("0402") || devType.equals("0403")) {
                             try {
-                                AirSwitchParams airSwitchParams = GsonUtils.fromJson(s, AirSwitchParams.class);
+                                AirSwitchParams airSwitchParams = GsonUtils.fromJson(params, AirSwitchParams.class);
                                 if (airSwitchParams != null) {
                                     //监控区域
                                     String detectionArea = airSwitchParams.getDetectionArea();
@@ -1237,7 +1237,7 @@ public class DeviceInfoFragment extends ASupportFragment {
                             }
                         } else if (devType.equals("0404")) {
                             try {
-                                BodyCommonSetParams bodyCommonSetParams = GsonUtils.fromJson(s, BodyCommonSetParams.class);
+                                BodyCommonSetParams bodyCommonSetParams = GsonUtils.fromJson(params, BodyCommonSetParams.class);
                                 if (bodyCommonSetParams != null) {
                                     //轻触敏感度
                                     String sensitive = bodyCommonSetParams.getHumanSensitive();
@@ -1449,10 +1449,10 @@ public class DeviceInfoFragment extends ASupportFragment {
      * Hex thresholds: above 20 is normal, 10 to 20 is low, 1 to 9 is lower, and 0, negative or
      * unparsable is continuous. Example: "14" is 0x14 = 20, which is low.
      */
-    private String getBattery(String s) {
+    private String getBattery(String batteryHex) {
 
         try {
-            int battery = Integer.parseInt((s), 16);
+            int battery = Integer.parseInt((batteryHex), 16);
             if (battery > 20) {
                 return getString(R.string.battery_normal);
             } else if (battery >= 10) {
@@ -1566,14 +1566,14 @@ public class DeviceInfoFragment extends ASupportFragment {
      * "00", "01" and "02" map to normal, fast and gradient_low. A missing or other level leaves
      * row 0 unchanged.
      */
-    private void setGradualValue(String s) {
-        LightGradientParams gp = GsonUtils.fromJson(s, LightGradientParams.class);
-        if (gp == null || gp.getGradientLevel() == null) return;
-        if ("00".equals(gp.getGradientLevel())) {
+    private void setGradualValue(String paramsJson) {
+        LightGradientParams gradientParams = GsonUtils.fromJson(paramsJson, LightGradientParams.class);
+        if (gradientParams == null || gradientParams.getGradientLevel() == null) return;
+        if ("00".equals(gradientParams.getGradientLevel())) {
             propertyList.get(0).setValue(getString(R.string.normal));
-        } else if ("01".equals(gp.getGradientLevel())) {
+        } else if ("01".equals(gradientParams.getGradientLevel())) {
             propertyList.get(0).setValue(getString(R.string.fast));
-        } else if ("02".equals(gp.getGradientLevel())) {
+        } else if ("02".equals(gradientParams.getGradientLevel())) {
             propertyList.get(0).setValue(getString(R.string.gradient_low));
         }
     }
@@ -1746,12 +1746,12 @@ public class DeviceInfoFragment extends ASupportFragment {
         SchedulersHelper.io2Main(new ObservableOnSubscribe<List<Home>>() {
             @Override
             public void subscribe(@NotNull ObservableEmitter<List<Home>> emitter) {
-                List<Home> s = DBManagerFactory.getInstance().getHomeManager().queryBuilder().
+                List<Home> homes = DBManagerFactory.getInstance().getHomeManager().queryBuilder().
                         orderDesc(HomeDao.Properties.CreatedTime)
                         .where(
                                 HomeDao.Properties.Username.eq(BaseApplication.getLoginInfo().getUsername())
                         ).build().list();
-                emitter.onNext(s);
+                emitter.onNext(homes);
             }
         }).subscribe(new SubscribeListener<List<Home>>(context, LoadingType.NotShowLoading) {
             @Override

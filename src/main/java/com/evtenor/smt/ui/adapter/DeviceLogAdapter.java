@@ -167,15 +167,13 @@ public class DeviceLogAdapter extends SecondaryListAdapter<DeviceLogAdapter.Grou
     @Override
     public RecyclerView.ViewHolder groupItemViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_dev_date, parent, false);
-        GroupItemViewHolder holder = new GroupItemViewHolder(v);
-        return holder;
+        return new GroupItemViewHolder(v);
     }
 
     @Override
     public RecyclerView.ViewHolder subItemViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_dev_log, parent, false);
-        SubItemViewHolder holder = new SubItemViewHolder(v);
-        return holder;
+        return new SubItemViewHolder(v);
     }
 
 

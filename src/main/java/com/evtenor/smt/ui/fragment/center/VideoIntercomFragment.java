@@ -1084,8 +1084,7 @@ public class VideoIntercomFragment extends ABaseTaskSupportFragment {
             }
         }
 
-        SecPanelButton secPanelButton = new SecPanelButton("01", "");
-        return secPanelButton;
+        return new SecPanelButton("01", "");
     }
 
     private void queryScenePanel() {

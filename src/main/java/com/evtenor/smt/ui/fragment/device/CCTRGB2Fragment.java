@@ -255,8 +255,7 @@ public class CCTRGB2Fragment extends BaseTaskSupportFragment {
         mDevice.setDecimalByIndex(8, brightnessPer);//亮度
         mDevice.setDecimalByIndex(9, 0);
         mDevice.setDecimalByIndex(11, 02);
-        String cmd = mDevice.statusCmdToString();
-        return cmd;
+        return mDevice.statusCmdToString();
     }
 
 

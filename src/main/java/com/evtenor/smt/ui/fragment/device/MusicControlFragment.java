@@ -1167,7 +1167,7 @@ public class MusicControlFragment extends BaseTaskSupportFragment implements See
     public void onStopTrackingTouch(SeekBar seekBar) {
         int progress = seekBar.getProgress();
         if (musicPlayState != null) {
-            float total = (float) (musicPlayState.getTotalDuration() * 1.f);
+            float total = musicPlayState.getTotalDuration() * 1.f;
             Timber.tag(TAG).d("onStopTrackingTouch progress:" + progress + ", totalDuration:" + total);
             // Progress 0 and progress at or past the end are ignored, so no seek is sent for
             // either. This also guards the division against a zero total.

@@ -201,7 +201,7 @@ public class ScenePanelFragment extends BaseTaskSupportFragment {
         }.getType();
         // The cache is keyed by the device ID. A missing entry gives "", which Gson parses to
         // null, so every key is drawn unbound.
-        String deviceScenePanelJson = (String) SPUtils.getInstance(this.context).getParam(mDevice.getDevId(), "");
+        String deviceScenePanelJson = SPUtils.getInstance(this.context).getParam(mDevice.getDevId(), "");
         DeviceScenePanel deviceScenePanel = new Gson().fromJson(deviceScenePanelJson, type);
 
         // The keys go in layout order: home 01, coffee 02, movie 03, meals 06, read 05, out 04.

@@ -218,7 +218,7 @@ public class VideoIntercomFragment extends BaseTaskSupportFragment {
         }.getType();
         // The cached panel JSON is stored under the device id. A missing entry parses as null,
         // which resets all keys to unbound.
-        String deviceScenePanelJson = (String) SPUtils.getInstance(context).getParam(mDevice.getDevId(), "");
+        String deviceScenePanelJson = SPUtils.getInstance(context).getParam(mDevice.getDevId(), "");
         DeviceScenePanel deviceScenePanel = new Gson().fromJson(deviceScenePanelJson, type);
 
         // The six keys are listed in layout order, which is why 06 comes before 05 and 04. Each

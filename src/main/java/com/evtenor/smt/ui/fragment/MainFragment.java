@@ -158,16 +158,16 @@ public class MainFragment extends ABaseTaskSupportFragment {
 
         mainFragmentsContainer.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                lastRadioChecked(i);
+            public void onPageSelected(int position) {
+                lastRadioChecked(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

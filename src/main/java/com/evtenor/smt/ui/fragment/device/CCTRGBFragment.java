@@ -171,12 +171,12 @@ public class CCTRGBFragment extends BaseTaskSupportFragment {
                     }
 
                     @Override
-                    public void onPageScrolled(int positon, float positon2,
-                                               int positon3) {
+                    public void onPageScrolled(int position, float positionOffset,
+                                               int positionOffsetPixels) {
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int positon) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 });
         startfragsContainer.setCurrentItem(0, false);

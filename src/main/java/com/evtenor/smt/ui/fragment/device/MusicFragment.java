@@ -145,17 +145,17 @@ public class MusicFragment extends BaseTaskSupportFragment {
 
         musicfragsContainer.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int positon, float positon2, int positon3) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int positon) {
-                lastRadioChecked(positon);
+            public void onPageSelected(int position) {
+                lastRadioChecked(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int positon) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -115,12 +115,12 @@ public class CenterPanelFragment extends ABaseTaskSupportFragment {
 
             //页面滑动时调用
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                lastRadioChecked(arg0);
+            public void onPageSelected(int position) {
+                lastRadioChecked(position);
             }
         });
         musicfragsContainer.setCurrentItem(0);

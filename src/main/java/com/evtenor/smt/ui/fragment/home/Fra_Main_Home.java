@@ -348,19 +348,19 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
         homefragsContainer.setAdapter(viewPagerFragmentAdpater);
         homefragsContainer.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int positon, float positon2, int positon3) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int positon) {
+            public void onPageSelected(int position) {
 
-                lastRadioChecked(positon);
+                lastRadioChecked(position);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int positon) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -111,16 +111,16 @@ public class DeviceManualFragment extends LazyLoadBaseFragment {
         fragmentsViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int positon) {
-                lastRadioChecked(positon);
+            public void onPageSelected(int position) {
+                lastRadioChecked(position);
             }
 
             @Override
-            public void onPageScrolled(int positon, float position2, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int positon) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

@@ -102,16 +102,16 @@ public class MusicFragment extends ABaseTaskSupportFragment {
         musicfragsContainer.setAdapter(viewPagerFragmentAdpater);
         musicfragsContainer.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                lastRadioChecked(i);
+            public void onPageSelected(int position) {
+                lastRadioChecked(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int currentPage) {
+            public void onPageScrollStateChanged(int state) {
             }
 
         });

@@ -154,7 +154,7 @@ public class Fra_Main_Smart extends ASupportFragment {
         startfragsContainer.setAdapter(dynamicFragmentAdapter);
         startfragsContainer.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int positon, float positon2, int positon3) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -166,7 +166,7 @@ public class Fra_Main_Smart extends ASupportFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int positon) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -406,15 +406,15 @@ public class DeviceLogAdapter extends SecondaryListAdapter<DeviceLogAdapter.Grou
             }
 
             String mode = data.substring(18, 20);
-            int mode1 = Integer.parseInt(mode, 16);
+            int modeValue = Integer.parseInt(mode, 16);
             String modeName = "";
-            if (mode1 == 1) {
+            if (modeValue == 1) {
                 modeName = BaseApplication.getContext().getString(R.string.mode_windy);
-            } else if (mode1 == 2) {
+            } else if (modeValue == 2) {
                 modeName = BaseApplication.getContext().getString(R.string.mode_humid);
-            } else if (mode1 == 3) {
+            } else if (modeValue == 3) {
                 modeName = BaseApplication.getContext().getString(R.string.mode_cold);
-            } else if (mode1 == 4) {
+            } else if (modeValue == 4) {
                 modeName = BaseApplication.getContext().getString(R.string.mode_hot);
             }
             log = "打开(" + set_temperature + "," + windyspeed + "," + modeName + ")";

@@ -99,8 +99,8 @@ public class CurtainSwitchFragment extends BaseTaskSupportFragment {
 
                 // Ignores check changes that did not come from a user press, so clearCheck and
                 // setChecked calls in code never send a command to the device.
-                View rb2 = group.findViewById(checkedId);
-                if (rb2 != null && !rb2.isPressed())
+                View checkedView = group.findViewById(checkedId);
+                if (checkedView != null && !checkedView.isPressed())
                     return;
 
                 // Re-reads the checked id from the group; after clearCheck it is -1 and none of

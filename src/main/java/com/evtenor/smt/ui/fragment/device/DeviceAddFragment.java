@@ -503,9 +503,9 @@ public class DeviceAddFragment extends ASupportFragment {
         if (apiName.equals("queryUserGateway")) {
             if (DeviceUtils.getInstance().isSelfOpt(clientIdentification)) {
                 if (statusCode == 1 || statusCode == 7) {
-                    Type type1 = new TypeToken<List<Gateway>>() {
+                    Type gatewayListType = new TypeToken<List<Gateway>>() {
                     }.getType();
-                    List<Gateway> gatewayList = GsonUtils.fromJson(resultData, type1);
+                    List<Gateway> gatewayList = GsonUtils.fromJson(resultData, gatewayListType);
                     if (gatewayList != null) {
                         for (Gateway mGateway : gatewayList) {
                             if (home != null && !TextUtils.isEmpty(home.getGwMac()) && !TextUtils.isEmpty(mGateway.getGatewayMac()) && home.getGwMac().equals(mGateway.getGatewayMac())) {

@@ -173,10 +173,10 @@ public class GroupCreateEditFragment extends ASupportFragment {
     private void initPopwin() {
         showLog("initPopwin");
         if (popupAction == null) {
-            View inflate1 = getLayoutInflater().inflate(R.layout.popupwin_multlink, null);
-            inflate1.findViewById(R.id.doHideShow).setVisibility(View.GONE);
-            ((TextView) inflate1.findViewById(R.id.multi_op)).setText("移除");
-            inflate1.setOnTouchListener(new View.OnTouchListener() {
+            View popupView = getLayoutInflater().inflate(R.layout.popupwin_multlink, null);
+            popupView.findViewById(R.id.doHideShow).setVisibility(View.GONE);
+            ((TextView) popupView.findViewById(R.id.multi_op)).setText("移除");
+            popupView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     int x = (int) event.getX();
@@ -196,7 +196,7 @@ public class GroupCreateEditFragment extends ASupportFragment {
                 }
             });
 
-            inflate1.setOnKeyListener(new View.OnKeyListener() {
+            popupView.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -210,7 +210,7 @@ public class GroupCreateEditFragment extends ASupportFragment {
             });
 
 
-            inflate1.findViewById(R.id.doDelete).setOnClickListener(new View.OnClickListener() {
+            popupView.findViewById(R.id.doDelete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -247,7 +247,7 @@ public class GroupCreateEditFragment extends ASupportFragment {
             });
 
             // The popup is 130 dp wide, and showEditMenu uses that width to place it.
-            popupAction = new PopupWindow(inflate1, DensityUtil.dp2px(context, 130), ViewGroup.LayoutParams.WRAP_CONTENT, false);
+            popupAction = new PopupWindow(popupView, DensityUtil.dp2px(context, 130), ViewGroup.LayoutParams.WRAP_CONTENT, false);
             //设置程序认为view可触摸；默认值为false
             popupAction.setOutsideTouchable(true);
             popupAction.setFocusable(false);

@@ -71,7 +71,7 @@ public class Fra_Main_Security extends ASupportFragment {
     SeekBar sbarIndicator;
 
     private int time = 0;
-    private String id_2 = "";
+    private String clickedSecurityId = "";
     private String type = "";
     private boolean flag = false;
     private boolean isOnlyGuard = false; //true 当前安防设备都是撤防
@@ -146,14 +146,14 @@ public class Fra_Main_Security extends ASupportFragment {
 
                                 showLog("点击item，切换安防模式，id:" + securityInfo.getSecurityId());
                                 type = securityInfo.getSecurityType();
-                                id_2 = securityInfo.getSecurityId();
+                                clickedSecurityId = securityInfo.getSecurityId();
                                 int countdown = securityInfo.getCountdown();
                                 // The part before the first underscore is the id the server knows,
                                 // and svrSecurityOpen replies compare securityMode against it. An
                                 // id with no underscore makes indexOf return -1, and substring
                                 // then throws. The outer catch absorbs that, and nothing is
                                 // published.
-                                String id = id_2.substring(0, id_2.indexOf("_"));
+                                String id = clickedSecurityId.substring(0, clickedSecurityId.indexOf("_"));
 
                                 SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrSecurityOpen(SPUtils.getInstance().getSelectHouseId(), id)));
 
@@ -240,11 +240,11 @@ public class Fra_Main_Security extends ASupportFragment {
             if (message.what == 1) {
                 int time = message.arg1;
 
-                if (securityInfos != null && securityInfos.size() > 0 && id_2.length() > 0) {
+                if (securityInfos != null && securityInfos.size() > 0 && clickedSecurityId.length() > 0) {
                     for (SecurityInfo s : securityInfos) {
-                        // The label follows whichever scene was clicked last (id_2). Ticks for a
+                        // The label follows whichever scene was clicked last (clickedSecurityId). Ticks for a
                         // scene missing from the current list change nothing.
-                        if (s.getSecurityId() != null && s.getSecurityId().equals(id_2)) {
+                        if (s.getSecurityId() != null && s.getSecurityId().equals(clickedSecurityId)) {
                             tvSecurityTimer.setText(s.getSecurityName() + "倒计时" + time + "秒");
                             if (time == 0) {
                                 tvSecurityTimer.setVisibility(View.INVISIBLE);
@@ -285,7 +285,7 @@ public class Fra_Main_Security extends ASupportFragment {
 
         commonAdapter = null;
         securityInfos = null;
-        id_2 = null;
+        clickedSecurityId = null;
         type = null;
         securityInfo = null;
     }

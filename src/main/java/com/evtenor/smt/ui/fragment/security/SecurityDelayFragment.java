@@ -67,14 +67,14 @@ public class SecurityDelayFragment extends ASupportFragment {
             protected void convert(ViewHolder holder, SecurityDelay securityDelay, int position) {
                 TextView tvName = holder.getView(R.id.tvName);
                 tvName.setText(securityDelay.getName());
-                TextView view1 = holder.getView(R.id.text1);
+                TextView tvSelection = holder.getView(R.id.text1);
                 if (selectIndex == position) {
                     // themeId is used one-based, so it must be between 1 and the length of
                     // TITLE_COLORS.
                     tvName.setTextColor(getResources().getColor(ThemeType.TITLE_COLORS[themeId - 1]));
-                    view1.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.selection, 0, 0, 0);
+                    tvSelection.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.selection, 0, 0, 0);
                 } else {
-                    view1.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    tvSelection.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     tvName.setTextColor(getResources().getColor(R.color.black));
                 }
 

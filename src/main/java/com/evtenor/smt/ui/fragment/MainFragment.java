@@ -122,11 +122,11 @@ public class MainFragment extends ABaseTaskSupportFragment {
     private void initView() {
         rgMainTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // setChecked from lastRadioChecked also fires this listener. Without the isPressed
                 // filter, a page change would set the page again from the radio group. A null view
                 // still falls through to the switch.
-                View mCheckView = radioGroup.findViewById(i);
+                View mCheckView = radioGroup.findViewById(checkedId);
                 //只响应用户点击引起的选中变化，忽略代码调用setChecked引起的变化
                 if (mCheckView != null && !mCheckView.isPressed()) {
                     return;
@@ -204,7 +204,7 @@ public class MainFragment extends ABaseTaskSupportFragment {
                         }
 
                         @Override
-                        public void connectComplete(boolean b, String s) {
+                        public void connectComplete(boolean reconnect, String serverURI) {
                             try {
                                 // This flag is read and cleared by sendFamilyTopicByHouseId. Only
                                 // the first queryHouse reply after a connect takes the full
@@ -219,7 +219,7 @@ public class MainFragment extends ABaseTaskSupportFragment {
                                 String appTopic = "digihome/app/" + BaseApplication.getLoginInfo().getId();
                                 SmartHomeManager.getInstance().subscribeTopic(appTopic, 0);
                                 // 如果不是断线重连，则发请求
-                                if (!b) {
+                                if (!reconnect) {
                                     // ===============查询设备uuid===============
                                     SmartHomeManager.getInstance().publish(GsonUtils.toJson(request.queryDevUuidByUserId()));
 

@@ -147,7 +147,7 @@ public class ThemeChangeFragment extends BaseTaskSupportFragment {
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return true;
             }
         });

@@ -81,9 +81,9 @@ public class TimeZoneFragment extends ASupportFragment {
         };
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, int i) {
-                if (mSelectedPosition != i) {
-                    mSelectedPosition = i;
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                if (mSelectedPosition != position) {
+                    mSelectedPosition = position;
                     // The whole list is redrawn so the old check mark is cleared.
                     commonAdapter.notifyDataSetChanged();
                 }
@@ -111,7 +111,7 @@ public class TimeZoneFragment extends ASupportFragment {
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return true;
             }
         });

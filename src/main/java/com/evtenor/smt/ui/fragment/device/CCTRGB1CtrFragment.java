@@ -252,7 +252,7 @@ public class CCTRGB1CtrFragment extends BaseTaskSupportFragment {
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return true;
             }
         });

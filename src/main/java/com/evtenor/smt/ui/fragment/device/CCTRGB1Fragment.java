@@ -207,7 +207,7 @@ public class CCTRGB1Fragment extends BaseTaskSupportFragment {
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return true;
             }
         });

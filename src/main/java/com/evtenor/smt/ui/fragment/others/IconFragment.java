@@ -114,19 +114,19 @@ public class IconFragment extends ASupportFragment {
         };
         iconAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // Single selection: every item is cleared before the tapped one is marked.
                 for (IconsBean bean : iconList) {
                     bean.setSelect(false);
                 }
-                iconList.get(i).setSelect(true);
+                iconList.get(position).setSelect(true);
                 iconAdapter.notifyDataSetChanged();
-                showLog("DevIconType:" + iconList.get(i).getDevIconType());
-                showDialog(iconList.get(i).getDevIconType());
+                showLog("DevIconType:" + iconList.get(position).getDevIconType());
+                showDialog(iconList.get(position).getDevIconType());
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // Long clicks are consumed and do nothing.
                 return true;
             }

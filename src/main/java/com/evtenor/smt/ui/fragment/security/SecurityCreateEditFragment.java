@@ -184,20 +184,20 @@ public class SecurityCreateEditFragment extends ASupportFragment {
 
                     rgArmedState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                         @Override
-                        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                        public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
                             // setChecked during binding also fires this listener; only a real tap
                             // leaves the button pressed, so programmatic changes are ignored here
                             // and cannot overwrite another row's flag.
-                            final View v = radioGroup.findViewById(i);
+                            final View v = radioGroup.findViewById(checkedId);
                             if (v != null && !v.isPressed()) {
                                 //如果不是点击的话，不让它向下运行
                                 return;
                             }
 
-                            if (i == R.id.rbtnArmed) {
+                            if (checkedId == R.id.rbtnArmed) {
                                 enalbeList.set(position, true);
-                            } else if (i == R.id.rbtnDisarm) {
+                            } else if (checkedId == R.id.rbtnDisarm) {
                                 enalbeList.set(position, false);
                             }
                         }
@@ -207,9 +207,9 @@ public class SecurityCreateEditFragment extends ASupportFragment {
                     // fires it; the isPressed check keeps it from writing back into enalbeList.
                     cbSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
-                        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                             if (compoundButton.isPressed()) {
-                                enalbeList.set(position, b);
+                                enalbeList.set(position, isChecked);
                             }
                         }
                     });

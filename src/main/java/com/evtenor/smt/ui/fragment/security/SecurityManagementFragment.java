@@ -365,12 +365,12 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
 
                 cbSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // Only presses by the user are stored; the setChecked call below, made
                         // while binding, runs after the listener is attached and would fire it
                         // otherwise.
                         if (compoundButton.isPressed()) {
-                            enalbeList.set(position, b);
+                            enalbeList.set(position, isChecked);
                         }
                     }
                 });

@@ -28,6 +28,7 @@ import com.evtenor.smt.base.ABaseTaskSupportFragment;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Constant;
 import com.evtenor.smt.db.ListVersionDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.event.MessageWrap;
@@ -391,7 +392,7 @@ public class MainFragment extends ABaseTaskSupportFragment {
                         Manifest.permission.RECORD_AUDIO)) {
                     showShortToast("请至权限中心打开本应用的相机访问权限");
                 }
-                ActivityCompat.requestPermissions((MainSupportActivity) context, new String[]{Manifest.permission.RECORD_AUDIO}, 11005);
+                ActivityCompat.requestPermissions((MainSupportActivity) context, new String[]{Manifest.permission.RECORD_AUDIO}, Constant.REQ_PERM_RECORD_AUDIO);
             } else {
                 // Voice needs a selected gateway whose MAC is longer than 2 characters. Only
                 // status "01" opens the dialog; any other status shows the offline toast.
@@ -415,7 +416,7 @@ public class MainFragment extends ABaseTaskSupportFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 11005) {
+        if (requestCode == Constant.REQ_PERM_RECORD_AUDIO) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showLog("获得授权");
             } else {

@@ -36,6 +36,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Constant;
 import com.evtenor.smt.db.HomeDao;
 import com.evtenor.smt.db.RoomDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
@@ -910,7 +911,7 @@ public class DeviceAddFragment extends ASupportFragment {
             // 11003 must match the code checked in onRequestPermissionsResult, which calls
             // startQrCode again when permission is granted. scanQRcodeType is kept across the
             // round trip, so the retry scans for the same target.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 11003);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, Constant.REQ_PERM_CAMERA);
         } else {
             // 二维码扫码
             Intent intent = new Intent(getActivity(), CaptureActivity.class);
@@ -918,7 +919,7 @@ public class DeviceAddFragment extends ASupportFragment {
                 intent.putExtra("Title", "扫描二维码");
             }
             // 跳转
-            startActivityForResult(intent, 11002);
+            startActivityForResult(intent, Constant.REQ_QR_CODE);
             // 界面跳转到扫描界面的动画
             getActivity().overridePendingTransition(R.anim.from_right_in, R.anim.from_left_out);
             // The popup is dismissed only once the scanner is launched. If permission is still
@@ -937,10 +938,10 @@ public class DeviceAddFragment extends ASupportFragment {
             // 11002 is the request code used by startQrCode. 102 is the request code used by
             // launcherActivity; a successful add returns RESULT_OK to the previous fragment and
             // closes this one.
-            if (requestCode == 11002 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == Constant.REQ_QR_CODE && resultCode == Activity.RESULT_OK) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
-                    String scanResult = bundle.getString("qr_scan_result");
+                    String scanResult = bundle.getString(Constant.INTENT_EXTRA_KEY_QR_SCAN);
                     showLog("scanResult:" + scanResult + "  scanQRcodeType:" + scanQRcodeType);
                     if (!TextUtils.isEmpty(scanResult)) {
                         if (scanQRcodeType == 0) {
@@ -1172,7 +1173,7 @@ public class DeviceAddFragment extends ASupportFragment {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 11003) {
+        if (requestCode == Constant.REQ_PERM_CAMERA) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startQrCode();
             } else {

@@ -39,6 +39,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Constant;
 import com.evtenor.smt.constant.LocalGlobalUtil;
 import com.evtenor.smt.constant.ThemeType;
 import com.evtenor.smt.db.HomeDao;
@@ -599,12 +600,12 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
                 showShortToast("请至权限中心打开本应用的相机访问权限");
             }
             ActivityCompat.requestPermissions((MainSupportActivity) context,
-                    new String[]{Manifest.permission.CAMERA}, 11003);
+                    new String[]{Manifest.permission.CAMERA}, Constant.REQ_PERM_CAMERA);
         } else {
             Intent intent = new Intent(context, CaptureActivity.class);
             // The scanner is started from the host activity with code 11002. Its result comes back
             // through onActivityResult, which checks for that code.
-            getActivity().startActivityForResult(intent, 11002);
+            getActivity().startActivityForResult(intent, Constant.REQ_QR_CODE);
             getActivity().overridePendingTransition(R.anim.from_right_in, R.anim.from_left_out);
 
         }
@@ -974,10 +975,10 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
         // Only request code 11002 is handled here, the same code startQrCode uses when it launches
         // the scanner, so results for other request codes pass through untouched. A non-OK result,
         // such as the user backing out of the scanner, does nothing.
-        if (requestCode == 11002) {
+        if (requestCode == Constant.REQ_QR_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 Bundle bundle = data.getExtras();
-                String scanResult = bundle.getString("qr_scan_result");
+                String scanResult = bundle.getString(Constant.INTENT_EXTRA_KEY_QR_SCAN);
 
                 Timber.d("onActivityResult  scanResult:" + scanResult );
               if( scanResult!=null )

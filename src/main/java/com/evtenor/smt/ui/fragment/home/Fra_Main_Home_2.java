@@ -30,6 +30,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Constant;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.HomeDao;
 import com.evtenor.smt.db.RoomDao;
@@ -807,7 +808,7 @@ public class Fra_Main_Home_2 extends ASupportFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SCAN_GATEWAY && resultCode == Activity.RESULT_OK && data != null) {
             Bundle bundle = data.getExtras();
-            String scanResult = bundle == null ? null : bundle.getString("qr_scan_result");
+            String scanResult = bundle == null ? null : bundle.getString(Constant.INTENT_EXTRA_KEY_QR_SCAN);
             if (!TextUtils.isEmpty(scanResult)) {
                 showLoadingDialog("正在绑定");
                 DeviceUtils.getInstance().boundGateway(scanResult, new Request());

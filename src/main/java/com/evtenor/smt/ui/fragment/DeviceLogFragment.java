@@ -16,6 +16,7 @@ import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.mylhyl.circledialog.params.TitleParams;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.model.DeviceLog;
 import com.evtenor.smt.model.DeviceLogData;
@@ -203,7 +204,7 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
                 JsonUtils.queryLogPageList(smartManager, mDevice.getDevId(), pageNum, pageSize, "04");
                 // The load-more spinner always stops after 1000 ms, whether or not a response has
                 // arrived.
-                refreshLayout.finishLoadMore(1000);
+                refreshLayout.finishLoadMore(Common.REFRESH_LOAD_TIME);
             }
         });
 

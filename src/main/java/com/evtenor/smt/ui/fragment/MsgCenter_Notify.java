@@ -20,6 +20,7 @@ import com.evtenor.smt.R2;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.event.MessageWrap;
 import com.evtenor.smt.model.MessageBean;
 import com.evtenor.smt.model.MessagePage;
@@ -113,7 +114,7 @@ public class MsgCenter_Notify extends ASupportFragment {
                 queryMsgPageList();
                 // The footer closes after a fixed 1000 ms delay whether or not the reply has
                 // arrived; the reply handler never closes it.
-                refreshLayout.finishLoadMore(1000);
+                refreshLayout.finishLoadMore(Common.REFRESH_LOAD_TIME);
             }
         });
     }

@@ -31,6 +31,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ABaseTaskSupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.db.manager.DeviceManager;
@@ -353,7 +354,7 @@ public class VideoIntercomFragment extends ABaseTaskSupportFragment {
 
                 // The refresh animation ends after 1000 ms, whether or not the relation reply has
                 // arrived.
-                refreshlayout.finishRefresh(1000);
+                refreshlayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
 

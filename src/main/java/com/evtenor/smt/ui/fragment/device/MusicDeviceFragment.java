@@ -21,6 +21,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.db.manager.DeviceManager;
@@ -158,7 +159,7 @@ public class MusicDeviceFragment extends BaseTaskSupportFragment{
                 getDeviceRelation() ;
                 // The spinner closes after a fixed 1 s, whether or not the relation reply has come
                 // back.
-                refreshlayout.finishRefresh(1000);
+                refreshlayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
 

@@ -20,6 +20,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.SceneDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.db.manager.SceneManager;
@@ -175,7 +176,7 @@ public class MusicSceneFragment extends BaseTaskSupportFragment {
                 getDeviceScene();
                 // The spinner stops after 1000 ms whatever the reply; the list updates later, when
                 // the getDeviceScene callback arrives.
-                refreshLayout.finishRefresh(1000);
+                refreshLayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
         smartRefreshLayout.setEnableLoadMore(false);

@@ -17,6 +17,7 @@ import com.mylhyl.circledialog.params.TitleParams;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.model.SecurityLog;
 import com.evtenor.smt.model.SecurityLogData;
@@ -186,7 +187,7 @@ public class SensorDeviceLogFragment extends BaseTaskSupportFragment {
                 // that page arrives, so a repeated pull re-requests the same page.
                 JsonUtils.queryLogPageList(smartManager, mDevice.getDevId(), pageNum, 30, "04");
                 // Ends the footer animation after 1 second whether or not the reply has come back.
-                refreshLayout.finishLoadMore(1000);
+                refreshLayout.finishLoadMore(Common.REFRESH_LOAD_TIME);
             }
 
             @Override

@@ -32,6 +32,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.db.manager.DeviceManager;
@@ -349,7 +350,7 @@ public class VideoIntercomFragment extends BaseTaskSupportFragment {
                 getDeviceRelation();
                 // Refresh is disabled above, so this listener only runs if refresh is turned on
                 // later.
-                refreshLayout.finishRefresh(1000);
+                refreshLayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
         needConnectServcie();

@@ -30,6 +30,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.constant.Constant;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.HomeDao;
@@ -239,7 +240,7 @@ public class Fra_Main_Home_2 extends ASupportFragment {
                 if (houseId > 0) {
                     DeviceUtils.getInstance().sendRequestAfterSwitchFamily(new Request(), houseId);
                 }
-                refreshLayout.finishRefresh(1000);
+                refreshLayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
         mainFrameLayout.setMyTouchListener(new MyTouchListener() {

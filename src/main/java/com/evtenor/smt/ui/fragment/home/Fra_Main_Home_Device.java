@@ -26,6 +26,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.constant.ThemeType;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
@@ -306,7 +307,7 @@ public class Fra_Main_Home_Device extends BaseTaskSupportFragment {
                 refreshData();
                 // Holds the refresh indicator for 1000 ms. The server answers arrive later through
                 // onRefreshGlobalVariable.
-                refreshlayout.finishRefresh(1000);
+                refreshlayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
         smartRefreshLayout.setEnableRefresh(true);

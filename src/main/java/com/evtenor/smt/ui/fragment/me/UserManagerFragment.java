@@ -18,6 +18,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.UserMemberDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.event.MessageWrap;
@@ -117,7 +118,7 @@ public class UserManagerFragment extends ASupportFragment {
                 // The refresh header closes after a fixed 1000 ms, whether or not a reply has
                 // come. The rows reload only when the "houseMemberList" message arrives in
                 // onGetMessageKey.
-                refreshLayout.finishRefresh(1000);
+                refreshLayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
         smartRefreshLayout.setEnableRefresh(true);

@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.helper.LoadingType;
@@ -155,7 +156,7 @@ public class MusicDeviceFragment extends ASupportFragment {
                 // is not reloaded here. The spinner closes after 1000 ms whether or not a reply
                 // has come.
                 getDeviceRelation();
-                refreshLayout.finishRefresh(1000);
+                refreshLayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
     }

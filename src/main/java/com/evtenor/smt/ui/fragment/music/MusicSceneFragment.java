@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.SceneDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.helper.LoadingType;
@@ -131,7 +132,7 @@ public class MusicSceneFragment extends ASupportFragment {
                 getDeviceScene();
                 // The spinner stops after a fixed 1000 ms, whether or not the server reply has
                 // arrived.
-                refreshLayout.finishRefresh(1000);
+                refreshLayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
         smartRefreshLayout.setEnableLoadMore(false);

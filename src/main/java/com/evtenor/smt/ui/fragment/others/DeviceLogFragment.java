@@ -18,6 +18,7 @@ import com.mylhyl.circledialog.params.TitleParams;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.model.DeviceLog;
 import com.evtenor.smt.model.DeviceLogData;
@@ -183,7 +184,7 @@ public class DeviceLogFragment extends ASupportFragment {
                 sendLogRequest();
                 // The footer closes after one second whether or not a reply has arrived. The list
                 // updates later, when the callback comes in.
-                refreshLayout.finishLoadMore(1000);
+                refreshLayout.finishLoadMore(Common.REFRESH_LOAD_TIME);
             }
 
             @Override

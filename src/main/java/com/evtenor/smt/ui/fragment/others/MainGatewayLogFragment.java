@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.model.Home;
 import com.evtenor.smt.model.log.DeviceShowLog;
 import com.evtenor.smt.model.log.GatewayLog;
@@ -133,7 +134,7 @@ public class MainGatewayLogFragment extends ASupportFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 queryGatewayLogPageList(gatewayMac);
                 // The footer closes after 1000 ms whether or not a reply has arrived.
-                refreshLayout.finishLoadMore(1000);
+                refreshLayout.finishLoadMore(Common.REFRESH_LOAD_TIME);
             }
         });
     }

@@ -20,6 +20,7 @@ import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.mylhyl.circledialog.params.TitleParams;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseTaskSupportFragment;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.model.SecurityLog;
 import com.evtenor.smt.model.SecurityLogData;
@@ -211,7 +212,7 @@ public class SecurityLogFragment extends BaseTaskSupportFragment {
                 JsonUtils.querySecurityLogPageList(smartManager, devId, pageNum, "01");
                 // Closes the footer animation after 1000 ms whatever the outcome, because the
                 // reply arrives asynchronously through the service callback.
-                refreshLayout.finishLoadMore(1000);
+                refreshLayout.finishLoadMore(Common.REFRESH_LOAD_TIME);
             }
         });
         // This sets a process-wide default footer creator on SmartRefreshLayout, so it also

@@ -17,6 +17,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.AutomationDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.helper.LoadingType;
@@ -256,7 +257,7 @@ public class Fra_Main_Smart_Automation extends ASupportFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryAutomation(SPUtils.getInstance().getSelectHouseId(), 0)));
                 //延迟1秒结束刷新
-                smartRefreshLayout.finishRefresh(1000);
+                smartRefreshLayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
     }

@@ -17,6 +17,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.MultiDeviceBindDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
@@ -253,7 +254,7 @@ public class Fra_Main_Smart_Group extends ASupportFragment {
                 // Pull-to-refresh asks the server for the bind list; the reply is handled under
                 // "queryDevBind". The spinner stops after 1000 ms whether or not a reply has come.
                 SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryDevBind(SPUtils.getInstance().getSelectHouseId(), 0)));
-                smartRefreshLayout.finishRefresh(1000);//延迟1000毫秒结束刷新
+                smartRefreshLayout.finishRefresh(Common.REFRESH_LOAD_TIME);//延迟1000毫秒结束刷新
             }
         });
 

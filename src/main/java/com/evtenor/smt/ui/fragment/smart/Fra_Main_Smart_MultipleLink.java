@@ -16,6 +16,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.MultiDeviceBindDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.helper.LoadingType;
@@ -139,7 +140,7 @@ public class Fra_Main_Smart_MultipleLink extends ASupportFragment{
                 // The query reply arrives asynchronously through the queryDevBind callback. The
                 // spinner is closed after 1000 ms whether or not a reply has come.
                 SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryDevBind(SPUtils.getInstance().getSelectHouseId(), 0)));
-                smartRefreshLayout.finishRefresh(1000);
+                smartRefreshLayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
     }

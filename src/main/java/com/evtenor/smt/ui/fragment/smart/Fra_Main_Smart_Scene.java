@@ -20,6 +20,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.SceneDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.helper.LoadingType;
@@ -119,7 +120,7 @@ public class Fra_Main_Smart_Scene extends ASupportFragment {
                 // callback, and only while the page is visible.
                 SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().queryScene(SPUtils.getInstance().getSelectHouseId(), 0)));
                 // The spinner stops after one second whether or not a reply has come.
-                smartRefreshLayout.finishRefresh(1000);
+                smartRefreshLayout.finishRefresh(Common.REFRESH_LOAD_TIME);
             }
         });
     }

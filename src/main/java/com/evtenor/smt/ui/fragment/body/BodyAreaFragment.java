@@ -13,6 +13,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.ABaseTaskSupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.model.params.BodyAreaParams;
 import com.evtenor.smt.model.params.BodyEnergyParams;
@@ -127,21 +128,21 @@ public class BodyAreaFragment extends ABaseTaskSupportFragment {
                     // position 10 becomes "0a".
                     bodySpeedParams.setSpeedLimit(String.format("%02x", position));
                     showLoadingDialog(getString(R.string.loading_common));
-                    SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), 2, bodySpeedParams)));
+                    SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), Common.PARAMS_TYPE_TWE, bodySpeedParams)));
                 } else if (body_type == 2) {
                     //设置能量阈值
                     BodyEnergyParams bodyEnergyParams = new BodyEnergyParams();
                     bodyEnergyParams.setUniqueId(getString(R.string.property_body_monitor_energy));
                     bodyEnergyParams.setEnergyLimit(String.format("%02x", position));
                     showLoadingDialog(getString(R.string.loading_common));
-                    SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), 2, bodyEnergyParams)));
+                    SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), Common.PARAMS_TYPE_TWE, bodyEnergyParams)));
                 } else if (body_type == 0) {
                     // 设置侦测区域
                     BodyAreaParams deviceParam = new BodyAreaParams();
                     deviceParam.setUniqueId(getString(R.string.property_body_monitor_area));
                     deviceParam.setDetectionArea(String.format("%02x", position));
                     showLoadingDialog(getString(R.string.loading_common));
-                    SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), 2, deviceParam)));
+                    SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), Common.PARAMS_TYPE_TWE, deviceParam)));
                 }
             }
 

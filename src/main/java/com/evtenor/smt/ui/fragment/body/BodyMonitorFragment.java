@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.ABaseTaskSupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.model.DeviceStatus;
 import com.evtenor.smt.model.params.BodyExistUploadingTimeParams;
@@ -158,7 +159,7 @@ public class BodyMonitorFragment extends ABaseTaskSupportFragment {
                 // 30 written as four lowercase hex digits gives "001e".
                 params.setDataReportTime(String.format("%04x", 30));
 
-                SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), 1, params)));
+                SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), Common.PARAMS_TYPE_ONE, params)));
             }
 
 

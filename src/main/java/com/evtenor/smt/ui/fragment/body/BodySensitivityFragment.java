@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.ABaseTaskSupportFragment;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.model.params.AirSwitchParams;
 import com.evtenor.smt.model.request.Request;
@@ -123,7 +124,7 @@ public class BodySensitivityFragment extends ABaseTaskSupportFragment {
             // Sent as at least two lowercase hex digits, e.g. 10 becomes "0a".
             deviceParam.setHumanSensitive(String.format("%02x", Integer.parseInt(sensitivity)));
             showLoadingDialog(getString(R.string.loading_common));
-            SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), 2, deviceParam)));
+            SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), Common.PARAMS_TYPE_TWE, deviceParam)));
 
         } catch (Exception e) {
             showLog("saveSensitivity--" + e.getMessage());

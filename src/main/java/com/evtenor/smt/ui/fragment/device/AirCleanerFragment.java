@@ -19,6 +19,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ABaseTaskSupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.model.DeviceStatus;
 import com.evtenor.smt.model.params.BodyExistUploadingTimeParams;
@@ -224,7 +225,7 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
             // The 30-second interval is sent as four hex digits: 30 becomes "001e". It matches the
             // scheduling period below.
             body.setDataReportTime(String.format("%04x", 30));
-            SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), 1, body)));
+            SmartHomeManager.getInstance().publish(GsonUtils.toJson(new Request().svrDevAttributeSet(mDevice.getDevId(), Common.PARAMS_TYPE_ONE, body)));
         }catch (Exception e){
             showLog("saveSensitivity--" + e.getMessage());
         }

@@ -41,6 +41,7 @@ import com.evtenor.smt.R2;
 import com.evtenor.smt.base.ASupportFragment;
 import com.evtenor.smt.base.BaseApplication;
 import com.evtenor.smt.base.BindEventBus;
+import com.evtenor.smt.constant.Common;
 import com.evtenor.smt.db.DeviceDao;
 import com.evtenor.smt.db.HomeDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
@@ -355,7 +356,7 @@ public class DeviceInfoFragment extends ASupportFragment {
                         bodyRestParams.setReset("01");
                         showLoadingDialog(getString(R.string.loading_common));
                         SmartHomeManager.getInstance().publish(GsonUtils.toJson(
-                                new Request().svrDevAttributeSet(mDevice.getDevId(),1,bodyRestParams)));
+                                new Request().svrDevAttributeSet(mDevice.getDevId(),Common.PARAMS_TYPE_ONE,bodyRestParams)));
                     }
                     dlg.dismiss();
                 }
@@ -573,7 +574,7 @@ public class DeviceInfoFragment extends ASupportFragment {
                         deviceParam.setHumanSensitive(String.format("%02x", result));
                         showLoadingDialog(getString(R.string.loading_common));
                         SmartHomeManager.getInstance().publish(GsonUtils.toJson(
-                                new Request().svrDevAttributeSet(mDevice.getDevId(),2,deviceParam)));
+                                new Request().svrDevAttributeSet(mDevice.getDevId(),Common.PARAMS_TYPE_TWE,deviceParam)));
 
                     }
                 });
@@ -646,7 +647,7 @@ public class DeviceInfoFragment extends ASupportFragment {
             params.setCurtainReverse(port);
             showLoadingDialog(getString(R.string.updating));
             SmartHomeManager.getInstance().publish(GsonUtils.toJson(
-                    new Request().svrDevAttributeSet(mDevice.getDevId(),1,params)));
+                    new Request().svrDevAttributeSet(mDevice.getDevId(),Common.PARAMS_TYPE_ONE,params)));
         } else {
             showShortToast(getResources().getString(R.string.str_network_error));
         }
@@ -689,7 +690,7 @@ public class DeviceInfoFragment extends ASupportFragment {
             }
             showLoadingDialog(getString(R.string.updating));
             SmartHomeManager.getInstance().publish(GsonUtils.toJson(
-                    new Request().svrDevAttributeSet(mDevice.getDevId(),0,studySpeakTimingParam)));
+                    new Request().svrDevAttributeSet(mDevice.getDevId(),Common.PARAMS_TYPE_ZERO,studySpeakTimingParam)));
         } else {
             showShortToast(getResources().getString(R.string.str_network_error));
 
@@ -718,7 +719,7 @@ public class DeviceInfoFragment extends ASupportFragment {
             }
             showLoadingDialog("正在更新中");
             SmartHomeManager.getInstance().publish(GsonUtils.toJson(
-                    new Request().svrDevAttributeSet(mDevice.getDevId(),2,studySpeakDisturbModeParams)));
+                    new Request().svrDevAttributeSet(mDevice.getDevId(),Common.PARAMS_TYPE_TWE,studySpeakDisturbModeParams)));
 
         } else {
             showShortToast(getResources().getString(R.string.str_network_error));
@@ -760,7 +761,7 @@ public class DeviceInfoFragment extends ASupportFragment {
                             studySpeakTimingParam.setUniqueId(getString(R.string.property_enable_microphone));
                             showLoadingDialog(getString(R.string.updating));
                             SmartHomeManager.getInstance().publish(GsonUtils.toJson(
-                                    new Request().svrDevAttributeSet(mDevice.getDevId(),0, studySpeakTimingParam)));
+                                    new Request().svrDevAttributeSet(mDevice.getDevId(),Common.PARAMS_TYPE_ZERO, studySpeakTimingParam)));
                         }
                     } else {
                         showShortToast(getResources().getString(R.string.str_network_error));
@@ -849,7 +850,7 @@ public class DeviceInfoFragment extends ASupportFragment {
                         studySpeakTimingParam.setUniqueId(getString(R.string.property_enable_microphone));
                         showLoadingDialog(getString(R.string.updating));
                         SmartHomeManager.getInstance().publish(GsonUtils.toJson(
-                                new Request().svrDevAttributeSet(mDevice.getDevId(),0,studySpeakTimingParam)));
+                                new Request().svrDevAttributeSet(mDevice.getDevId(),Common.PARAMS_TYPE_ZERO,studySpeakTimingParam)));
                     }
 
                 } else {
@@ -1639,7 +1640,7 @@ public class DeviceInfoFragment extends ASupportFragment {
                                 }
                                 showLoadingDialog(getString(R.string.updating));
                                 SmartHomeManager.getInstance().publish(GsonUtils.toJson(
-                                        new Request().svrDevAttributeSet(mDevice.getDevId(),2,gradientParams)));
+                                        new Request().svrDevAttributeSet(mDevice.getDevId(),Common.PARAMS_TYPE_TWE,gradientParams)));
                             }
                         }
 

@@ -300,7 +300,7 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
                         // load order.
                         for (DeviceLog d:
                                 deviceLogs) {
-                            List<DeviceLog> deviceLogList1=new ArrayList<>();
+                            List<DeviceLog> dayLogs=new ArrayList<>();
                             for (DeviceLog deviceLog : deviceLogList) {
                                 long time = deviceLog.getCreatedTime();
                                 if (time <= 0) {
@@ -324,10 +324,10 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
                                             }
                                         }
                                     }
-                                    deviceLogList1.add(deviceLog);
+                                    dayLogs.add(deviceLog);
                                 }
                             }
-                            datas.add(new SecondaryListAdapter.DataTree<>(d,deviceLogList1));
+                            datas.add(new SecondaryListAdapter.DataTree<>(d,dayLogs));
                         }
                         deviceLogAdapter.setData(datas);
                         // Advances only when the server reports the page that was asked for, so a

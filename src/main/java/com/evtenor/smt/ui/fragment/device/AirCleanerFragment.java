@@ -249,7 +249,7 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
         }
     }
 
-    private void setControlCountDown1() {
+    private void restartControlCountDown() {
         controlCountDown.reStart();
         controlCountDown.setOnCallback(new ControlCountDown.OnCallback() {
             @Override
@@ -523,7 +523,7 @@ public class AirCleanerFragment  extends ABaseTaskSupportFragment {
         try {
             showLog("svrDevParameterSet cmd:" + status);
             // The countdown is restarted on every command, so each click pushes the redraw back.
-            setControlCountDown1();
+            restartControlCountDown();
             SmartHomeManager.getInstance().publish(GsonUtils.toJson(request.svrDevParameterSet(mDevice.getDevId(), status)));
         } catch (Exception e) {
             e.printStackTrace();

@@ -312,10 +312,10 @@ public class MusicSceneFragment extends BaseTaskSupportFragment {
                                 String scenes = jsobj.getString("backMusicBindSceList");
                                 Type listType = new TypeToken<List<Scene>>() {
                                 }.getType();
-                                List<Scene> scenes1 = new Gson().fromJson(scenes, listType);
+                                List<Scene> boundScenes = new Gson().fromJson(scenes, listType);
                                 scenesList.clear();
-                                if (scenes1 != null && scenes1.size() > 0) {
-                                    scenesList.addAll(scenes1);
+                                if (boundScenes != null && boundScenes.size() > 0) {
+                                    scenesList.addAll(boundScenes);
                                 }
                                 commonAdapter.notifyDataSetChanged();
                             }
@@ -343,14 +343,14 @@ public class MusicSceneFragment extends BaseTaskSupportFragment {
         // Both the request code and the result code must be 1. An empty selection still sends a
         // request and clears the bindings, while a missing list sends none.
         if (requestCode == 1 && resultCode == 1) {
-            List<Scene> scenes1 = (List<Scene>) data.getSerializableExtra("Scenes");
-            Log.d(TAG, "select scenes:" + scenes1);
-            if (scenes1 != null) {
+            List<Scene> selectedScenes = (List<Scene>) data.getSerializableExtra("Scenes");
+            Log.d(TAG, "select scenes:" + selectedScenes);
+            if (selectedScenes != null) {
                 // Sends only the selected ids, so the new set replaces the old one for this
                 // device.
-                long[] sceIds = new long[scenes1.size()];
-                for (int i = 0; i < scenes1.size(); i++) {
-                    sceIds[i] = scenes1.get(i).getSceId();
+                long[] sceIds = new long[selectedScenes.size()];
+                for (int i = 0; i < selectedScenes.size(); i++) {
+                    sceIds[i] = selectedScenes.get(i).getSceId();
                 }
                 addDeviceScene(sceIds);
             }

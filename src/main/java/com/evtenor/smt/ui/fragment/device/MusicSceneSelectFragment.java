@@ -69,7 +69,7 @@ public class MusicSceneSelectFragment extends BaseTaskSupportFragment {
             public void onClick() {
                 // Saving does nothing unless edit mode has built a flag for each scene.
                 if (isEditMode && selectFlagList != null) {
-                    List<Scene> scenes1 = new ArrayList<>();
+                    List<Scene> selectedScenes = new ArrayList<>();
                     // The flags are indexed in the same order as scenesList, so both lists must
                     // keep the same size and order; setEditMode rebuilds the flags to match.
                     for (int position=0;position<selectFlagList.size();position++) {
@@ -78,14 +78,14 @@ public class MusicSceneSelectFragment extends BaseTaskSupportFragment {
                                 // Returns clones, so later changes to scenesList do not alter the
                                 // scenes handed back.
                                 Scene select = scenesList.get(position).clone();
-                                scenes1.add(select);
+                                selectedScenes.add(select);
                             }
 
                     }
 
-                    if (scenes1.size() > 0) {
+                    if (selectedScenes.size() > 0) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("Scenes", (Serializable) scenes1);
+                        bundle.putSerializable("Scenes", (Serializable) selectedScenes);
                         setFragmentResult(1, bundle);
                         pop();
                     } else {

@@ -312,11 +312,11 @@ public class DeviceInfoGroupFragment extends ASupportFragment {
                 // The dialog is dismissed for any code, whichever client made the update.
                 dismissLoadingDialog();
                 if (code == 1) {
-                    MultiDeviceBind multiDeviceBind1 = GsonUtils.fromJson(json, MultiDeviceBind.class);
+                    MultiDeviceBind updatedBind = GsonUtils.fromJson(json, MultiDeviceBind.class);
                     // Row 0 is updated only for a type "4" bind with this group's id and a
                     // non-null name. Matching updates from other clients also change it.
-                    if (multiDeviceBind1 != null && multiDeviceBind1.getDevBindType().equals("4") && multiDeviceBind1.getDevBindId() == multiDeviceBind.getDevBindId() && multiDeviceBind1.getDevBindName() != null) {
-                        deviceInfoList.get(0).setValue(multiDeviceBind1.getDevBindName());
+                    if (updatedBind != null && updatedBind.getDevBindType().equals("4") && updatedBind.getDevBindId() == multiDeviceBind.getDevBindId() && updatedBind.getDevBindName() != null) {
+                        deviceInfoList.get(0).setValue(updatedBind.getDevBindName());
                         deviceInfoCommonAdapter.notifyDataSetChanged();
                     }
                 }

@@ -509,21 +509,21 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                     }
 
                     // editable devices first, then always-on devices
-                    List<Device> devList1 = new ArrayList<>();
-                    List<Device> devList2 = new ArrayList<>();
+                    List<Device> editableDevices = new ArrayList<>();
+                    List<Device> alwaysOnDevices = new ArrayList<>();
                     List<Device> AllList = new ArrayList<>();
                     for (Device device : list) {
                         DeviceType deviceType = getDeviceType(device.getDevType());
                         if (deviceType != null) {
                             if (deviceType.getEnableEdit() == 1) {
-                                devList1.add(device);
+                                editableDevices.add(device);
                             } else {
-                                devList2.add(device);
+                                alwaysOnDevices.add(device);
                             }
                         }
                     }
-                    AllList.addAll(devList1);
-                    AllList.addAll(devList2);
+                    AllList.addAll(editableDevices);
+                    AllList.addAll(alwaysOnDevices);
                     // The index j is both the adapter position and the index into enalbeList,
                     // devStatusList and controlCountDowns, which are appended once per device in
                     // this loop; the timer is handed j so that onFinish can find its row again.

@@ -25,8 +25,8 @@ public class DeviceAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Device item) {
 
-        ImageButton ibtnDeviceSwitch = (ImageButton) helper.itemView.findViewById(R.id.ibtnDeviceSwitch);
-        TextView tvDesc = (TextView) helper.itemView.findViewById(R.id.tvDesc);
+        ImageButton ibtnDeviceSwitch = helper.itemView.findViewById(R.id.ibtnDeviceSwitch);
+        TextView tvDesc = helper.itemView.findViewById(R.id.tvDesc);
 
         // Rows are recycled, so both views are hidden first and each type below re-shows only what
         // it uses. Otherwise a previous item's switch or text would stay on screen.
@@ -61,7 +61,7 @@ public class DeviceAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
             }
         }
 
-        ImageView ivIcon = (ImageView) helper.itemView.findViewById(R.id.ivDeviceIcon);
+        ImageView ivIcon = helper.itemView.findViewById(R.id.ivDeviceIcon);
         DeviceUtils.getInstance().glideUriToView(item.getIconUrl(), ivIcon);
 
         if (devType >= 101 && devType <= 107) {

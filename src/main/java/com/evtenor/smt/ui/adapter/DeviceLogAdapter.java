@@ -434,7 +434,7 @@ public class DeviceLogAdapter extends SecondaryListAdapter<DeviceLogAdapter.Grou
 
         public GroupItemViewHolder(View itemView) {
             super(itemView);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
+            tvDate = itemView.findViewById(R.id.tvDate);
         }
 
     }
@@ -453,10 +453,10 @@ public class DeviceLogAdapter extends SecondaryListAdapter<DeviceLogAdapter.Grou
 
         public SubItemViewHolder(View itemView) {
             super(itemView);
-            tvTime = (TextView) itemView.findViewById(R.id.tvTime);
-            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
+            tvTime = itemView.findViewById(R.id.tvTime);
+            tvContent = itemView.findViewById(R.id.tvContent);
 
-            ivPoint = (ImageView) itemView.findViewById(R.id.ivPoint);
+            ivPoint = itemView.findViewById(R.id.ivPoint);
 
             lineBottom = itemView.findViewById(R.id.lineBottom);
             lineTop = itemView.findViewById(R.id.lineTop);

@@ -291,12 +291,12 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
 
     @Override
     protected void convert(ItemDeviceBinding viewBinding, ViewHolder.BindingHolder holder, final Device device, final int position) {
-        ImageButton ibtnDeviceSwitch = (ImageButton) holder.itemView.findViewById(R.id.ibtnDeviceSwitch);
-        TextView tvDesc = (TextView) holder.itemView.findViewById(R.id.tvDesc);
-        TextView tvTemp = (TextView) holder.itemView.findViewById(R.id.tv_temperature);
-        TextView tvDeviceName = (TextView) holder.itemView.findViewById(R.id.tvDeviceName);
+        ImageButton ibtnDeviceSwitch = holder.itemView.findViewById(R.id.ibtnDeviceSwitch);
+        TextView tvDesc = holder.itemView.findViewById(R.id.tvDesc);
+        TextView tvTemp = holder.itemView.findViewById(R.id.tv_temperature);
+        TextView tvDeviceName = holder.itemView.findViewById(R.id.tvDeviceName);
         tvDeviceName.setText(device.getDevName());
-        ImageView ivDeviceIcon = (ImageView) holder.itemView.findViewById(R.id.ivDeviceIcon);
+        ImageView ivDeviceIcon = holder.itemView.findViewById(R.id.ivDeviceIcon);
 
         ibtnDeviceSwitch.setVisibility(View.INVISIBLE);
         tvDesc.setVisibility(View.INVISIBLE);

@@ -144,7 +144,7 @@ public class LockLogAdapter extends SecondaryListAdapter<LockLogAdapter.GroupIte
         TextView tvDate;
         public GroupItemViewHolder(View itemView) {
             super(itemView);
-            tvDate = (TextView)itemView.findViewById(R.id.tvDate);
+            tvDate = itemView.findViewById(R.id.tvDate);
         }
     }
 
@@ -158,9 +158,9 @@ public class LockLogAdapter extends SecondaryListAdapter<LockLogAdapter.GroupIte
 
         public SubItemViewHolder(View itemView) {
             super(itemView);
-            tvTime = (TextView)itemView.findViewById(R.id.tvTime);
-            tvName = (TextView)itemView.findViewById(R.id.tvName);
-            tvType = (TextView)itemView.findViewById(R.id.tvType);
+            tvTime = itemView.findViewById(R.id.tvTime);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvType = itemView.findViewById(R.id.tvType);
         }
     }
 }

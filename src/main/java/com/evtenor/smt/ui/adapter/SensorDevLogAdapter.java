@@ -164,7 +164,7 @@ public class SensorDevLogAdapter extends SecondaryListAdapter<SensorDevLogAdapte
         TextView tvDate;
         public GroupItemViewHolder(View itemView) {
             super(itemView);
-            tvDate = (TextView)itemView.findViewById(R.id.tvDate);
+            tvDate = itemView.findViewById(R.id.tvDate);
         }
     }
 
@@ -180,9 +180,9 @@ public class SensorDevLogAdapter extends SecondaryListAdapter<SensorDevLogAdapte
 
         public SubItemViewHolder(View itemView) {
             super(itemView);
-            tvTime = (TextView)itemView.findViewById(R.id.tvTime);
-            tvContent = (TextView)itemView.findViewById(R.id.tvContent);
-            ivPoint = (ImageView)itemView.findViewById(R.id.ivPoint);
+            tvTime = itemView.findViewById(R.id.tvTime);
+            tvContent = itemView.findViewById(R.id.tvContent);
+            ivPoint = itemView.findViewById(R.id.ivPoint);
             lineBottom = itemView.findViewById(R.id.lineBottom);
             lineTop = itemView.findViewById(R.id.lineTop);
         }

@@ -129,7 +129,7 @@ public class MsgCenter_Notify extends ASupportFragment {
                 // Created on each bind; getUpdatedTime is passed to Date as epoch milliseconds.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault());
                 holder.setText(R.id.tvDate, sdf.format(new Date(messageBean.getUpdatedTime())));
-                Button btnControl = (Button) holder.itemView.findViewById(R.id.btnControl);
+                Button btnControl = holder.itemView.findViewById(R.id.btnControl);
                 if (messageBean.getShareUsername() != null && !messageBean.getShareUsername().equals("")) {
                     btnControl.setVisibility(View.VISIBLE);
                     // A null or non-numeric agreement value leaves 0, so the row offers the agree

@@ -34,7 +34,7 @@ public class SingleToast {
     private static void initToast(Context context, String text) {
         mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         View toastView = LayoutInflater.from(context).inflate(R.layout.custom_toast, null, false);
-        textView = (TextView) toastView.findViewById(R.id.tv);
+        textView = toastView.findViewById(R.id.tv);
         Typeface typeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
         textView.setTypeface(typeface);
         mToast.setView(toastView);

@@ -207,7 +207,7 @@ public class MusicControlFragment extends BaseTaskSupportFragment implements See
                     }
                 });
 
-                sbVolume = (ScrollableSeekBar) view.findViewById(R.id.sbVolume);
+                sbVolume = view.findViewById(R.id.sbVolume);
 
                 sbVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override

@@ -125,7 +125,7 @@ public class MusicDeviceFragment extends BaseTaskSupportFragment{
                     } catch (Exception e) {
                     }
                     int devIconId = DeviceUtils.getDevIconId(devType,data.getDevType());
-                    ImageView ivIcon = (ImageView)holder.itemView.findViewById(R.id.ivIcon);
+                    ImageView ivIcon = holder.itemView.findViewById(R.id.ivIcon);
                     // The type icon is the placeholder until the remote icon loads, and also stays
                     // if the load fails.
                     Glide.with(mContext).load(data.getIconUrl()).centerCrop().placeholder(devIconId).into(ivIcon);

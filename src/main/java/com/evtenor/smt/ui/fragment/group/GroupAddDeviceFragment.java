@@ -117,12 +117,12 @@ public class GroupAddDeviceFragment extends ASupportFragment {
             protected void convert(ViewHolder holder, Device device, int i) {
 
                 try {
-                    ConstraintLayout itemlayout = (ConstraintLayout) holder.itemView.findViewById(R.id.itemLayout);
-                    TextView tvDevName = (TextView) holder.itemView.findViewById(R.id.tvDevName);
-                    TextView tvRoom = (TextView) holder.itemView.findViewById(R.id.tvRoomName);
-                    TextView tvActionStatus = (TextView) holder.itemView.findViewById(R.id.tvActionName);
-                    ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
-                    ImageView ivNext = (ImageView) holder.itemView.findViewById(R.id.next);
+                    ConstraintLayout itemlayout = holder.itemView.findViewById(R.id.itemLayout);
+                    TextView tvDevName = holder.itemView.findViewById(R.id.tvDevName);
+                    TextView tvRoom = holder.itemView.findViewById(R.id.tvRoomName);
+                    TextView tvActionStatus = holder.itemView.findViewById(R.id.tvActionName);
+                    ImageView ivIcon = holder.itemView.findViewById(R.id.ivIcon);
+                    ImageView ivNext = holder.itemView.findViewById(R.id.next);
 
                     DeviceUtils.getInstance().glideUriToView(device.getIconUrl(), ivIcon);
 

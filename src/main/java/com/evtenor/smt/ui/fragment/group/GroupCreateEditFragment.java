@@ -275,7 +275,7 @@ public class GroupCreateEditFragment extends ASupportFragment {
                 try {
                     holder.setText(R.id.tvDeviceName, device.getDevName());
                     holder.setText(R.id.tvName, device.getRoomName());
-                    ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.ivIcon);
+                    ImageView ivIcon = holder.itemView.findViewById(R.id.ivIcon);
 
                     // An icon is loaded only when the device has a type.
                     if (device.getDevType() != null) {

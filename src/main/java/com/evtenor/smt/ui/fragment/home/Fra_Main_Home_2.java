@@ -327,9 +327,9 @@ public class Fra_Main_Home_2 extends ASupportFragment {
         roomCommonAdapter = new CommonAdapter<RoomTab>(context, R.layout.item_room_tab, roomTabList) {
             @Override
             protected void convert(ViewHolder holder, RoomTab roomTab, int position) {
-                TextView room_name = (TextView) holder.itemView.findViewById(R.id.room_name);
-                TextView underline = (TextView) holder.itemView.findViewById(R.id.underline);
-                TextView distance = (TextView) holder.itemView.findViewById(R.id.distance);
+                TextView room_name = holder.itemView.findViewById(R.id.room_name);
+                TextView underline = holder.itemView.findViewById(R.id.underline);
+                TextView distance = holder.itemView.findViewById(R.id.distance);
                 room_name.setText(roomTab.getRoomName());
                 distance.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
                 if (roomTab.isSelect()) {

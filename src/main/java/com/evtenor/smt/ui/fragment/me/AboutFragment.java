@@ -129,8 +129,8 @@ public class AboutFragment extends ASupportFragment {
 			@Override
 			protected void convert(ViewHolder holder, AboutModel aboutModel, int position) {
 				try {
-					TextView about_title = (TextView) holder.itemView.findViewById(R.id.about_title);
-					TextView about_content = (TextView) holder.itemView.findViewById(R.id.about_content);
+					TextView about_title = holder.itemView.findViewById(R.id.about_title);
+					TextView about_content = holder.itemView.findViewById(R.id.about_content);
 					about_title.setText(aboutModel.getTitle());
 					about_content.setText(aboutModel.getContent());
 				} catch (Exception e) {

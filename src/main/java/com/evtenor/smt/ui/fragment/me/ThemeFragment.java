@@ -220,9 +220,9 @@ public class ThemeFragment extends ASupportFragment {
         roomCommonAdapter = new CommonAdapter<RoomTab>(context, R.layout.item_room_tab, roomTabList) {
             @Override
             protected void convert(ViewHolder holder, final RoomTab roomTab, int position) {
-                TextView room_name = (TextView) holder.itemView.findViewById(R.id.room_name);
-                final TextView underline = (TextView) holder.itemView.findViewById(R.id.underline);
-                TextView distance = (TextView) holder.itemView.findViewById(R.id.distance);
+                TextView room_name = holder.itemView.findViewById(R.id.room_name);
+                final TextView underline = holder.itemView.findViewById(R.id.underline);
+                TextView distance = holder.itemView.findViewById(R.id.distance);
                 String roomName = roomTab.getRoomName();
                 // Length rules: names of up to 5 chars use size 14 on one line. Names of 6 to 10
                 // chars use size 12 and are split at the middle, so "Bedroom" (7) becomes "Bed" /

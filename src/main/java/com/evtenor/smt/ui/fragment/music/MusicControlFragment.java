@@ -646,7 +646,7 @@ public class MusicControlFragment extends ABaseTaskSupportFragment implements Se
                     }
 
                 });
-                musicVolumeBar = (ScrollableSeekBar) view.findViewById(R.id.sbVolume);
+                musicVolumeBar = view.findViewById(R.id.sbVolume);
                 musicVolumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
                     @Override

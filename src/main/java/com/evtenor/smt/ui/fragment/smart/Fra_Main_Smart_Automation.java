@@ -105,7 +105,7 @@ public class Fra_Main_Smart_Automation extends ASupportFragment {
             protected void convert(ViewHolder holder, final Automation automation, final int position) {
                 try {
                     holder.setText(R.id.tvName, automation.getAutomationName());
-                    final CheckBox cbOpen = (CheckBox) holder.itemView.findViewById(R.id.cbOpen);
+                    final CheckBox cbOpen = holder.itemView.findViewById(R.id.cbOpen);
                     // Captured when the row is bound, so the click below flips relative to the
                     // bound value, not the value at click time.
                     final String isOpen = automation.getOpen();

@@ -67,7 +67,7 @@ public class TimeZoneFragment extends ASupportFragment {
             @Override
             protected void convert(ViewHolder holder, String item, int position) {
                 holder.setText(R.id.txt_item_text, item);
-                TextView view = (TextView) holder.getView(R.id.text1);
+                TextView view = holder.getView(R.id.text1);
                 // Only the selected row gets the check mark. themeId - 1 indexes TITLE_COLORS, so
                 // themeId starts at 1.
                 if (mSelectedPosition == holder.getLayoutPosition()) {

@@ -110,7 +110,7 @@ public class BodyAreaFragment extends ABaseTaskSupportFragment {
         CommonAdapter<String> houseAdapter = new CommonAdapter<String>(context, R.layout.item_normal_select, areaList) {
             @Override
             protected void convert(ViewHolder holder, String s, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tvName);
+                TextView tvName = holder.getView(R.id.tvName);
                 tvName.setText(s);
             }
         };

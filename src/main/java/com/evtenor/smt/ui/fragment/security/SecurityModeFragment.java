@@ -306,9 +306,9 @@ public class SecurityModeFragment extends BaseTaskSupportFragment {
                                 .into(ivIcon);
                     }
 
-                    TextView tvDevName = (TextView) holder.getView(R.id.tvDevName);
+                    TextView tvDevName = holder.getView(R.id.tvDevName);
                     tvDevName.setText(""+device.getDevName());
-                    TextView tvRoomName = (TextView) holder.getView(R.id.tvRoomName);
+                    TextView tvRoomName = holder.getView(R.id.tvRoomName);
                     tvRoomName.setText(""+device.getRoomName());
                     Boolean enable = enalbeList.get(position);
                     final CheckBox cbSelect = holder.getView(R.id.cbSelect);

@@ -385,9 +385,8 @@ public class DeviceLogAdapter extends SecondaryListAdapter<DeviceLogAdapter.Grou
      * Characters 16–18 hold the wind speed and 18–20 the mode. Values outside 1–3 or 1–4 leave
      * that slot blank in the text.
      */
-    private String getTemperatureControlLog(String content) {//温控、
+    private String getTemperatureControlLog(String data) {//温控、
         String log = "";
-        String data = content;
 
         int isOpen = Integer.parseInt(data.substring(4, 6), 16);
         if (isOpen == 1) {

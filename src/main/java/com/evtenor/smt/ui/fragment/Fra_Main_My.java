@@ -104,8 +104,8 @@ public class Fra_Main_My extends BaseTaskSupportFragment {
                 int toolbarHeight = topLayout.getMeasuredHeight();
                 int vHeight = userTitle.getMeasuredHeight();
                 int dy = Math.abs(verticalOffset);
-                int temp = toolbarHeight - vHeight;
-                if (dy >= temp) {
+                int pinOffset = toolbarHeight - vHeight;
+                if (dy >= pinOffset) {
                     // Visibility is only changed when it differs, because this listener fires on
                     // every scroll offset.
                     if (userTitle.getVisibility() != View.VISIBLE) {

@@ -453,8 +453,8 @@ public class CCTRGB1Fragment extends ABaseTaskSupportFragment {
             // complement at [4,6) is not read. Non-hex text throws and is only logged.
             int light = Integer.parseInt(status.substring(6, 8), 16);
             seekBar1.setProgress(light - 1);
-            int temp = Integer.parseInt(status.substring(2, 4), 16);
-            seekBar2.setProgress(temp);
+            int cold = Integer.parseInt(status.substring(2, 4), 16);
+            seekBar2.setProgress(cold);
         } catch (Exception e) {
             showLog("==changeStatus===" + e.getMessage());
         }

@@ -382,8 +382,8 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
                 // pinning starts at an offset of -240. notifyTheme reads appBarIsTop, so it must
                 // be kept up to date here.
                 int dy = Math.abs(verticalOffset);
-                int temp = toolbarHeight - vHeight;
-                if (dy >= temp) {
+                int pinOffset = toolbarHeight - vHeight;
+                if (dy >= pinOffset) {
                     appBarIsTop = true;
                     setImmerseLayout(tabLayout);
                     tabLayout.setBackgroundColor(getResources().getColor( ThemeType.TITLE_COLORS[themeId-1] ));

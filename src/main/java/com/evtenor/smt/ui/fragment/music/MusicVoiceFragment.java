@@ -90,10 +90,10 @@ public class MusicVoiceFragment extends ASupportFragment {
 			try {
 				// Skips the two-character prefix written on save. If the rest is not a number, the
 				// error is logged and the seek bar keeps its default.
-				String temp = mDevice.getDevStatus().substring(2);
-				music_voice.setText(temp);
-				int temperature = Integer.parseInt(temp);
-				sbTemperature.setProgress(temperature);
+				String volumeText = mDevice.getDevStatus().substring(2);
+				music_voice.setText(volumeText);
+				int volume = Integer.parseInt(volumeText);
+				sbTemperature.setProgress(volume);
 			} catch (Exception e) {
 				showLog("error:" + mDevice.getDevStatus() + " " + e.getMessage());
 			}

@@ -267,8 +267,8 @@ public class DeviceLogAdapter extends SecondaryListAdapter<DeviceLogAdapter.Grou
         }
         // A new formatter per bind, so no SimpleDateFormat instance is shared between calls.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        String d = sdf.format(new Date(time));
-        ((SubItemViewHolder) holder).tvTime.setText(d);
+        String timeText = sdf.format(new Date(time));
+        ((SubItemViewHolder) holder).tvTime.setText(timeText);
 
         //设置连线显示
         if (list.size() == 1) {

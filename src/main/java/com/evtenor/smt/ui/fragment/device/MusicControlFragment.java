@@ -1174,9 +1174,9 @@ public class MusicControlFragment extends BaseTaskSupportFragment implements See
             if (progress > 0 && total > progress) {
                 float perc = (progress) / total;
 
-                BigDecimal b = new BigDecimal(perc);
+                BigDecimal percDecimal = new BigDecimal(perc);
                 // 四舍五入,保留2位小数
-                float roundPerc = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                float roundPerc = percDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 // The percentage falls in the range 0..100 because progress is checked to be below
                 // the total.
                 seekToPercent = (int) (100 * roundPerc);

@@ -160,14 +160,14 @@ public class CenterPanelFragment extends ABaseTaskSupportFragment {
             if (code == 1) {
 
                 try {
-                    Device d = GsonUtils.fromJson(data, Device.class);
+                    Device updatedDevice = GsonUtils.fromJson(data, Device.class);
                     // The update is applied only when both ids are present and equal, so updates
                     // for other devices are ignored.
-                    if (d != null && d.getDevId() != null && mDevice != null && mDevice.getDevId() != null) {
-                        if (mDevice.getDevId().equals(d.getDevId())) {
+                    if (updatedDevice != null && updatedDevice.getDevId() != null && mDevice != null && mDevice.getDevId() != null) {
+                        if (mDevice.getDevId().equals(updatedDevice.getDevId())) {
                             // Keeps a clone and renames the title to match.
-                            mDevice = d.clone();
-                            mTitleView.setText(d.getDevName());
+                            mDevice = updatedDevice.clone();
+                            mTitleView.setText(updatedDevice.getDevName());
                         }
                     }
                 } catch (Exception e) {

@@ -162,9 +162,9 @@ public class SecurityModeFragment extends BaseTaskSupportFragment {
 
                         // Mode flags are stored as "01" for armed and "00" for disarmed, the same
                         // values refreshDeviceList reads back.
-                        String v = "00";
+                        String modeFlag = "00";
                         if(check){
-                            v = "01";
+                            modeFlag = "01";
                         }
 
 
@@ -180,11 +180,11 @@ public class SecurityModeFragment extends BaseTaskSupportFragment {
                                 isAdd = true;
 
                                 if(secType == 0){
-                                    ds.setCustomMode(v);
+                                    ds.setCustomMode(modeFlag);
                                 }else if(secType == 1){
-                                    ds.setHomeMode(v);
+                                    ds.setHomeMode(modeFlag);
                                 }else if(secType == 2){
-                                    ds.setOutMode(v);
+                                    ds.setOutMode(modeFlag);
                                 }
 
                                 break;
@@ -198,11 +198,11 @@ public class SecurityModeFragment extends BaseTaskSupportFragment {
                                 DeviceSecurity deviceSecurity = new DeviceSecurity();
                                 deviceSecurity.setDevId(device.getDevId());
                                 if(secType == 0){
-                                    deviceSecurity.setCustomMode(v);
+                                    deviceSecurity.setCustomMode(modeFlag);
                                 }else if(secType == 1){
-                                    deviceSecurity.setHomeMode(v);
+                                    deviceSecurity.setHomeMode(modeFlag);
                                 }else if(secType == 2){
-                                    deviceSecurity.setOutMode(v);
+                                    deviceSecurity.setOutMode(modeFlag);
                                 }
 
                                 mSecurity.getSecurityDevList().add(deviceSecurity);
@@ -383,12 +383,12 @@ public class SecurityModeFragment extends BaseTaskSupportFragment {
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                Device d = deviceList.get(position);
-                if(d != null){
+                Device device = deviceList.get(position);
+                if(device != null){
                     SupportFragment fragment = findFragment(SecurityDeviceLogFragment.class);
 
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("Device",d);
+                    bundle.putSerializable("Device",device);
 
                     if (null == fragment) {
                         fragment = SecurityDeviceLogFragment.newInstance(bundle);

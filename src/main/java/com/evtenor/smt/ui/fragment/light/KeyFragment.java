@@ -36,7 +36,7 @@ public class KeyFragment extends ABaseTaskSupportFragment {
     /**
      * Holds the state the button currently shows: 1 is on, 0 is off.
      */
-    private Integer count;
+    private Integer switchState;
     /**
      * True between a local press and the next matching svrDevControl reply.
      */
@@ -46,15 +46,15 @@ public class KeyFragment extends ABaseTaskSupportFragment {
     protected void init() {
         showLog("------init---");
         isClick = false;
-        count = 0;
+        switchState = 0;
         DeviceUtils.getInstance().getNetGateWayOnlineStatus(mDevice);
         if (mDevice != null && mDevice.getDevStatus() != null) {
             // Only "01" counts as on; any other non-null status shows off.
             if ("01".equals(mDevice.getDevStatus())) {
-                count = 1;
+                switchState = 1;
                 btnOneKey.setBackgroundResource(R.mipmap.icon_onekey_on);
             } else {
-                count = 0;
+                switchState = 0;
                 btnOneKey.setBackgroundResource(R.mipmap.icon_onekey_off);
             }
         }
@@ -76,7 +76,7 @@ public class KeyFragment extends ABaseTaskSupportFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        count = null;
+        switchState = null;
         isClick = null;
         if (scheduledExecutorService != null) {
             showLog("shutdownNow");
@@ -130,15 +130,15 @@ public class KeyFragment extends ABaseTaskSupportFragment {
             public void onClick(View view) {
                 // The button switches state before any reply arrives. The count-down later resyncs
                 // it with the stored status.
-                if (count == 0) {
+                if (switchState == 0) {
                     showLog("onClick====true\t" + System.currentTimeMillis());
-                    count = 1;
+                    switchState = 1;
                     btnOneKey.setBackgroundResource(R.mipmap.icon_onekey_on);
                     //on
                     SmartHomeManager.getInstance().publish(GsonUtils.toJson(request.svrDevControl(mDevice.getDevId(), "01")));
                 } else {
                     showLog("onClick====false\t" + System.currentTimeMillis());
-                    count = 0;
+                    switchState = 0;
                     btnOneKey.setBackgroundResource(R.mipmap.icon_onekey_off);
                     //off
                     SmartHomeManager.getInstance().publish(GsonUtils.toJson(request.svrDevControl(mDevice.getDevId(), "00")));
@@ -213,9 +213,9 @@ public class KeyFragment extends ABaseTaskSupportFragment {
     @Override
     protected void setControlCountDown() {
         try {
-            // When the count-down finishes, count and the icon revert to the stored status. For
-            // example, a press from off sets count to 1. If no reply has changed the status from
-            // "00", onFinish puts count back to 0 and shows the off icon.
+            // When the count-down finishes, switchState and the icon revert to the stored status. For
+            // example, a press from off sets switchState to 1. If no reply has changed the status from
+            // "00", onFinish puts switchState back to 0 and shows the off icon.
             controlCountDown.reStart();
             controlCountDown.setOnCallback(new ControlCountDown.OnCallback() {
                 @Override
@@ -232,10 +232,10 @@ public class KeyFragment extends ABaseTaskSupportFragment {
                 public void onFinish() {
                     if (mDevice != null && mDevice.getDevStatus() != null) {
                         if ("01".equals(mDevice.getDevStatus())) {
-                            count = 1;
+                            switchState = 1;
                             btnOneKey.setBackgroundResource(R.mipmap.icon_onekey_on);
                         } else {
-                            count = 0;
+                            switchState = 0;
                             btnOneKey.setBackgroundResource(R.mipmap.icon_onekey_off);
                         }
                     }

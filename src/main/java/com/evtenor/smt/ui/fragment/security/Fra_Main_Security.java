@@ -73,7 +73,7 @@ public class Fra_Main_Security extends ASupportFragment {
     private int time = 0;
     private String clickedSecurityId = "";
     private String type = "";
-    private boolean flag = false;
+    private boolean countingDown = false;
     private boolean isOnlyGuard = false; //true 当前安防设备都是撤防
 
     private SecurityInfo securityInfo;
@@ -159,10 +159,10 @@ public class Fra_Main_Security extends ASupportFragment {
 
                                 //start Timer
                                 if (countdown == 0) {
-                                    flag = false;
+                                    countingDown = false;
                                     tvSecurityTimer.setVisibility(View.INVISIBLE);
                                 } else {
-                                    flag = true;
+                                    countingDown = true;
                                     tvSecurityTimer.setVisibility(View.VISIBLE);
 
                                     // The task runs after countdown+1 is written into the shared
@@ -593,7 +593,7 @@ public class Fra_Main_Security extends ASupportFragment {
         }
     }
 
-    // Counts down once per second while flag is set, posting the remaining seconds to the handler
+    // Counts down once per second while countingDown is set, posting the remaining seconds to the handler
     private class Timer implements Runnable {
         /**
          * This writes the fragment's time field, not a per-task copy, and it runs on the click
@@ -607,9 +607,9 @@ public class Fra_Main_Security extends ASupportFragment {
         @Override
         public void run() {
             try {
-                // The loop stops early when flag is cleared, which a later click on a scene with
+                // The loop stops early when countingDown is cleared, which a later click on a scene with
                 // no countdown does.
-                while (time > 0 && flag) {
+                while (time > 0 && countingDown) {
                     time--;
                     showLog("name:" + (Thread.currentThread().getName()) + "  ---" + time);
                     Message message = Message.obtain();

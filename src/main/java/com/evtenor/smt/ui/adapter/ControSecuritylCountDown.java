@@ -38,17 +38,17 @@ public class ControSecuritylCountDown extends CountDownTimer {
     }
 
     @Override
-    public void onBegin(long count) {
+    public void onBegin(long millisInFuture) {
         // With no callback set, begin, tick and finish events are dropped silently.
         if (onCallback != null) {
-            onCallback.onBegin(count);
+            onCallback.onBegin(millisInFuture);
         }
     }
 
     @Override
-    public void onTick(long count) {
+    public void onTick(long millisUntilFinished) {
         if (onCallback != null) {
-            onCallback.onTick(count);
+            onCallback.onTick(millisUntilFinished);
         }
     }
 
@@ -60,8 +60,8 @@ public class ControSecuritylCountDown extends CountDownTimer {
     }
 
     public interface OnCallback {
-        void onBegin(long count);
-        void onTick(long count);
+        void onBegin(long millisInFuture);
+        void onTick(long millisUntilFinished);
         void onFinish();
     }
 }

@@ -179,8 +179,8 @@ public class DeviceLogAdapter extends SecondaryListAdapter<DeviceLogAdapter.Grou
 
     @Override
     public void onGroupItemBindViewHolder(RecyclerView.ViewHolder holder, int groupItemIndex) {
-        GroupItemViewHolder ho = (GroupItemViewHolder) holder;
-        ho.tvDate.setText(dts.get(groupItemIndex).getGroupItem().getDate());
+        GroupItemViewHolder groupHolder = (GroupItemViewHolder) holder;
+        groupHolder.tvDate.setText(dts.get(groupItemIndex).getGroupItem().getDate());
     }
 
     private void showLog(String meg) {

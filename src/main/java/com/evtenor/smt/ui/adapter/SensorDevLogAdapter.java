@@ -69,9 +69,9 @@ public class SensorDevLogAdapter extends SecondaryListAdapter<SensorDevLogAdapte
 
     @Override
     public void onSubItemBindViewHolder(RecyclerView.ViewHolder holder, int groupItemIndex, int subItemIndex) {
-        List<SecurityLog> sirr = dts.get(groupItemIndex).getSubItems();
-        SecurityLog seculog = sirr.get(subItemIndex);
-        String content = seculog.getLogContent();
+        List<SecurityLog> dayLogs = dts.get(groupItemIndex).getSubItems();
+        SecurityLog securityLog = dayLogs.get(subItemIndex);
+        String content = securityLog.getLogContent();
 
         // A row with null content is not bound at all, so its views keep their earlier values.
         if (content == null) {
@@ -132,18 +132,18 @@ public class SensorDevLogAdapter extends SecondaryListAdapter<SensorDevLogAdapte
         // Shows only hours and minutes in the default time zone. The date is shown by the group
         // row.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String tfStr = sdf.format(new Date(seculog.getRecordTime()));
+        String tfStr = sdf.format(new Date(securityLog.getRecordTime()));
         ((SubItemViewHolder) holder).tvTime.setText(tfStr);
 
         // Timeline connectors. A single row hides both lines. With three rows, index 0 shows only
         // the bottom line, 1 shows both, and 2 shows only the top line.
-        if (sirr.size() == 1) {
+        if (dayLogs.size() == 1) {
             ((SubItemViewHolder) holder).lineTop.setVisibility(View.INVISIBLE);
             ((SubItemViewHolder) holder).lineBottom.setVisibility(View.INVISIBLE);
         } else if (subItemIndex == 0) {
             ((SubItemViewHolder) holder).lineTop.setVisibility(View.INVISIBLE);
             ((SubItemViewHolder) holder).lineBottom.setVisibility(View.VISIBLE);
-        } else if (subItemIndex == sirr.size() - 1) {
+        } else if (subItemIndex == dayLogs.size() - 1) {
             ((SubItemViewHolder) holder).lineTop.setVisibility(View.VISIBLE);
             ((SubItemViewHolder) holder).lineBottom.setVisibility(View.INVISIBLE);
         } else {

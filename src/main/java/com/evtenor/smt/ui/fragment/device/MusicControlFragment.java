@@ -891,9 +891,9 @@ public class MusicControlFragment extends BaseTaskSupportFragment implements See
                                     // The volume bar spans max minus min. With this handler's own
                                     // setMax, a device reporting min 0 and max 15 gets a bar of
                                     // 0..15.
-                                    int vv = maxVolume - minVolume;
-                                    if (sbVolume.getMax() != vv) {
-                                        sbVolume.setMax(vv);
+                                    int volumeRange = maxVolume - minVolume;
+                                    if (sbVolume.getMax() != volumeRange) {
+                                        sbVolume.setMax(volumeRange);
                                     }
                                     // A non-zero setVolume means this report answers the user's
                                     // own drag. The bar is left where the user put it, and the

@@ -298,8 +298,8 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
             }
         });
 
-        Fra_Main_Home_Device baseFragmentd = (Fra_Main_Home_Device) Fra_Main_Home_Device.getInstance();
-        baseFragmentd.setOnEditDeviceLinstener(new Fra_Main_Home_Device.OnEditDeviceLinstener()
+        Fra_Main_Home_Device deviceFragment = (Fra_Main_Home_Device) Fra_Main_Home_Device.getInstance();
+        deviceFragment.setOnEditDeviceLinstener(new Fra_Main_Home_Device.OnEditDeviceLinstener()
         {
             @Override public void onEdit(boolean isSure) {
                 // While device editing is active, paging is locked in both directions, the tabs
@@ -338,7 +338,7 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
             }
 
         });
-        fragments[0] = baseFragmentd;
+        fragments[0] = deviceFragment;
         fragments[1] = Fra_Main_Home_Scene.getInstance();
         fragments[2] = Fra_Main_Home_Room.getInstance();
 

@@ -177,9 +177,9 @@ public class Fra_Main_Home_Device extends BaseTaskSupportFragment {
                         }
                         selectItemView = holder.itemView;
 
-                        int with = DensityUtil.dp2px(context, 8);
+                        int roundRadius = DensityUtil.dp2px(context, 8);
                         // themeId is used 1-based, so theme 1 reads TITLE_COLORS[0].
-                        GradientDrawable bgshap = ShapeUtil.createShape(DensityUtil.dp2px(context, 1), with, Color.WHITE,
+                        GradientDrawable bgshap = ShapeUtil.createShape(DensityUtil.dp2px(context, 1), roundRadius, Color.WHITE,
                                 getResources().getColor(ThemeType.TITLE_COLORS[themeId - 1]),
                                 getResources().getColor(ThemeType.TITLE_COLORS[themeId - 1]));
                         selectItemView.setBackground(bgshap);
@@ -215,8 +215,8 @@ public class Fra_Main_Home_Device extends BaseTaskSupportFragment {
                     }
                     selectItemView = holder.itemView;
 
-                    int with = DensityUtil.dp2px(context, 8);
-                    GradientDrawable bgshap = ShapeUtil.createShape(DensityUtil.dp2px(context, 1), with, Color.WHITE,
+                    int roundRadius = DensityUtil.dp2px(context, 8);
+                    GradientDrawable bgshap = ShapeUtil.createShape(DensityUtil.dp2px(context, 1), roundRadius, Color.WHITE,
                             getResources().getColor(ThemeType.TITLE_COLORS[themeId - 1]), getResources().getColor(R.color.white));
                     selectItemView.setBackground(bgshap);
                     MyAnimationUtil.startShakeByViewAnim(selectItemView, 1, 1000);

@@ -1037,11 +1037,11 @@ public class MusicControlFragment extends ABaseTaskSupportFragment implements Se
                         int min = musicSysInfo.getMinVolume();
                         showLog("MusicSysInfo CurrentVolume:" + musicSysInfo.getCurrentVolume() + ", MaxVolume:" + musicSysInfo.getMaxVolume() + ", MinVolume:" + musicSysInfo.getMinVolume());
                         if (musicVolumeBar != null) {
-                            int vv = maxVolume - min;
-                            if (musicVolumeBar.getMax() != vv) {
+                            int volumeRange = maxVolume - min;
+                            if (musicVolumeBar.getMax() != volumeRange) {
                                 // The range here is maxVolume − min. When the popup opens it is
                                 // reset to maxVolume − 1, so the two agree only when min is 1.
-                                musicVolumeBar.setMax(vv);
+                                musicVolumeBar.setMax(volumeRange);
                             }
                             // A nonzero setVolume means the user just sent a volume. The first
                             // reply after that only clears the flag, so the thumb is not pulled
@@ -1079,45 +1079,45 @@ public class MusicControlFragment extends ABaseTaskSupportFragment implements Se
                     }
                 }
                 if (!jsonObject.isNull("pageNum")) {
-                    int pn = jsonObject.getInt("pageNum");
+                    int replyPageNum = jsonObject.getInt("pageNum");
                     // A reply with page 0 is dropped entirely, including its song list.
-                    if (pn == 0) {
+                    if (replyPageNum == 0) {
                         return;
                     }
                     // The page number in the reply overwrites the local one, so paging follows
                     // what the device actually returned.
-                    curListPageNum = pn;
+                    curListPageNum = replyPageNum;
 
-                    int pc = jsonObject.getInt("pageCount");
-                    int pls = jsonObject.getInt("pageListSize");
+                    int replyPageCount = jsonObject.getInt("pageCount");
+                    int replyPageListSize = jsonObject.getInt("pageListSize");
                     int total = jsonObject.getInt("total");
                     jsonObject.getInt("musicListVer");
 
-                    if (pc > 0) {
+                    if (replyPageCount > 0) {
                         // Page count is a ceiling division. For example, 95 songs at 30 per page
                         // gives 95 / 30 = 3 with a remainder, so 4 pages. If pageCount is 0 or
                         // negative, totalPages keeps its previous value.
-                        totalPages = total / pc;
-                        if (total % pc != 0) {
+                        totalPages = total / replyPageCount;
+                        if (total % replyPageCount != 0) {
                             totalPages++;
                         }
                     }
                     if (totalPages > 0 && total > 0) {
-                        String num = String.valueOf(pn);
+                        String num = String.valueOf(replyPageNum);
                         // Pads the current page to the width of the page count. For example, page
                         // 7 of 45 shows "07/45" and page 7 of 250 shows "007/250". From 1 to 10
                         // pages the number is not padded.
                         if (totalPages > 10 && totalPages <= 100) {
-                            num = String.format("%02d", pn);
+                            num = String.format("%02d", replyPageNum);
                         } else if (totalPages > 100 && totalPages <= 1000) {
-                            num = String.format("%03d", pn);
+                            num = String.format("%03d", replyPageNum);
                         } else if (totalPages > 1000 && totalPages <= 10000) {
-                            num = String.format("%04d", pn);
+                            num = String.format("%04d", replyPageNum);
                         }
                         tvPageInfo.setText(num + "/" + totalPages);
                     }
 
-                    showLog("pageNum:" + pn + ", pageCount:" + pc + ", pageListSize:" + pls + ", total:" + total + ", totalPages:" + totalPages);
+                    showLog("pageNum:" + replyPageNum + ", pageCount:" + replyPageCount + ", pageListSize:" + replyPageListSize + ", total:" + total + ", totalPages:" + totalPages);
                 }
                 if (!jsonObject.isNull("onPlayList")) {
                     String onPlayList = jsonObject.getString("onPlayList");

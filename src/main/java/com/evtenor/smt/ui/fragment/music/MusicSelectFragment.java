@@ -317,9 +317,9 @@ public class MusicSelectFragment extends ASupportFragment {
 				//验证必须参数值
 				if (jsonObject.isNull("devId") || jsonObject.isNull("onPlayList")) return;
 
-				String valTmp = jsonObject.getString("devId");
+				String replyDevId = jsonObject.getString("devId");
 				// Replies for other devices are ignored.
-				if (valTmp == null || !valTmp.equals(mDevice.getDevId())) return;
+				if (replyDevId == null || !replyDevId.equals(mDevice.getDevId())) return;
 
 				//userId，只接受当前用户的反馈
 				if (!jsonObject.isNull("userId")) {

@@ -225,8 +225,8 @@ public class Fra_Main_Security extends ASupportFragment {
         // Until the first query returns, the list holds only the placeholder, so any tap opens
         // creation.
         securityInfos.clear();
-        SecurityInfo snull = new SecurityInfo();
-        securityInfos.add(snull);
+        SecurityInfo emptyItem = new SecurityInfo();
+        securityInfos.add(emptyItem);
         commonAdapter.notifyDataSetChanged();
     }
 

@@ -162,8 +162,8 @@ public class Fra_Main_Smart_MultipleLink extends ASupportFragment{
                             showLog("convert---TriggerDevId--->"+multiDeviceBind.getTriggerDevId());
                             //触发设备
                             if(multiDeviceBind.getTriggerDevId().length()>0){
-                                String str=multiDeviceBind.getTriggerDevId();
-                                String[] triggerDevId = str.split(",");
+                                String triggerDevIds=multiDeviceBind.getTriggerDevId();
+                                String[] triggerDevId = triggerDevIds.split(",");
                                 showLog("convert---triggerDevId--"+triggerDevId.length);
                                 if (deviceBinds != null&&triggerDevId!=null) {
                                     holder.setText(R.id.tvDeviceNum, (deviceBinds.size()+triggerDevId.length)+"个设备");

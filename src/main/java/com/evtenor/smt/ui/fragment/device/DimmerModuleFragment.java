@@ -119,20 +119,20 @@ public class DimmerModuleFragment extends ABaseTaskSupportFragment {
                             // activities. In both cases the current activity then finishes.
                             if (position >= 0) {
                                 //更新已有动作
-                                Intent logic = new Intent("com.action.edit_device");
-                                logic.putExtra("Position", position);
-                                logic.putExtra("Device", mDevice);
-                                context.sendBroadcast(logic);
+                                Intent broadcast = new Intent("com.action.edit_device");
+                                broadcast.putExtra("Position", position);
+                                broadcast.putExtra("Device", mDevice);
+                                context.sendBroadcast(broadcast);
 
                                 BaseApplication appContext = (BaseApplication) getActivity().getApplication();
                                 appContext.removeLastActivity(1);
 
                             } else {
                                 //添加新动作
-                                Intent logic = new Intent("com.action.add_action");
-                                logic.putExtra("DoType", 1);
-                                logic.putExtra("Device", mDevice);
-                                context.sendBroadcast(logic);
+                                Intent broadcast = new Intent("com.action.add_action");
+                                broadcast.putExtra("DoType", 1);
+                                broadcast.putExtra("Device", mDevice);
+                                context.sendBroadcast(broadcast);
 
                                 BaseApplication appContext = (BaseApplication) getActivity().getApplication();
                                 appContext.removeLastActivity(3);

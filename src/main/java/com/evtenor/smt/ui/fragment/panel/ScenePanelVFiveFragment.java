@@ -343,8 +343,8 @@ public class ScenePanelVFiveFragment extends ABaseTaskSupportFragment {
         }
         if (isHaveAction) {
             //执行场景
-            String sceneS = secPanelButton.getButton() + "01";
-            SmartHomeManager.getInstance().publish(GsonUtils.toJson(request.svrDevParameterSet(mDevice.getDevId(), sceneS)));
+            String sceneCmd = secPanelButton.getButton() + "01";
+            SmartHomeManager.getInstance().publish(GsonUtils.toJson(request.svrDevParameterSet(mDevice.getDevId(), sceneCmd)));
             showShortToast("已执行");
             // Requires the fragment's context to be an Activity.
             TipHelper.Vibrate((Activity) context, 100);

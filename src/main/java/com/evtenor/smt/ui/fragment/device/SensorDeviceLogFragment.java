@@ -280,9 +280,9 @@ public class SensorDeviceLogFragment extends BaseTaskSupportFragment {
                                 }
                             }
                             if (isDate) {
-                                SecurityLog ns = new SecurityLog();
-                                ns.setDate(dateStr);
-                                securityLogs.add(ns);
+                                SecurityLog dateHeader = new SecurityLog();
+                                dateHeader.setDate(dateStr);
+                                securityLogs.add(dateHeader);
                             }
                         }
                         // Second pass puts every record under its date header; this is quadratic

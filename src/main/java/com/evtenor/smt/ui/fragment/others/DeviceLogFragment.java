@@ -318,9 +318,9 @@ public class DeviceLogFragment extends ASupportFragment {
                                     }
                                 }
                                 if (isDate) {
-                                    DeviceLog ns = new DeviceLog();
-                                    ns.setDate(dateStr);
-                                    deviceLogs.add(ns);
+                                    DeviceLog dateHeader = new DeviceLog();
+                                    dateHeader.setDate(dateStr);
+                                    deviceLogs.add(dateHeader);
                                 }
                             }
 

@@ -154,11 +154,11 @@ public class Fra_Main_Smart_Automation extends ASupportFragment {
 
                                         @Override
                                         public void onFinish() {
-                                            String iOpen = automationStatus.get(position);
-                                            String op = automation.getOpen();
+                                            String recordedOpen = automationStatus.get(position);
+                                            String shownOpen = automation.getOpen();
                                             // A null recorded status leaves the row as it is.
-                                            if (iOpen!= null && !iOpen.equals(op)) {
-                                                automation.setOpen(iOpen);
+                                            if (recordedOpen!= null && !recordedOpen.equals(shownOpen)) {
+                                                automation.setOpen(recordedOpen);
                                                 commonAdapter.notifyItemChanged(position);
                                             }
                                         }

@@ -387,7 +387,7 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
                     appBarIsTop = true;
                     setImmerseLayout(tabLayout);
                     tabLayout.setBackgroundColor(getResources().getColor( ThemeType.TITLE_COLORS[themeId-1] ));
-                    if ((themeId == 2)) {
+                    if ((themeId == ThemeType.THEME_TYPE_GRAY)) {
                         rbtnDevice.setBackgroundResource(R.drawable.tab_greyw_left_bg);
                         rbtnScene.setBackgroundResource(R.drawable.tab_greyw_mid_bg);
                         rbtnRoom.setBackgroundResource(R.drawable.tab_greyw_right_bg);
@@ -400,7 +400,7 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
                     appBarIsTop = false;
                     ressetImmerseLayout(tabLayout);
                     tabLayout.setBackgroundColor( getResources().getColor(R.color.default_bg) );
-                    if ((themeId == 2)) {
+                    if ((themeId == ThemeType.THEME_TYPE_GRAY)) {
                         rbtnDevice.setBackgroundResource(R.drawable.tab_grey_left_bg);
                         rbtnScene.setBackgroundResource(R.drawable.tab_grey_mid_bg);
                         rbtnRoom.setBackgroundResource(R.drawable.tab_grey_right_bg);

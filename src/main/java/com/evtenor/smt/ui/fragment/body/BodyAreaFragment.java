@@ -109,9 +109,9 @@ public class BodyAreaFragment extends ABaseTaskSupportFragment {
 
         CommonAdapter<String> houseAdapter = new CommonAdapter<String>(context, R.layout.item_normal_select, areaList) {
             @Override
-            protected void convert(ViewHolder holder, String s, int position) {
+            protected void convert(ViewHolder holder, String area, int position) {
                 TextView tvName = holder.getView(R.id.tvName);
-                tvName.setText(s);
+                tvName.setText(area);
             }
         };
         houseAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {

@@ -114,7 +114,7 @@ public class GroupAddDeviceFragment extends ASupportFragment {
         // never replaced.
         commonAdapter = new CommonAdapter<Device>(context, R.layout.item_action, devices) {
             @Override
-            protected void convert(ViewHolder holder, Device device, int i) {
+            protected void convert(ViewHolder holder, Device device, int position) {
 
                 try {
                     ConstraintLayout itemlayout = holder.itemView.findViewById(R.id.itemLayout);
@@ -132,8 +132,8 @@ public class GroupAddDeviceFragment extends ASupportFragment {
                     // The size check keeps a position beyond the flag list from throwing when
                     // devices has grown since the long press. Such rows fall back to the normal
                     // display.
-                    if (isMultiStatus && selectFlagList != null && selectFlagList.size() > i) {
-                        ObservableBoolean selectFlag = selectFlagList.get(i);
+                    if (isMultiStatus && selectFlagList != null && selectFlagList.size() > position) {
+                        ObservableBoolean selectFlag = selectFlagList.get(position);
                         if (selectFlag.get()) {
                             tvActionStatus.setText(getString(R.string.have_selected));
                             tvActionStatus.setTextColor(getResources().getColor(R.color.holo_yellow_dark));

@@ -339,29 +339,29 @@ public class MusicControlFragment extends ABaseTaskSupportFragment implements Se
                 .setInputCounter(mLen)
                 .setPositiveInput("跳转", new OnInputClickListener() {
                     @Override
-                    public boolean onClick(String s, EditText editText) {
+                    public boolean onClick(String text, EditText editText) {
 
-                        if (s == null || s.length() == 0) {
+                        if (text == null || text.length() == 0) {
                             showShortToast("请输入页数");
                             return true;
                         }
-                        // Text that does not parse leaves p at 0, so it gets the same "cannot be
+                        // Text that does not parse leaves page at 0, so it gets the same "cannot be
                         // 0" toast as a typed 0.
-                        int p = 0;
+                        int page = 0;
                         try {
-                            p = Integer.parseInt(s);
+                            page = Integer.parseInt(text);
                         } catch (Exception e) {
 
                         }
-                        if (p <= 0 || p > totalPages) {
-                            if (p == 0) {
+                        if (page <= 0 || page > totalPages) {
+                            if (page == 0) {
                                 showShortToast("跳转页数不能为0");
                             } else {
                                 showShortToast("跳转页数不能超过最大页数");
                             }
 
                         } else {
-                            curListPageNum = p;
+                            curListPageNum = page;
                             if (selectDirIndex > 0) {
                                 getDirMusicList(curListPageNum);
                             } else {

@@ -569,27 +569,27 @@ public class MusicControlFragment extends BaseTaskSupportFragment implements See
                             showShortToast("请输入页数");
                             return true;
                         }
-                        int n = 0;
+                        int page = 0;
 
-                        // Text that does not parse as a number leaves n at 0, so it is reported as
+                        // Text that does not parse as a number leaves page at 0, so it is reported as
                         // page 0 rather than rejected separately.
                         try {
-                            n = Integer.parseInt(text);
+                            page = Integer.parseInt(text);
                         } catch (Exception e) {
 
                         }
                         // Only pages 1..totalPages are requested. Returning true in both branches
                         // keeps the dialog's own close handling the same for valid and invalid
                         // input.
-                        if (n > 0 && n <= totalPages) {
-                            curListPageNum = n;
+                        if (page > 0 && page <= totalPages) {
+                            curListPageNum = page;
                             if (selectDirIndex > 0) {
                                 getDirMusicList(curListPageNum);
                             } else {
                                 getMusicList(curListPageNum);
                             }
                         } else {
-                            if (n == 0) {
+                            if (page == 0) {
                                 showShortToast("跳转页数不能为0");
                             } else {
                                 showShortToast("跳转页数不能超过最大页数");

@@ -292,14 +292,14 @@ public class MusicSelectFragment extends BaseTaskSupportFragment {
                 .setPositiveInput("跳转", new OnInputClickListener() {
                     @Override
                     public boolean onClick(String text, EditText editText) {
-                        // Input that does not parse, including an empty field, leaves n at 0 and
+                        // Input that does not parse, including an empty field, leaves page at 0 and
                         // falls into the "cannot be 0" branch. Returning true in every case lets
                         // the dialog close even when the number is rejected.
-                        int n=0;try{n=Integer.parseInt(text); }catch(Exception e){}
-                        if(n>0 && n<=totalPages) {
-                            curListPageNum=n;
+                        int page=0;try{page=Integer.parseInt(text); }catch(Exception e){}
+                        if(page>0 && page<=totalPages) {
+                            curListPageNum=page;
                             getMusicList(curListPageNum);
-                        } else if(n==0){
+                        } else if(page==0){
                             showShortToast("跳转页数不能为0");
                         } else{
                             showShortToast("跳转页数不能超过最大页数");

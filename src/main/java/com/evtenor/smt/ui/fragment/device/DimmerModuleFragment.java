@@ -370,8 +370,8 @@ public class DimmerModuleFragment extends ABaseTaskSupportFragment {
 
     private SeekBar.OnSeekBarChangeListener onSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-            int progress = i;
+        public void onProgressChanged(SeekBar seekBar, int newProgress, boolean fromUser) {
+            int progress = newProgress;
             // The label is clamped to 1..100, so a progress of 0 shows "1%".
             if (progress > 100) {
                 progress = 100;

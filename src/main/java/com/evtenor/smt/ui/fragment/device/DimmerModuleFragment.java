@@ -111,9 +111,9 @@ public class DimmerModuleFragment extends ABaseTaskSupportFragment {
                         // Save does nothing until a full six-byte status has been parsed, so an
                         // action never stores a partial status.
                         if (mDevice != null && dataStatus != null && dataStatus.length == 6) {
-                            String DevStatus = TripleDesHelper.byte2hex(dataStatus, dataStatus.length);
-                            showLog("DevStatus:" + DevStatus);
-                            mDevice.setDevStatus(DevStatus);
+                            String devStatus = TripleDesHelper.byte2hex(dataStatus, dataStatus.length);
+                            showLog("DevStatus:" + devStatus);
+                            mDevice.setDevStatus(devStatus);
                             // Editing an existing action broadcasts its position and drops one
                             // activity. A new action broadcasts DoType 1 and drops three
                             // activities. In both cases the current activity then finishes.

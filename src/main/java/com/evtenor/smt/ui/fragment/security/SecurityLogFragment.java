@@ -147,8 +147,8 @@ public class SecurityLogFragment extends BaseTaskSupportFragment {
                 TextView txtDate = holder.getView(R.id.tvDate);
                 TextView txtTime = holder.getView(R.id.tvTime);
                 SimpleDateFormat dateFormatTime = new SimpleDateFormat("HH:mm");
-                SimpleDateFormat DateFormat = new SimpleDateFormat("MM月dd日");
-                txtDate.setText(DateFormat.format(new Date(securityLog.getRecordTime())) + "");
+                SimpleDateFormat dateFormatDate = new SimpleDateFormat("MM月dd日");
+                txtDate.setText(dateFormatDate.format(new Date(securityLog.getRecordTime())) + "");
                 txtTime.setText(dateFormatTime.format(new Date(securityLog.getRecordTime())) + "");
                 TextView txtContent = holder.getView(R.id.tvContent);
                 txtContent.setText(securityLog.getLogContent());

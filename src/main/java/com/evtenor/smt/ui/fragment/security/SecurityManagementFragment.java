@@ -511,7 +511,7 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                     // editable devices first, then always-on devices
                     List<Device> editableDevices = new ArrayList<>();
                     List<Device> alwaysOnDevices = new ArrayList<>();
-                    List<Device> AllList = new ArrayList<>();
+                    List<Device> allDevices = new ArrayList<>();
                     for (Device device : list) {
                         DeviceType deviceType = getDeviceType(device.getDevType());
                         if (deviceType != null) {
@@ -522,13 +522,13 @@ public class SecurityManagementFragment extends BaseTaskSupportFragment {
                             }
                         }
                     }
-                    AllList.addAll(editableDevices);
-                    AllList.addAll(alwaysOnDevices);
+                    allDevices.addAll(editableDevices);
+                    allDevices.addAll(alwaysOnDevices);
                     // The index j is both the adapter position and the index into enalbeList,
                     // devStatusList and controlCountDowns, which are appended once per device in
                     // this loop; the timer is handed j so that onFinish can find its row again.
-                    for (int j = 0; j < AllList.size(); j ++) {
-                        Device device = AllList.get(j);
+                    for (int j = 0; j < allDevices.size(); j ++) {
+                        Device device = allDevices.get(j);
                         deviceList.add(device);
 
                         final ControlCountDown countDownTimer = new ControlCountDown();

@@ -126,9 +126,9 @@ public class HomeManagerFragment extends ASupportFragment {
                         supportFragment = new HomeEditFragment();
                     // The key "Home" must match the key the receiving fragment reads its argument
                     // from.
-                    Bundle b = new Bundle();
-                    b.putSerializable("Home", home);
-                    supportFragment.setArguments(b);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("Home", home);
+                    supportFragment.setArguments(bundle);
 
                     start(supportFragment,2);
                 }else {

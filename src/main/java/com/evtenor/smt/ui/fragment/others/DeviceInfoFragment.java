@@ -1557,10 +1557,10 @@ public class DeviceInfoFragment extends ASupportFragment {
     }
 
     private void toReplace() {
-        Intent i = new Intent(context, RoutingSupportActivity.class);
-        i.putExtra("FlagmentMark", 0);
-        i.putExtra("Device", mDevice);
-        launcher(i);
+        Intent intent = new Intent(context, RoutingSupportActivity.class);
+        intent.putExtra("FlagmentMark", 0);
+        intent.putExtra("Device", mDevice);
+        launcher(intent);
     }
 
     /**

@@ -301,8 +301,8 @@ public class SecurityDeviceInfoFragment extends BaseTaskSupportFragment {
                 }
             }
             else {
-                Gson g = new Gson();
-                Device tempDev = g.fromJson(data, Device.class);
+                Gson gson = new Gson();
+                Device tempDev = gson.fromJson(data, Device.class);
                 // A change pushed by another client replaces the local copy only when the device
                 // id matches. The clone keeps the parsed object separate from the one held here.
                 if (tempDev != null && mDevice.getDevId().equals(tempDev.getDevId())) {
@@ -332,8 +332,8 @@ public class SecurityDeviceInfoFragment extends BaseTaskSupportFragment {
                 }
             }
             else {
-                Gson g = new Gson();
-                Device tempDev = g.fromJson(data, Device.class);
+                Gson gson = new Gson();
+                Device tempDev = gson.fromJson(data, Device.class);
                 // A deletion from another client is matched on MAC rather than device id. It
                 // closes the screen even though this client did not ask for it.
                 if (tempDev != null && mDevice.getDevMac().equals(tempDev.getDevMac())) {
@@ -367,8 +367,8 @@ public class SecurityDeviceInfoFragment extends BaseTaskSupportFragment {
         }
         else if ("svrQueryDevInfo".equals(api)) {
             try {
-                Gson g = new Gson();
-                DevInfo devInfo = g.fromJson(data, DevInfo.class);
+                Gson gson = new Gson();
+                DevInfo devInfo = gson.fromJson(data, DevInfo.class);
                 // Replies for other devices are ignored. The null check on the reply id comes
                 // first, so a missing id cannot throw on equals.
                 if (devInfo != null && devInfo.getDevId() != null && devInfo.getDevId().equals(mDevice.getDevId())) {

@@ -92,31 +92,31 @@ public class SingleToast {
     /**
      * Reuses the shared dialog, replacing its content view on each call.
      */
-    public static void showSingleDialog(Context mContext,String text, int gravity,boolean bSystem) {
+    public static void showSingleDialog(Context context,String text, int gravity,boolean bSystem) {
 
-        View view = View.inflate(mContext, R.layout.custom_toast, null);
+        View view = View.inflate(context, R.layout.custom_toast, null);
 
-        Dialog toast = getDialog(mContext);
+        Dialog dialog = getDialog(context);
 
-        toast.setContentView(view);
+        dialog.setContentView(view);
 
         if (bSystem) {
             // TYPE_SYSTEM_ALERT requires the overlay permission from the platform.
-            toast.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         }
-        toast.setCanceledOnTouchOutside(true);
-        toast.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
 
         // 设置弹出框的大小和位置
-        WindowManager.LayoutParams lp = toast.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度铺满横屏
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度自适应
         lp.gravity = gravity;
         lp.y = 50; // 新位置Y坐标
-        toast.getWindow().setAttributes(lp);
+        dialog.getWindow().setAttributes(lp);
 
         // custom_toast's R.id.root must be a RelativeLayout or this cast throws.
-        RelativeLayout root = (RelativeLayout) toast.getWindow().findViewById(R.id.root);
+        RelativeLayout root = (RelativeLayout) dialog.getWindow().findViewById(R.id.root);
         // Consumes clicks on the content, so only taps outside cancel the dialog.
         root.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,17 +126,17 @@ public class SingleToast {
         });
 
 
-        ImageView img = (ImageView) toast.getWindow().findViewById(R.id.img);
+        ImageView img = (ImageView) dialog.getWindow().findViewById(R.id.img);
         img.setVisibility(View.GONE);
 
-        TextView tv = (TextView) toast.getWindow().findViewById(R.id.tv);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.toast_text_size));
+        TextView tv = (TextView) dialog.getWindow().findViewById(R.id.tv);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.toast_text_size));
         // Concatenation shows a null text as "null".
         tv.setText(""+text);
 
         // An already visible dialog is left up with its content replaced.
-        if (!toast.isShowing()) {
-            toast.show();
+        if (!dialog.isShowing()) {
+            dialog.show();
         }
 
     }

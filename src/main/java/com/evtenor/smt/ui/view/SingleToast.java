@@ -126,10 +126,10 @@ public class SingleToast {
         });
 
 
-        ImageView img = (ImageView) dialog.getWindow().findViewById(R.id.img);
+        ImageView img = dialog.getWindow().findViewById(R.id.img);
         img.setVisibility(View.GONE);
 
-        TextView tv = (TextView) dialog.getWindow().findViewById(R.id.tv);
+        TextView tv = dialog.getWindow().findViewById(R.id.tv);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.toast_text_size));
         // Concatenation shows a null text as "null".
         tv.setText(""+text);

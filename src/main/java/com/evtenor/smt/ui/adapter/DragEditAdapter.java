@@ -137,12 +137,12 @@ public class DragEditAdapter extends CommonAdapter<Device> {
 
     //删除选中项
     public void deleteItems() {
-        List<Device> mList = getDatas();
-        for (int i = 0; i < mList.size(); i++) {
+        List<Device> devices = getDatas();
+        for (int i = 0; i < devices.size(); i++) {
             // After a removal the next item moves down into index i, so i-- re-checks that index.
             // Without it, with flags [t,t,f], the second device would be skipped.
             if (mBooleanList.get(i).get()) {
-                mList.remove(i);
+                devices.remove(i);
                 mBooleanList.remove(i);
                 // Each index is relative to the list as already shortened, matching the order of
                 // the removals.

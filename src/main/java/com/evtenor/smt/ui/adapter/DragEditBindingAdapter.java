@@ -255,13 +255,13 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
     }
 
     public void deleteItems() {
-        List<Device> mList = getDatas();
+        List<Device> devices = getDatas();
         // Removes checked items in place; i is stepped back after each removal because the next
         // item has shifted into index i. The timer and saved-status lists are trimmed with them
         // so all four lists stay aligned.
-        for (int i = 0; i < mList.size(); i++) {
+        for (int i = 0; i < devices.size(); i++) {
             if (mBooleanList.get(i).get()) {
-                mList.remove(i);
+                devices.remove(i);
                 mBooleanList.remove(i);
                 controlCountDowns.remove(i);
                 devStatusList.remove(i);
@@ -720,14 +720,14 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
         }
     }
 
-    private void airConditionerController(Device mDevice, String cmd){
+    private void airConditionerController(Device device, String cmd){
 
         RequestBase requestBase = new RequestBase();
         requestBase.setApi("svrDevParameterSet");
         // The request is built before the network check, so a missing login info fails here even
         // when offline.
         requestBase.setClientId(BaseApplication.getLoginInfo().getId());
-        requestBase.setDataParams("devId", mDevice.getDevId());
+        requestBase.setDataParams("devId", device.getDevId());
         requestBase.setDataParams("cmdContent", cmd);
         boolean isNetConnect = NetworkUtil.isNetConnected(mContext);
         // With no network the command is dropped with only a log, and there is no retry.

@@ -92,10 +92,10 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
 
     @Override
     public String setTitle() {
-        Bundle mBundle = getArguments();
+        Bundle bundle = getArguments();
         // getArguments() is dereferenced without a null check, so a missing bundle throws here
         // before the later null test.
-        int showType = mBundle.getInt("ShowType", 0);
+        int showType = bundle.getInt("ShowType", 0);
         // ShowType 1 gives a clear-logs button; any other value gives a button that opens device
         // management.
         if (showType == 1) {
@@ -151,20 +151,20 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
                         // An existing SecurityDeviceInfoFragment is reused with new arguments
                         // instead of a second one being pushed.
                         BaseTaskSupportFragment thisFragment = findFragment(SecurityDeviceInfoFragment.class);
-                        Bundle mBundle = new Bundle();
-                        mBundle.putSerializable("Device", mDevice);
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("Device", mDevice);
                         if (thisFragment == null) {
-                            thisFragment = SecurityDeviceInfoFragment.newInstance(mBundle);
+                            thisFragment = SecurityDeviceInfoFragment.newInstance(bundle);
                         } else {
-                            thisFragment.setArguments(mBundle);
+                            thisFragment.setArguments(bundle);
                         }
                         startBrotherFragment(thisFragment);
                     }
                 }
             });
         }
-        if (mBundle != null) {
-            mDevice = (Device) mBundle.getSerializable("Device");
+        if (bundle != null) {
+            mDevice = (Device) bundle.getSerializable("Device");
             if (mDevice != null) {
                 return "" + mDevice.getDevName();
             }
@@ -174,9 +174,9 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
 
     @Override
     protected void init() {
-        Bundle mBundle = getArguments();
-        if (mBundle != null) {
-            mDevice = (Device) mBundle.getSerializable("Device");
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            mDevice = (Device) bundle.getSerializable("Device");
             // pop() does not return early, so init goes on with a null device.
             if (mDevice == null) {
                 pop();

@@ -159,14 +159,14 @@ public class Fra_Main_My extends BaseTaskSupportFragment {
                 Intent intent = new Intent(context, UpdateFirmwareActivity.class);
                 // The gateway is wrapped as a Device so UpdateFirmwareActivity can treat it like
                 // any other device, using its MAC as both the gateway MAC and the device MAC.
-                Device mDevice = new Device();
-                mDevice.setDevType("EE01");
-                mDevice.setDevPort("01");
-                mDevice.setCgwMac(BaseApplication.selectGateway.getGatewayMac());
-                mDevice.setDevMac(BaseApplication.selectGateway.getGatewayMac());
-                mDevice.setVersion(BaseApplication.selectGateway.getGwProgramVer());
-                mDevice.setIsOnline(BaseApplication.selectGateway.getGatewayStatus());
-                intent.putExtra("Device", mDevice);
+                Device device = new Device();
+                device.setDevType("EE01");
+                device.setDevPort("01");
+                device.setCgwMac(BaseApplication.selectGateway.getGatewayMac());
+                device.setDevMac(BaseApplication.selectGateway.getGatewayMac());
+                device.setVersion(BaseApplication.selectGateway.getGwProgramVer());
+                device.setIsOnline(BaseApplication.selectGateway.getGatewayStatus());
+                intent.putExtra("Device", device);
                 launcher(intent); // 固件升级
             } else {
                 showShortToast("请先绑定网关");

@@ -195,12 +195,12 @@ public class GatewayListFragment extends ASupportFragment {
 
                                     // If the group screen is already in the stack it is reused,
                                     // and its arguments are replaced.
-                                    SupportFragment mExistFragment = findFragment(GroupCreateEditFragment.class);
-                                    if (mExistFragment == null) {
-                                        mExistFragment = new GroupCreateEditFragment();
+                                    SupportFragment existFragment = findFragment(GroupCreateEditFragment.class);
+                                    if (existFragment == null) {
+                                        existFragment = new GroupCreateEditFragment();
                                     }
-                                    mExistFragment.setArguments(bundle);
-                                    startForResult(mExistFragment, GROUP_RESULT);
+                                    existFragment.setArguments(bundle);
+                                    startForResult(existFragment, GROUP_RESULT);
                                 } else {
                                     showShortToast(getString(R.string.coordinator_version_low));
                                 }
@@ -321,12 +321,12 @@ public class GatewayListFragment extends ASupportFragment {
                             if (isHigh) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("sub_gateway_mac", gateway.getGatewayMac());
-                                SupportFragment mExistFragment = findFragment(GroupCreateEditFragment.class);
-                                if (mExistFragment == null) {
-                                    mExistFragment = new GroupCreateEditFragment();
+                                SupportFragment existFragment = findFragment(GroupCreateEditFragment.class);
+                                if (existFragment == null) {
+                                    existFragment = new GroupCreateEditFragment();
                                 }
-                                mExistFragment.setArguments(bundle);
-                                startForResult(mExistFragment, GROUP_RESULT);
+                                existFragment.setArguments(bundle);
+                                startForResult(existFragment, GROUP_RESULT);
                             } else {
                                 showShortToast(getString(R.string.coordinator_version_low));
                             }

@@ -127,9 +127,9 @@ public class MainFragment extends ABaseTaskSupportFragment {
                 // setChecked from lastRadioChecked also fires this listener. Without the isPressed
                 // filter, a page change would set the page again from the radio group. A null view
                 // still falls through to the switch.
-                View mCheckView = radioGroup.findViewById(checkedId);
+                View checkedView = radioGroup.findViewById(checkedId);
                 //只响应用户点击引起的选中变化，忽略代码调用setChecked引起的变化
-                if (mCheckView != null && !mCheckView.isPressed()) {
+                if (checkedView != null && !checkedView.isPressed()) {
                     return;
                 }
                 int id = radioGroup.getCheckedRadioButtonId();

@@ -130,7 +130,7 @@ public class CusCurtainView extends View {
 
     }
 
-    public Bitmap scaleImageCavans(Canvas mCanvas, float iconScaleRadio,Bitmap bm) {
+    public Bitmap scaleImageCavans(Canvas canvas, float iconScaleRadio,Bitmap bm) {
         // Example: width 400 and progress 0.05 give 0.1, so 40 px.
         if(iconScaleRadio < 0.1f){
             iconScaleRadio = 0.1f;
@@ -154,17 +154,17 @@ public class CusCurtainView extends View {
         mPaint.setXfermode(null);
         mPaint.setAntiAlias(true);
 
-        mCanvas.save();
+        canvas.save();
         //用pfd磨边
-        mCanvas.setDrawFilter(pfd);
+        canvas.setDrawFilter(pfd);
         int left = 0;
         if(isEvert){
             // Example: width 400, newWidth 200 gives left 200, so the right edges line up.
             left = width-newWidth;
         }
 
-        mCanvas.drawBitmap(newbm, left, 0, null);
-        mCanvas.restore();
+        canvas.drawBitmap(newbm, left, 0, null);
+        canvas.restore();
         return newbm;
     }
 

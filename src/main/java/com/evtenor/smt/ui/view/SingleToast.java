@@ -164,8 +164,8 @@ public class SingleToast {
     private static void initContentSize(Context context, Toast tst){
         // Assumes the platform toast view is a LinearLayout whose first child is the message
         // TextView; otherwise the cast throws.
-        LinearLayout mLLCont = (LinearLayout)tst.getView();
-        TextView msgTextView = (TextView)mLLCont.getChildAt(0);
+        LinearLayout contentLayout = (LinearLayout)tst.getView();
+        TextView msgTextView = (TextView)contentLayout.getChildAt(0);
         msgTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.toast_text_size));
     }
 

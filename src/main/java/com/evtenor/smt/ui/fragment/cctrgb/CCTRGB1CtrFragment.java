@@ -261,26 +261,26 @@ public class CCTRGB1CtrFragment extends ASupportFragment {
         });
         sceRecyclerView.setAdapter(commonAdapter);
 
-        String mStatusStr = mDevice.getDevStatus();
-        if (null != mStatusStr) {
+        String statusStr = mDevice.getDevStatus();
+        if (null != statusStr) {
             String status;
             // A status starting with "08" gets "01" in place of its first two characters and a
             // fixed tail appended.
-            if (mStatusStr.startsWith("08")) {
-                status = "01" + mStatusStr.substring(2) + "00FFFFFF64006400";
-                mStatusStr = status;
-            } else if (mStatusStr.length() > 8) {
+            if (statusStr.startsWith("08")) {
+                status = "01" + statusStr.substring(2) + "00FFFFFF64006400";
+                statusStr = status;
+            } else if (statusStr.length() > 8) {
                 // This keeps characters 2 to 7 and forces the first field to "01". The default
                 // status becomes "0164006400FFFFFF64006400", still 24 characters.
-                status = "01" + mStatusStr.substring(2, 8) + "00FFFFFF64006400";
-                mStatusStr = status;
+                status = "01" + statusStr.substring(2, 8) + "00FFFFFF64006400";
+                statusStr = status;
             }
 
-            if (mStatusStr.length() == 24) {
-                changeStatus(mStatusStr);
-            } else if (mStatusStr.length() == 26) {
-                mStatusStr = mDevice.getDevStatus().substring(2);
-                changeStatus(mStatusStr);
+            if (statusStr.length() == 24) {
+                changeStatus(statusStr);
+            } else if (statusStr.length() == 26) {
+                statusStr = mDevice.getDevStatus().substring(2);
+                changeStatus(statusStr);
             } else {
                 // Fallback: switch "00", cold 0x64 = 100, warm 0, brightness 100.
                 switchStr = "00";
@@ -292,11 +292,11 @@ public class CCTRGB1CtrFragment extends ASupportFragment {
         }
     }
 
-    private void changeStatus(String mStatusStr) {
+    private void changeStatus(String statusStr) {
         // Any parse exception is swallowed, which leaves the previous field values and skips
         // updateUI.
         try {
-            mDevice.setStatusToList(mStatusStr);
+            mDevice.setStatusToList(statusStr);
             // Field 0 is the switch, 1 cold, 2 warm and 3 brightness.
             switchStr = mDevice.getStatusStrByIndex(0);
             coldLight = mDevice.getDecimalByIndex(1);

@@ -57,16 +57,16 @@ public class CCTRGBFragment extends ABaseTaskSupportFragment {
                     if (mDevice.getDevId().startsWith("qw_group")) {
                         // An instance already on the stack is reused and gets new arguments, and
                         // SINGLETASK brings it to the top rather than stacking a second copy.
-                        SupportFragment mFragment = findFragment(DeviceInfoGroupFragment.class);
+                        SupportFragment fragment = findFragment(DeviceInfoGroupFragment.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("Device", mDevice);
                         // group_bind is forwarded unchanged from this fragment's own arguments.
                         bundle.putSerializable("group_bind", getArguments().getSerializable("group_bind"));
-                        if (mFragment == null) {
-                            mFragment = new DeviceInfoGroupFragment();
+                        if (fragment == null) {
+                            fragment = new DeviceInfoGroupFragment();
                         }
-                        mFragment.setArguments(bundle);
-                        start(mFragment, SupportFragment.SINGLETASK);
+                        fragment.setArguments(bundle);
+                        start(fragment, SupportFragment.SINGLETASK);
                     } else {
                         clickMoreToDeviceInfoFragment(mDevice);
                     }
@@ -158,27 +158,27 @@ public class CCTRGBFragment extends ABaseTaskSupportFragment {
      */
     private ABaseTaskSupportFragment createFragment(int position) {
         Bundle bundle = new Bundle();
-        ABaseTaskSupportFragment mABaseTaskSupportFragment;
+        ABaseTaskSupportFragment fragment;
         switch (position) {
             case 0:
-                mABaseTaskSupportFragment = findFragment(CCTRGB1Fragment.class);
-                if (mABaseTaskSupportFragment == null) {
-                    mABaseTaskSupportFragment = new CCTRGB1Fragment();
+                fragment = findFragment(CCTRGB1Fragment.class);
+                if (fragment == null) {
+                    fragment = new CCTRGB1Fragment();
                 }
-                mABaseTaskSupportFragment.setArguments(bundle);
+                fragment.setArguments(bundle);
                 break;
             case 1:
-                mABaseTaskSupportFragment = findFragment(CCTRGB2Fragment.class);
-                if (mABaseTaskSupportFragment == null) {
-                    mABaseTaskSupportFragment = new CCTRGB2Fragment();
+                fragment = findFragment(CCTRGB2Fragment.class);
+                if (fragment == null) {
+                    fragment = new CCTRGB2Fragment();
                 }
-                mABaseTaskSupportFragment.setArguments(bundle);
+                fragment.setArguments(bundle);
                 break;
             default:
-                mABaseTaskSupportFragment = null;
+                fragment = null;
                 break;
         }
-        return mABaseTaskSupportFragment;
+        return fragment;
     }
 
 

@@ -220,10 +220,10 @@ public class DeviceAddFragment extends ASupportFragment {
                             List<Device> deviceList = new ArrayList<>();
                             // Every entry that shares the tapped row's MAC goes to the room picker
                             // together, not just the tapped row.
-                            for (Device mDevice : deviceResultList) {
-                                if (mDevice != null && mDevice.getDevMac() != null) {
-                                    if (selDevice.getDevMac().equals(mDevice.getDevMac())) {
-                                        deviceList.add(mDevice);
+                            for (Device device : deviceResultList) {
+                                if (device != null && device.getDevMac() != null) {
+                                    if (selDevice.getDevMac().equals(device.getDevMac())) {
+                                        deviceList.add(device);
                                     }
                                 }
                             }
@@ -539,9 +539,9 @@ public class DeviceAddFragment extends ASupportFragment {
                     List<Device> resDevList = GsonUtils.fromJson(resultData, type);
                     if (resDevList != null && resDevList.size() > 0) {
                         boolean isHaveAdd = false;
-                        for (Device mDevice : resDevList) {
+                        for (Device replyDevice : resDevList) {
                             for (Device device : deviceResultList) {
-                                if (mDevice.getDevMac() != null && mDevice.getDevMac().equals(device.getDevMac())) {
+                                if (replyDevice.getDevMac() != null && replyDevice.getDevMac().equals(device.getDevMac())) {
                                     isHaveAdd = true;
                                     break;
                                 }
@@ -669,9 +669,9 @@ public class DeviceAddFragment extends ASupportFragment {
                         // response. Other devices in the response do not affect the list.
                         Iterator<Device> iterator = deviceResultList.iterator();
                         while (iterator.hasNext()) {
-                            Device mDevice = iterator.next();
-                            if (mDevice != null && resDevList.get(0) != null && mDevice.getDevMac() != null && resDevList.get(0).getDevMac() != null) {
-                                if (mDevice.getDevMac().equals(resDevList.get(0).getDevMac())) {
+                            Device device = iterator.next();
+                            if (device != null && resDevList.get(0) != null && device.getDevMac() != null && resDevList.get(0).getDevMac() != null) {
+                                if (device.getDevMac().equals(resDevList.get(0).getDevMac())) {
                                     iterator.remove();
                                 }
                             }

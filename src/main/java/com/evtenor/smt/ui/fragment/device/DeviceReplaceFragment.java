@@ -95,8 +95,8 @@ public class DeviceReplaceFragment extends ASupportFragment {
      * notifyDataSetChanged on this adapter.
      */
     private void initRecyclerView() {
-        ListViewManager mListViewManager = new ListViewManager(context, recyclerView.getRecyclerView());
-        mListViewManager.setVerticalLayoutManager();
+        ListViewManager listViewManager = new ListViewManager(context, recyclerView.getRecyclerView());
+        listViewManager.setVerticalLayoutManager();
         commonAdapter = new CommonAdapter<Device>(context, R.layout.item_dev_replace, deviceList) {
             @Override
             protected void convert(ViewHolder holder, Device device, int position) {

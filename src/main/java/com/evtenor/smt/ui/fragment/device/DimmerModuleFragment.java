@@ -316,10 +316,10 @@ public class DimmerModuleFragment extends ABaseTaskSupportFragment {
         if ("svrDevControl".equals(action)) {
             if (code == 1) {
                 try {
-                    JSONObject mJSONObject = JSONObject.parseObject(data);
-                    if (mJSONObject != null) {
-                        String devId = mJSONObject.getString("devId");
-                        String devStatus = mJSONObject.getString("devStatus");
+                    JSONObject jsonObject = JSONObject.parseObject(data);
+                    if (jsonObject != null) {
+                        String devId = jsonObject.getString("devId");
+                        String devStatus = jsonObject.getString("devStatus");
                         // Only replies for this device replace the status. Replies for other
                         // devices are ignored.
                         if (devId != null && devStatus != null && devId.equals(mDevice.getDevId())) {

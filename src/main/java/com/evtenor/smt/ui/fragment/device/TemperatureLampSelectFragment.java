@@ -97,17 +97,17 @@ public class TemperatureLampSelectFragment extends ASupportFragment {
                     intent.putExtra("Position", position);
                     intent.putExtra("Device", mDevice);
                     context.sendBroadcast(intent);
-                    BaseApplication mBApplication = (BaseApplication) getActivity().getApplication();
+                    BaseApplication application = (BaseApplication) getActivity().getApplication();
                     // The edit path passes 1 to removeLastActivity and the add path passes 3, then
                     // both finish the current activity.
-                    mBApplication.removeLastActivity(1);
+                    application.removeLastActivity(1);
                 } else {
                     Intent intent = new Intent("com.action.add_action");
                     intent.putExtra("DoType", 1);
                     intent.putExtra("Device", mDevice);
                     context.sendBroadcast(intent);
-                    BaseApplication mBApplication = (BaseApplication) getActivity().getApplication();
-                    mBApplication.removeLastActivity(3);
+                    BaseApplication application = (BaseApplication) getActivity().getApplication();
+                    application.removeLastActivity(3);
                 }
                 getActivity().finish();
             }

@@ -249,8 +249,8 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
         fragments = new BaseTaskSupportFragment[3];
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd");
-        String mDateStr=simpleDateFormat.format(new Date())+" "+ TimeUtil.getWeek();
-        tvDateMsg.setText(mDateStr);
+        String dateStr=simpleDateFormat.format(new Date())+" "+ TimeUtil.getWeek();
+        tvDateMsg.setText(dateStr);
 
         homeManager = DBManagerFactory.getInstance().getHomeManager();
         homeListDialog = new HomeListDialog(context, new HomeListDialog.OnHomeDialogCallback() {
@@ -312,11 +312,11 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
                 if (isSure) {
                     tabLayout.setVisibility(View.GONE);
                     if (topMeun.getVisibility() != View.VISIBLE) {
-                        Animation mShowAction = new TranslateAnimation(
+                        Animation showAction = new TranslateAnimation(
                                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                                 Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0);
-                        mShowAction.setDuration(500);
-                        topMeun.setAnimation(mShowAction);
+                        showAction.setDuration(500);
+                        topMeun.setAnimation(showAction);
                         topMeun.setVisibility(View.VISIBLE);
                         disableRadioGroup(rgHomeTab);
                         layoutHome.setEnabled(false);
@@ -324,12 +324,12 @@ public class Fra_Main_Home extends BaseTaskSupportFragment
                 } else {
                     tabLayout.setVisibility(View.VISIBLE);
                     if (topMeun.getVisibility() != View.GONE) {
-                        Animation mHiddenAction = new TranslateAnimation(
+                        Animation hiddenAction = new TranslateAnimation(
                                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0,
                                 Animation.RELATIVE_TO_SELF, 0.0f,
                                 Animation.RELATIVE_TO_SELF, -1.0f);
-                        mHiddenAction.setDuration(500);
-                        topMeun.setAnimation(mHiddenAction);
+                        hiddenAction.setDuration(500);
+                        topMeun.setAnimation(hiddenAction);
                         topMeun.setVisibility(View.GONE);
                         enableRadioGroup(rgHomeTab);
                         layoutHome.setEnabled(true);

@@ -48,8 +48,8 @@ public class AutomationLogFragment extends LogFragment {
         SchedulersHelper.io2Main(new ObservableOnSubscribe<List<Automation>>() {
             @Override
             public void subscribe(@NotNull ObservableEmitter<List<Automation>> e) {
-                List<Automation> mList = DBManagerFactory.getInstance().getAutomationManager().queryBuilder().where(AutomationDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId())).build().list();
-                e.onNext(mList);
+                List<Automation> automations = DBManagerFactory.getInstance().getAutomationManager().queryBuilder().where(AutomationDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId())).build().list();
+                e.onNext(automations);
             }
         }).subscribe(new SubscribeListener<List<Automation>>(context, LoadingType.NotShowLoading) {
             @Override

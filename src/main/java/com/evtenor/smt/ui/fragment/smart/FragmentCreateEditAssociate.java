@@ -109,10 +109,10 @@ public class FragmentCreateEditAssociate extends BaseTaskSupportFragment {
                 showShortToast("最多允许6个设备条件");
                 return;
             }
-            Intent mIntent = new Intent(context, AutoConditionCreateActivity.class);
-            mIntent.putExtra("isAuto", false);
-            mIntent.putExtra("AutoTiming", autoTiming);
-            launcher(mIntent);
+            Intent intent = new Intent(context, AutoConditionCreateActivity.class);
+            intent.putExtra("isAuto", false);
+            intent.putExtra("AutoTiming", autoTiming);
+            launcher(intent);
 
         } else if (i == R.id.goControl) {
             // This branch checks the same conditions list, but against six.
@@ -120,9 +120,9 @@ public class FragmentCreateEditAssociate extends BaseTaskSupportFragment {
                 showShortToast("最多允许6个设备条件");
                 return;
             }
-            Intent mIntent = new Intent(context, AutoControlCreateActivity.class);
-            mIntent.putExtra("isAuto", false);
-            launcher(mIntent);
+            Intent intent = new Intent(context, AutoControlCreateActivity.class);
+            intent.putExtra("isAuto", false);
+            launcher(intent);
         }
     }
 

@@ -24,8 +24,7 @@ public class DateUtil {
      */
     public static String date2FileName() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.ENGLISH);
-        String time = format.format(new Date());
-        return time;
+        return format.format(new Date());
     }
 
     public static String fileName2Date(String fileName) {
@@ -134,24 +133,21 @@ public class DateUtil {
 
     public static String getDateYYYY_MM_dd() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String time = format.format(new Date());
-        return time;
+        return format.format(new Date());
     }
 
     public static String getDateYYYY_MM_dd_HH_mm_ss() {
         Date d = new Date();
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd_HH_mm_ss", Locale.ENGLISH);
-        String time = f.format(d);
-        return time;
+        return f.format(d);
     }
 
     public static String getDateSimple() {
         Date d = new Date();
 
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        String time = f.format(d);
+        return f.format(d);
 
-        return time;
     }
 
     /**
@@ -197,14 +193,12 @@ public class DateUtil {
     public static String getDateYYYY_MM_dd_E_HH_mm_ss() {
         Date d = new Date();
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd-E-HH-mm-ss", Locale.ENGLISH);
-        String time = f.format(d);
-        return time;
+        return f.format(d);
     }
 
     public static String getDateString() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        String time = format.format(new Date());
-        return time;
+        return format.format(new Date());
     }
 
     /**

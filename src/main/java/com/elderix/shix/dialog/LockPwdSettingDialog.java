@@ -44,8 +44,7 @@ public class LockPwdSettingDialog implements View.OnClickListener {
     }
 
     public static LockPwdSettingDialog create(Activity context,String unlockPwd) {
-        LockPwdSettingDialog dialog = new LockPwdSettingDialog(context,unlockPwd);
-        return dialog;
+        return new LockPwdSettingDialog(context,unlockPwd);
     }
 
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.media.MediaJni;
 import com.elderix.shix.constant.Constants;
+import com.p2p.pppp_api.P2PChannel;
 import com.p2p.pppp_api.PPCS_APIs;
 import com.evtenor.lib.log.ByoneLogger;
 
@@ -89,7 +90,7 @@ public class WriteAudioDateTask extends HandlerThread implements Handler.Callbac
             byte[] allData = new byte[bell2IpcBodyBytes.length + outBuf.length];
             System.arraycopy(bell2IpcBodyBytes, 0, allData, 0, bell2IpcBodyBytes.length);
             System.arraycopy(outBuf, 0, allData, 32, outBuf.length);
-            int result = PPCS_APIs.PPCS_Write(session, (byte) 3, allData, allData.length);
+            int result = PPCS_APIs.PPCS_Write(session, P2PChannel.TALK, allData, allData.length);
             ByoneLogger.e("PPCS_APIs", "WriteAudioDateTask  PPCS_Write  result: " + result + ", allData：" + allData.length);
         }
         // The buffer is cleared whether or not the block was sent, so each block starts empty.

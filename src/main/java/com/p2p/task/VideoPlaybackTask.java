@@ -5,6 +5,7 @@ import com.elderix.shix.constant.Constants;
 import com.p2p.bean.Bell2StreamHeadBean;
 import com.p2p.caller.P2PCallerApi;
 import com.p2p.caller.callback.P2PCallbackManager;
+import com.p2p.pppp_api.P2PChannel;
 import com.p2p.pppp_api.PPCS_APIs;
 import com.evtenor.lib.log.ByoneLogger;
 
@@ -70,7 +71,7 @@ public class VideoPlaybackTask extends Thread  {
                 return;
             }
 
-            int checkResult = PPCS_APIs.PPCS_Check_Buffer(session, (byte) 0x04, null, readSize);
+            int checkResult = PPCS_APIs.PPCS_Check_Buffer(session, P2PChannel.PLAY_BACK, null, readSize);
             if (checkResult < 0) {
                 ByoneLogger.e(TAG, "PPCS_APIs.PPCS_Check_Buffer  VideoPlaybackTask--> checkResult: %d", checkResult);
                 return;
@@ -86,7 +87,7 @@ public class VideoPlaybackTask extends Thread  {
         readBuffer = new byte[32];
         readBuffSize[0] = 32;
         // Header read waits up to 6 s, and any negative result drops this round.
-        int readResult = PPCS_APIs.PPCS_Read(session, (byte) 0x04, readBuffer, readBuffSize, 6000);
+        int readResult = PPCS_APIs.PPCS_Read(session, P2PChannel.PLAY_BACK, readBuffer, readBuffSize, 6000);
         if (readResult < 0 && readResult != -3) {
             return;
         } else if (readResult == -3) {
@@ -108,7 +109,7 @@ public class VideoPlaybackTask extends Thread  {
         readBuffSize[0] = bell2StreamHeadBean.length;
         readBuffer = new byte[bell2StreamHeadBean.length];
 
-        int readVideoResult = PPCS_APIs.PPCS_Read(session, (byte) 0x04, readBuffer, readBuffSize, 20000);
+        int readVideoResult = PPCS_APIs.PPCS_Read(session, P2PChannel.PLAY_BACK, readBuffer, readBuffSize, 20000);
         if (readVideoResult >= 0) {
             ByoneLogger.e(TAG, "VideoPlaybackTask" + "  PPCS_Read---> readVideoResult: " + readVideoResult);
             byte[] data = new byte[readBuffSize[0]];

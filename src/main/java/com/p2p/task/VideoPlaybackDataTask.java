@@ -11,6 +11,7 @@ import com.elderix.shix.constant.Constants;
 import com.p2p.bean.Bell2StreamHeadBean;
 import com.p2p.caller.P2PCallerApi;
 import com.p2p.caller.callback.P2PCallbackManager;
+import com.p2p.pppp_api.P2PChannel;
 import com.p2p.pppp_api.PPCS_APIs;
 import com.evtenor.lib.log.ByoneLogger;
 
@@ -100,7 +101,7 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
 
         // Writes the byte count pending on channel 0x04 into readSize[0]. Reading starts only once
         // a whole 32-byte header is there.
-        int checkResult = PPCS_APIs.PPCS_Check_Buffer(session, (byte) 0x04, null, readSize);
+        int checkResult = PPCS_APIs.PPCS_Check_Buffer(session, P2PChannel.PLAY_BACK, null, readSize);
         if (checkResult < 0) {
             ByoneLogger.e(TAG, "PPCS_APIs.PPCS_Check_Buffer  VideoPlaybackDataTask--> checkResult: %d", checkResult);
         }
@@ -126,7 +127,7 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
         readBuffSize[0] = 32;
         // Header read waits up to 10 s. -3 is logged as the device sending nothing, and any
         // negative result ends this round.
-        int readResult = PPCS_APIs.PPCS_Read(session, (byte) 0x04, readBuffer, readBuffSize, 10000);
+        int readResult = PPCS_APIs.PPCS_Read(session, P2PChannel.PLAY_BACK, readBuffer, readBuffSize, 10000);
         if (readResult < 0 && readResult != -3) {
             ByoneLogger.e(TAG, "PPCS_APIs.PPCS_Read  VideoPlaybackDataTask handleReadData--> readResult: %d",readResult);
             return;
@@ -153,7 +154,7 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
         readBuffSize[0] = bell2StreamHeadBean.length;
         readBuffer = new byte[bell2StreamHeadBean.length];
 
-        int readVideoResult = PPCS_APIs.PPCS_Read(session, (byte) 0x04, readBuffer, readBuffSize, 20000);
+        int readVideoResult = PPCS_APIs.PPCS_Read(session, P2PChannel.PLAY_BACK, readBuffer, readBuffSize, 20000);
         if (readVideoResult < 0) {
             ByoneLogger.e(TAG, "VideoPlaybackDataTask" + "  PPCS_Read---> readVideoResult: " + readVideoResult+"; headBean.length : " + bell2StreamHeadBean.length);
         }

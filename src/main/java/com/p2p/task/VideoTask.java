@@ -6,6 +6,7 @@ import com.p2p.bean.Bell2HeadBean;
 import com.p2p.bean.Bell2StreamHeadBean;
 import com.p2p.caller.P2PCallerApi;
 import com.p2p.caller.callback.P2PCallbackManager;
+import com.p2p.pppp_api.P2PChannel;
 import com.p2p.pppp_api.PPCS_APIs;
 import com.evtenor.lib.log.ByoneLogger;
 
@@ -58,7 +59,7 @@ public class VideoTask extends Thread {
         while (mIsRun) {
             if (!mIsRun) return;
             if (mSession == null || mSession < 0) break;
-            int checkResult = PPCS_APIs.PPCS_Check_Buffer(mSession, (byte) 1, null, readSize);
+            int checkResult = PPCS_APIs.PPCS_Check_Buffer(mSession, P2PChannel.VIDEO, null, readSize);
             if (checkResult < 0) {
                 ByoneLogger.e(TAG, "PPCS_APIs.PPCS_Check_Buffer  VideoTask--> checkResult: %d", checkResult);
             }
@@ -76,7 +77,7 @@ public class VideoTask extends Thread {
 
         readBuffer = new byte[32];
         readBuffSize[0] = 32;
-        int readResult = PPCS_APIs.PPCS_Read(session, (byte) 1, readBuffer, readBuffSize, 10000);
+        int readResult = PPCS_APIs.PPCS_Read(session, P2PChannel.VIDEO, readBuffer, readBuffSize, 10000);
 
         // -3 (logged as no data from the device) and every other negative result both end this
         // pass, and the next loop iteration tries again.
@@ -96,7 +97,7 @@ public class VideoTask extends Thread {
 
         readBuffSize[0] = headBean.length;
         readBuffer = new byte[headBean.length];
-        readResult = PPCS_APIs.PPCS_Read(session, (byte) 1, readBuffer, readBuffSize, 20000);
+        readResult = PPCS_APIs.PPCS_Read(session, P2PChannel.VIDEO, readBuffer, readBuffSize, 20000);
         if (readResult < 0) {
             ByoneLogger.e(TAG, "VideoTask  PPCS_Read---> readVideoResult: " + readResult + "; headBean.length : " + headBean.length);
         }

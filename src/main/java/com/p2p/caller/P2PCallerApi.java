@@ -10,6 +10,7 @@ import com.p2p.caller.callback.ISnapshotCallback;
 import com.p2p.caller.callback.ITransferMessageCallback;
 import com.p2p.caller.callback.IVideoStreamCallback;
 import com.p2p.caller.callback.P2PCallbackManager;
+import com.p2p.pppp_api.P2PChannel;
 import com.p2p.pppp_api.PPCS_APIs;
 import com.p2p.pppp_api.st_PPCS_NetInfo;
 import com.p2p.task.AudioDataTask;
@@ -275,7 +276,7 @@ public class P2PCallerApi {
         // number is negative after a failed connect or a disconnect.
         if (integer != null && integer >= 0) {
             // The write goes to channel 0. Its result is only logged and is not returned.
-            int result = PPCS_APIs.PPCS_Write(integer, (byte) 0, send, send.length);
+            int result = PPCS_APIs.PPCS_Write(integer, P2PChannel.CMD, send, send.length);
             ByoneLogger.e(TAG, "PPCS_APIs.PPCS_Write  result: %d", result);
         }
     }

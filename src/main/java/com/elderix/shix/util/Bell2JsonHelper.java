@@ -9,6 +9,7 @@ import com.elderix.shix.bean.Bell2AlarmBean;
 import com.elderix.shix.bean.Bell2DateBean;
 import com.elderix.shix.bean.Bell2LightBean;
 import com.elderix.shix.bean.Bell2VideoInfoBean;
+import com.elderix.shix.constant.Bell2CmdCode;
 import com.elderix.shix.constant.PushConfig;
 import com.p2p.caller.P2PCallerApi;
 import com.evtenor.lib.log.ByoneLogger;
@@ -87,7 +88,7 @@ public class Bell2JsonHelper {
     public static void authProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "check_user");
-        params.put("cmd", 100);
+        params.put("cmd", Bell2CmdCode.CHECK_USER);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -99,7 +100,7 @@ public class Bell2JsonHelper {
     public static void getDeviceInfoProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_parms");
-        params.put("cmd", 101);
+        params.put("cmd", Bell2CmdCode.GET_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         sendJsonProtocol(uid, params);
@@ -111,7 +112,7 @@ public class Bell2JsonHelper {
     public static void getDeviceNameProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_parms");
-        params.put("cmd", 1001);
+        params.put("cmd", Bell2CmdCode.GET_DEVICE_NAME);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -123,7 +124,7 @@ public class Bell2JsonHelper {
     public static void setDeviceInfoProtocol(String uid, String user, String password, String deviceName) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_parms");
-        params.put("cmd", 1002);
+        params.put("cmd", Bell2CmdCode.SET_DEVICE_NAME);
         params.put("user", user);
         params.put("pwd", password);
         params.put("deviceName", deviceName);
@@ -136,7 +137,7 @@ public class Bell2JsonHelper {
     public static void setDeviceInfoProtocol(String uid, String user, String password, int sleep, int value) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_parms");
-        params.put("cmd", 301);
+        params.put("cmd", Bell2CmdCode.SET_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         params.put("devSleepEnable", sleep);
@@ -152,7 +153,7 @@ public class Bell2JsonHelper {
         // leaves the rest out of the message.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_parms");
-        params.put("cmd", 301);
+        params.put("cmd", Bell2CmdCode.SET_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         params.put("luminance", luminance);
@@ -164,7 +165,7 @@ public class Bell2JsonHelper {
     public static void setVideoContrastProtocol(String uid, String user, String password, int contrast) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_parms");
-        params.put("cmd", 301);
+        params.put("cmd", Bell2CmdCode.SET_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         params.put("contrast", contrast);
@@ -176,7 +177,7 @@ public class Bell2JsonHelper {
     public static void setVideoHueProtocol(String uid, String user, String password, int hue) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_parms");
-        params.put("cmd", 301);
+        params.put("cmd", Bell2CmdCode.SET_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         params.put("hue", hue);
@@ -188,7 +189,7 @@ public class Bell2JsonHelper {
     public static void setVideoSatuatureProtocol(String uid, String user, String password, int satuature) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_parms");
-        params.put("cmd", 301);
+        params.put("cmd", Bell2CmdCode.SET_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         params.put("satuature", satuature);
@@ -202,7 +203,7 @@ public class Bell2JsonHelper {
         // single-field setters above.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_parms");
-        params.put("cmd", 301);
+        params.put("cmd", Bell2CmdCode.SET_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         params.put("contrast", 50);
@@ -220,7 +221,7 @@ public class Bell2JsonHelper {
         // (heart, reset or reboot) is present with value 1.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "dev_control");
-        params.put("cmd", 102);
+        params.put("cmd", Bell2CmdCode.SET_CONTROL);
         params.put("user", user);
         params.put("pwd", password);
         params.put("heart",1);
@@ -235,7 +236,7 @@ public class Bell2JsonHelper {
         // described above.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "dev_control");
-        params.put("cmd", 102);
+        params.put("cmd", Bell2CmdCode.SET_CONTROL);
         params.put("user", user);
         params.put("pwd", password);
         params.put("reset",1);
@@ -248,7 +249,7 @@ public class Bell2JsonHelper {
     public static void rebootProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "dev_control");
-        params.put("cmd", 102);
+        params.put("cmd", Bell2CmdCode.SET_CONTROL);
         params.put("user", user);
         params.put("pwd", password);
         params.put("reboot",1);
@@ -261,7 +262,7 @@ public class Bell2JsonHelper {
     public static void getUserProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_user");
-        params.put("cmd", 103);
+        params.put("cmd", Bell2CmdCode.GET_USER);
         params.put("user", user);
         params.put("pwd", password);
         // This builder serializes its own map and calls the String overload directly. It therefore
@@ -276,7 +277,7 @@ public class Bell2JsonHelper {
     public static void addUserProtocol(String uid, String user, String password, String newUser, String newPassword) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "add_user");
-        params.put("cmd", 104);
+        params.put("cmd", Bell2CmdCode.ADD_USER);
         params.put("user", user);
         params.put("pwd", password);
         params.put("newuser", newUser);
@@ -290,7 +291,7 @@ public class Bell2JsonHelper {
     public static void deleteUserProtocol(String uid, String user, String password, String deleteUser) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "del_user");
-        params.put("cmd", 105);
+        params.put("cmd", Bell2CmdCode.DELETE_USER);
         params.put("user", user);
         params.put("pwd", password);
         params.put("deluser", deleteUser);
@@ -303,7 +304,7 @@ public class Bell2JsonHelper {
     public static void editUserProtocol(String uid, String user, String password, String editUser, String newUser, String newPassword) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "edit_user");
-        params.put("cmd", 106);
+        params.put("cmd", Bell2CmdCode.EDIT_USER);
         params.put("user", user);
         params.put("pwd", password);
         params.put("edituser", editUser);
@@ -321,7 +322,7 @@ public class Bell2JsonHelper {
     public static void getAlarmInfoProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_alarm");
-        params.put("cmd", 107);
+        params.put("cmd", Bell2CmdCode.GET_ALARM);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -340,7 +341,7 @@ public class Bell2JsonHelper {
         }
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_alarm");
-        params.put("cmd", 108);
+        params.put("cmd", Bell2CmdCode.SET_ALARM);
         params.put("user", user);
         params.put("pwd", password);
         // alarmSwitch 为 -1 时使用旧版字段
@@ -380,7 +381,7 @@ public class Bell2JsonHelper {
     public static void setAlarmSwitchProtocol(String uid, String user, String password, int enable, boolean isNewAlarm) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_alarm");
-        params.put("cmd", 108);
+        params.put("cmd", Bell2CmdCode.SET_ALARM);
         params.put("user", user);
         params.put("pwd", password);
         // Only the switch key is sent, named for the scheme the caller picks. All other alarm
@@ -403,7 +404,7 @@ public class Bell2JsonHelper {
     public static void getSdInfoProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_sd");
-        params.put("cmd", 109);
+        params.put("cmd", Bell2CmdCode.GET_SD);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -415,7 +416,7 @@ public class Bell2JsonHelper {
     public static void setSdInfoProtocol(String uid, String user, String password, int format) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_sd");
-        params.put("cmd", 110);
+        params.put("cmd", Bell2CmdCode.SET_SD);
         params.put("user", user);
         params.put("pwd", password);
         params.put("format", format);
@@ -431,7 +432,7 @@ public class Bell2JsonHelper {
     public static void setStreamInfoProtocol(String uid, String user, String password, int video, int audio) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "stream");
-        params.put("cmd", 111);
+        params.put("cmd", Bell2CmdCode.SET_STREAM);
         params.put("user", user);
         params.put("pwd", password);
         params.put("video", video);
@@ -446,7 +447,7 @@ public class Bell2JsonHelper {
     public static void setStreamInfo2VideoProtocol(String uid, String user, String password, int video) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "stream");
-        params.put("cmd", 111);
+        params.put("cmd", Bell2CmdCode.SET_STREAM);
         params.put("user", user);
         params.put("pwd", password);
         params.put("video", video);
@@ -456,7 +457,7 @@ public class Bell2JsonHelper {
     public static void setStreamInfo2AudioProtocol(String uid, String user, String password, int audio) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "stream");
-        params.put("cmd", 111);
+        params.put("cmd", Bell2CmdCode.SET_STREAM);
         params.put("user", user);
         params.put("pwd", password);
         params.put("audio", audio);
@@ -472,7 +473,7 @@ public class Bell2JsonHelper {
     public static void getWifiInfoProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_wifi");
-        params.put("cmd", 112);
+        params.put("cmd", Bell2CmdCode.GET_WIFI);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -484,7 +485,7 @@ public class Bell2JsonHelper {
     public static void setWifiScanProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "scan_wifi");
-        params.put("cmd", 113);
+        params.put("cmd", Bell2CmdCode.SCAN_WIFI);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -496,7 +497,7 @@ public class Bell2JsonHelper {
     public static void setWifiInfoProtocol(String uid, String user, String password, String wifiSsid, String wifiPassword) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_wifi");
-        params.put("cmd", 114);
+        params.put("cmd", Bell2CmdCode.SET_WIFI);
         params.put("user", user);
         params.put("pwd", password);
         params.put("wifissid", wifiSsid);
@@ -515,7 +516,7 @@ public class Bell2JsonHelper {
     public static void getVideoInfoProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_record_param");
-        params.put("cmd", 121);
+        params.put("cmd", Bell2CmdCode.GET_VIDEO_INFO);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -531,7 +532,7 @@ public class Bell2JsonHelper {
         }
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_record_param");
-        params.put("cmd", 122);
+        params.put("cmd", Bell2CmdCode.SET_VIDEO_INFO);
         params.put("user", user);
         params.put("pwd", password);
         params.put("recordcov", bean.recordcov);
@@ -578,7 +579,7 @@ public class Bell2JsonHelper {
         int enable = SPUtils.getInstance("push_enable").getInt(uid, 1);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_push");
-        params.put("cmd", 118);
+        params.put("cmd", Bell2CmdCode.SET_PUSH);
         params.put("user", user);
         params.put("pwd", password);
         params.put("UserUUID", BellHelper.getPhoneUUID());
@@ -599,7 +600,7 @@ public class Bell2JsonHelper {
         int enable = SPUtils.getInstance("push_enable").getInt(uid, 1);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_push");
-        params.put("cmd", 118);
+        params.put("cmd", Bell2CmdCode.SET_PUSH);
         params.put("user", user);
         params.put("pwd", password);
         params.put("UserUUID", BellHelper.getPhoneUUID());
@@ -623,7 +624,7 @@ public class Bell2JsonHelper {
         int enable = SPUtils.getInstance("push_enable").getInt(uid, 1);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_push");
-        params.put("cmd", 118);
+        params.put("cmd", Bell2CmdCode.SET_PUSH);
         params.put("user", user);
         params.put("pwd", password);
         params.put("UserUUID", BellHelper.getPhoneUUID());
@@ -656,7 +657,7 @@ public class Bell2JsonHelper {
         int enable = SPUtils.getInstance("push_enable").getInt(uid, 1);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_push");
-        params.put("cmd", 118);
+        params.put("cmd", Bell2CmdCode.SET_PUSH);
         params.put("user", user);
         params.put("pwd", password);
         params.put("UserUUID", BellHelper.getPhoneUUID());
@@ -679,7 +680,7 @@ public class Bell2JsonHelper {
         int enable = SPUtils.getInstance("push_enable").getInt(uid, 1);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_push");
-        params.put("cmd", 118);
+        params.put("cmd", Bell2CmdCode.SET_PUSH);
         params.put("user", user);
         params.put("pwd", password);
         params.put("UserUUID", BellHelper.getPhoneUUID());
@@ -702,7 +703,7 @@ public class Bell2JsonHelper {
         int enable = SPUtils.getInstance("push_enable").getInt(uid, 1);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "del_push");
-        params.put("cmd", 301);
+        params.put("cmd", Bell2CmdCode.DELETE_PUSH);
         params.put("user", user);
         params.put("pwd", password);
         params.put("UserUUID", BellHelper.getPhoneUUID());
@@ -720,7 +721,7 @@ public class Bell2JsonHelper {
     public static void getLightParamProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_light_param");
-        params.put("cmd", 203);
+        params.put("cmd", Bell2CmdCode.GET_LIGHT);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -735,7 +736,7 @@ public class Bell2JsonHelper {
         // bean field totalSwitch is sent under the key switch.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_light_param");
-        params.put("cmd", 204);
+        params.put("cmd", Bell2CmdCode.SET_LIGHT);
         params.put("user", user);
         params.put("pwd", password);
         params.put("switch", bean.totalSwitch);
@@ -759,7 +760,7 @@ public class Bell2JsonHelper {
         // above.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_light_param");
-        params.put("cmd", 320);
+        params.put("cmd", Bell2CmdCode.SET_LIGHT_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         params.put("switch", lightSwitch);
@@ -772,7 +773,7 @@ public class Bell2JsonHelper {
     public static void setLightBrightnessProtocol(String uid, String user, String password, int brightness) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_light_param");
-        params.put("cmd", 320);
+        params.put("cmd", Bell2CmdCode.SET_LIGHT_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         params.put("brightness", brightness);
@@ -790,7 +791,7 @@ public class Bell2JsonHelper {
     public static void getDeviceVideoRecordYearProtocol(String uid, String user, String password, int year) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_record_day");
-        params.put("cmd", 205);
+        params.put("cmd", Bell2CmdCode.GET_VIDEO_YEAR);
         params.put("user", user);
         params.put("pwd", password);
         params.put("year", year);
@@ -808,7 +809,7 @@ public class Bell2JsonHelper {
     public static void getDeviceVideoRecordDayProtocol(String uid, String user, String password, String date) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_record_list");
-        params.put("cmd", 207);
+        params.put("cmd", Bell2CmdCode.GET_VIDEO_DAY);
         params.put("user", user);
         params.put("pwd", password);
         params.put("ymd", date);
@@ -822,7 +823,7 @@ public class Bell2JsonHelper {
     public static void getDeviceVideoStreamProtocol(String uid, String user, String password, String filename, int type) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "play_record_file");
-        params.put("cmd", 206);
+        params.put("cmd", Bell2CmdCode.GET_VIDEO_STREAM);
         params.put("user", user);
         params.put("pwd", password);
         params.put("type", type);
@@ -901,7 +902,7 @@ public class Bell2JsonHelper {
     public static void getDateInfoProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_datetime");
-        params.put("cmd", 214);
+        params.put("cmd", Bell2CmdCode.GET_DATE);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -914,7 +915,7 @@ public class Bell2JsonHelper {
         // bean must be non-null, because its fields are read with no guard.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_datetime");
-        params.put("cmd", 215);
+        params.put("cmd", Bell2CmdCode.SET_DATE);
         params.put("user", user);
         params.put("pwd", password);
         params.put("ntpSwitch", bean.ntpSwitch);
@@ -931,7 +932,7 @@ public class Bell2JsonHelper {
     public static void getUpgradeConfigProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_upgrade_config");
-        params.put("cmd", 216);
+        params.put("cmd", Bell2CmdCode.GET_UPGRADE_CONFIG);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -943,7 +944,7 @@ public class Bell2JsonHelper {
     public static void setUpgradeConfigProtocol(String uid, String user, String password, String newVersion) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_upgrade_config");
-        params.put("cmd", 217);
+        params.put("cmd", Bell2CmdCode.SET_UPGRADE_CONFIG);
         params.put("user", user);
         params.put("pwd", password);
         params.put("newVersion", newVersion);
@@ -959,7 +960,7 @@ public class Bell2JsonHelper {
     public static void getMoveParamsProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_ptz_param");
-        params.put("cmd", 1012);
+        params.put("cmd", Bell2CmdCode.GET_MOVE_INFO);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -975,7 +976,7 @@ public class Bell2JsonHelper {
         // carries speed.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "ptz_control");
-        params.put("cmd", 1013);
+        params.put("cmd", Bell2CmdCode.SET_MOVE_INFO);
         params.put("user", user);
         params.put("pwd", password);
         params.put("command", 0);
@@ -989,7 +990,7 @@ public class Bell2JsonHelper {
     public static void setMoveRightProtocol(String uid, String user, String password, int value) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "ptz_control");
-        params.put("cmd", 1013);
+        params.put("cmd", Bell2CmdCode.SET_MOVE_INFO);
         params.put("user", user);
         params.put("pwd", password);
         params.put("command", 1);
@@ -1003,7 +1004,7 @@ public class Bell2JsonHelper {
     public static void setMoveLeftRightRotateProtocol(String uid, String user, String password, boolean start) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "ptz_control");
-        params.put("cmd", 1013);
+        params.put("cmd", Bell2CmdCode.SET_MOVE_INFO);
         params.put("user", user);
         params.put("pwd", password);
         // true sends 2 to start and false sends 3 to stop.
@@ -1017,7 +1018,7 @@ public class Bell2JsonHelper {
     public static void setMoveUpProtocol(String uid, String user, String password, int value) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "ptz_control");
-        params.put("cmd", 1013);
+        params.put("cmd", Bell2CmdCode.SET_MOVE_INFO);
         params.put("user", user);
         params.put("pwd", password);
         params.put("command", 5);
@@ -1031,7 +1032,7 @@ public class Bell2JsonHelper {
     public static void setMoveDownProtocol(String uid, String user, String password, int value) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "ptz_control");
-        params.put("cmd", 1013);
+        params.put("cmd", Bell2CmdCode.SET_MOVE_INFO);
         params.put("user", user);
         params.put("pwd", password);
         params.put("command", 6);
@@ -1045,7 +1046,7 @@ public class Bell2JsonHelper {
     public static void setMoveUpDownRotateProtocol(String uid, String user, String password, boolean start) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "ptz_control");
-        params.put("cmd", 1013);
+        params.put("cmd", Bell2CmdCode.SET_MOVE_INFO);
         params.put("user", user);
         params.put("pwd", password);
         // true sends 7 to start and false sends 8 to stop.
@@ -1059,7 +1060,7 @@ public class Bell2JsonHelper {
     public static void setMoveLeftRightResetProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "ptz_control");
-        params.put("cmd", 1013);
+        params.put("cmd", Bell2CmdCode.SET_MOVE_INFO);
         params.put("user", user);
         params.put("pwd", password);
         params.put("command", 4);
@@ -1072,7 +1073,7 @@ public class Bell2JsonHelper {
     public static void setMoveUpDownResetProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "ptz_control");
-        params.put("cmd", 1013);
+        params.put("cmd", Bell2CmdCode.SET_MOVE_INFO);
         params.put("user", user);
         params.put("pwd", password);
         params.put("command", 9);
@@ -1086,7 +1087,7 @@ public class Bell2JsonHelper {
     public static void setMoveSpeedProtocol(String uid, String user, String password, int speed) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "ptz_control");
-        params.put("cmd", 1013);
+        params.put("cmd", Bell2CmdCode.SET_MOVE_INFO);
         params.put("user", user);
         params.put("pwd", password);
         params.put("command", 10);
@@ -1103,7 +1104,7 @@ public class Bell2JsonHelper {
     public static void getPushInfoProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_push");
-        params.put("cmd", 302);
+        params.put("cmd", Bell2CmdCode.GET_PUSH);
         params.put("user", user);
         params.put("pwd", password);
         // UserUUID and phonetype 1 carry the same values the set_push builders send.
@@ -1121,7 +1122,7 @@ public class Bell2JsonHelper {
         // enable field.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_push");
-        params.put("cmd", 118);
+        params.put("cmd", Bell2CmdCode.SET_PUSH);
         params.put("user", user);
         params.put("pwd", password);
         params.put("UserUUID", BellHelper.getPhoneUUID());
@@ -1136,7 +1137,7 @@ public class Bell2JsonHelper {
     public static void setPlayAlarmSoundProtocol(String uid, String user, String password, int playCount) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "play_alarm_sound");
-        params.put("cmd", 303);
+        params.put("cmd", Bell2CmdCode.SET_PLAY_ALARM_SOUND);
         params.put("user", user);
         params.put("pwd", password);
         // The play count is sent under the key type, not under a count key.
@@ -1150,7 +1151,7 @@ public class Bell2JsonHelper {
     public static void getUpdateProgressProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_upgrade_status");
-        params.put("cmd", 304);
+        params.put("cmd", Bell2CmdCode.GET_UPDATE_PROGRESS);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -1162,7 +1163,7 @@ public class Bell2JsonHelper {
     public static void getLockInfoProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_unlock_param");
-        params.put("cmd", 1010);
+        params.put("cmd", Bell2CmdCode.GET_LOCK_INFO);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -1176,7 +1177,7 @@ public class Bell2JsonHelper {
         // switch = 1, and neither sends both.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_unlock_param");
-        params.put("cmd", 1011);
+        params.put("cmd", Bell2CmdCode.SET_LOCK_INFO);
         params.put("user", user);
         params.put("pwd", password);
         params.put("delayTime", seconds);
@@ -1189,7 +1190,7 @@ public class Bell2JsonHelper {
     public static void setUnlockProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_unlock_param");
-        params.put("cmd", 1011);
+        params.put("cmd", Bell2CmdCode.SET_LOCK_INFO);
         params.put("user", user);
         params.put("pwd", password);
         params.put("switch", 1);
@@ -1202,7 +1203,7 @@ public class Bell2JsonHelper {
     public static void getDimmingFilmProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_dimmingfilm_param");
-        params.put("cmd", 1015);
+        params.put("cmd", Bell2CmdCode.GET_DIMMING_PARAM);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -1216,7 +1217,7 @@ public class Bell2JsonHelper {
         // lower one.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_dimmingfilm_param");
-        params.put("cmd", 1014);
+        params.put("cmd", Bell2CmdCode.SET_DIMMING_PARAM);
         params.put("user", user);
         params.put("pwd", password);
         params.put("dimmingfilm", dimmingfilm);
@@ -1231,7 +1232,7 @@ public class Bell2JsonHelper {
         // builders' docs state.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_calling_control");
-        params.put("cmd", 305);
+        params.put("cmd", Bell2CmdCode.SET_CALLING_STATE);
         params.put("user", user);
         params.put("pwd", password);
         params.put("callingControl", 0);
@@ -1244,7 +1245,7 @@ public class Bell2JsonHelper {
     public static void setAlarmCallHangupProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_calling_control");
-        params.put("cmd", 305);
+        params.put("cmd", Bell2CmdCode.SET_CALLING_STATE);
         params.put("user", user);
         params.put("pwd", password);
         params.put("callingControl", 1);
@@ -1257,7 +1258,7 @@ public class Bell2JsonHelper {
     public static void setAlarmCallRefuseAnswerProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_calling_control");
-        params.put("cmd", 305);
+        params.put("cmd", Bell2CmdCode.SET_CALLING_STATE);
         params.put("user", user);
         params.put("pwd", password);
         params.put("callingControl", 2);
@@ -1271,7 +1272,7 @@ public class Bell2JsonHelper {
         Map<String, Object> params = new LinkedHashMap<>();
         // unlock1 and unlock2 differ only in pro and cmd and carry no extra field.
         params.put("pro", "unlock1");
-        params.put("cmd", 1021);
+        params.put("cmd", Bell2CmdCode.UNLOCK_1);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -1283,7 +1284,7 @@ public class Bell2JsonHelper {
     public static void setDioUnlock2Protocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "unlock2");
-        params.put("cmd", 1022);
+        params.put("cmd", Bell2CmdCode.UNLOCK_2);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);
@@ -1297,7 +1298,7 @@ public class Bell2JsonHelper {
         // Same cmd 301 set_parms group as the image setters; only rotmir is sent.
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_parms");
-        params.put("cmd", 301);
+        params.put("cmd", Bell2CmdCode.SET_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         params.put("rotmir", reversal);
@@ -1310,7 +1311,7 @@ public class Bell2JsonHelper {
     public static void setInfraredLightProtocol(String uid, String user, String password, int ircut) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "set_parms");
-        params.put("cmd", 301);
+        params.put("cmd", Bell2CmdCode.SET_PARAMS);
         params.put("user", user);
         params.put("pwd", password);
         params.put("ircut", ircut);
@@ -1323,7 +1324,7 @@ public class Bell2JsonHelper {
     public static void getOssServerProtocol(String uid, String user, String password) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("pro", "get_oss_server");
-        params.put("cmd", 310);
+        params.put("cmd", Bell2CmdCode.GET_OSS_SERVER);
         params.put("user", user);
         params.put("pwd", password);
         Bell2JsonHelper.sendJsonProtocol(uid, params);

@@ -24,6 +24,7 @@ import com.elderix.shix.bean.DeviceVersionBean;
 import com.elderix.shix.bean.LockInfoBean;
 import com.elderix.shix.bean.PowerBean;
 import com.elderix.shix.bean.SetWifiResultBean;
+import com.elderix.shix.constant.Bell2CmdCode;
 import com.elderix.shix.util.Bell2P2PHelper;
 import com.elderix.shix.util.SortUtil;
 
@@ -62,7 +63,7 @@ public class ParseBell2JsonHelper {
             return;
         }
         switch (resultBean.cmd) {
-            case 100:
+            case Bell2CmdCode.CHECK_USER:
                 //登录信息
                 Bell2CheckUserBean checkUserBean = GsonUtils.fromJson(msg, Bell2CheckUserBean.class);
                 if (checkUserBean != null) {
@@ -70,41 +71,41 @@ public class ParseBell2JsonHelper {
                     EventBus.getDefault().post(checkUserBean);
                 }
                 break;
-            case 101:
+            case Bell2CmdCode.GET_PARAMS:
                 //设备信息
                 DeviceInfoBean deviceInfoBean = GsonUtils.fromJson(msg, DeviceInfoBean.class);
                 if (deviceInfoBean != null) {
                     EventBus.getDefault().post(deviceInfoBean);
                 }
                 break;
-            case 102:
+            case Bell2CmdCode.SET_CONTROL:
                 //电量
                 PowerBean powerBean = GsonUtils.fromJson(msg, PowerBean.class);
                 powerBean.did = did;
                 EventBus.getDefault().post(powerBean);
                 break;
-            case 109:
+            case Bell2CmdCode.GET_SD:
                 Bell2SDCardBean sdCardBean = GsonUtils.fromJson(msg, Bell2SDCardBean.class);
                 EventBus.getDefault().post(sdCardBean);
                 break;
-            case 103:
-            case 104:
-            case 105:
-            case 106:
+            case Bell2CmdCode.GET_USER:
+            case Bell2CmdCode.ADD_USER:
+            case Bell2CmdCode.DELETE_USER:
+            case Bell2CmdCode.EDIT_USER:
                 //单用户、用户列表响应
                 BellUserBean userBean = GsonUtils.fromJson(msg, BellUserBean.class);
                 EventBus.getDefault().post(userBean);
                 break;
-            case 107:
+            case Bell2CmdCode.GET_ALARM:
                 //报警信息
                 Bell2AlarmBean alarmBean = GsonUtils.fromJson(msg, Bell2AlarmBean.class);
                 EventBus.getDefault().post(alarmBean);
                 break;
-            case 112:
+            case Bell2CmdCode.GET_WIFI:
                 BellWifiBean wifiBean = GsonUtils.fromJson(msg, BellWifiBean.class);
                 EventBus.getDefault().post(wifiBean);
                 break;
-            case 113:
+            case Bell2CmdCode.SCAN_WIFI:
                 Bell2ScanWifiBean bell2ScanWifiBean = GsonUtils.fromJson(msg, Bell2ScanWifiBean.class);
                 if (bell2ScanWifiBean != null) {
                     // Orders the scan results by the element type's own natural ordering before
@@ -113,14 +114,14 @@ public class ParseBell2JsonHelper {
                     EventBus.getDefault().post(bell2ScanWifiBean);
                 }
                 break;
-            case 114:
+            case Bell2CmdCode.SET_WIFI:
                 SetWifiResultBean setWifiResultBean = GsonUtils.fromJson(msg, SetWifiResultBean.class);
                 EventBus.getDefault().post(setWifiResultBean);
 
                 // The set-wifi result is posted before the P2P session for this did is stopped.
                 Bell2P2PHelper.stopPPPP(did, true);
                 break;
-            case 203:
+            case Bell2CmdCode.GET_LIGHT:
                 Bell2LightBean bell2LightBean = GsonUtils.fromJson(msg, Bell2LightBean.class);
                 // The top-level "switch" value is read separately and copied into totalSwitch. A
                 // missing key or invalid JSON leaves it at 0.
@@ -136,64 +137,64 @@ public class ParseBell2JsonHelper {
                 }
                 EventBus.getDefault().post(bell2LightBean);
                 break;
-            case 216:
+            case Bell2CmdCode.GET_UPGRADE_CONFIG:
                 DeviceVersionBean versionBean = GsonUtils.fromJson(msg, DeviceVersionBean.class);
                 EventBus.getDefault().post(versionBean);
                 break;
-            case 217:
+            case Bell2CmdCode.SET_UPGRADE_CONFIG:
                 // This command posts the generic result bean itself instead of a dedicated bean.
                 EventBus.getDefault().post(resultBean);
                 break;
-            case 214:
+            case Bell2CmdCode.GET_DATE:
                 Bell2DateBean dateBean = GsonUtils.fromJson(msg, Bell2DateBean.class);
                 EventBus.getDefault().post(dateBean);
                 break;
 
-            case 1010:
+            case Bell2CmdCode.GET_LOCK_INFO:
                 LockInfoBean bean = GsonUtils.fromJson(msg, LockInfoBean.class);
                 if (bean != null) {
                     EventBus.getDefault().post(bean);
                 }
                 break;
 
-            case 1012:
+            case Bell2CmdCode.GET_MOVE_INFO:
                 Bell2StepXYBean xyBean = GsonUtils.fromJson(msg, Bell2StepXYBean.class);
                 EventBus.getDefault().post(xyBean);
                 break;
 
-            case 302:
+            case Bell2CmdCode.GET_PUSH:
                 Bell2PushBean p2PushBean = GsonUtils.fromJson(msg, Bell2PushBean.class);
                 EventBus.getDefault().post(p2PushBean);
                 break;
 
-            case 205: {
+            case Bell2CmdCode.GET_VIDEO_YEAR: {
                 // Posted as a List, so subscribers must register for List. Parse failures yield an
                 // empty or partial list.
                 List<Bell2VideoListBean> vBeanList = handleVideoYearData(msg);
                 EventBus.getDefault().post(vBeanList);
             }
             break;
-            case 207: {
+            case Bell2CmdCode.GET_VIDEO_DAY: {
                 Bell2VideoListBean vBean = handleVideoDayData(msg);
                 EventBus.getDefault().post(vBean);
             }
             break;
-            case 121:
+            case Bell2CmdCode.GET_VIDEO_INFO:
                 Bell2VideoInfoBean videoInfoBean = GsonUtils.fromJson(msg, Bell2VideoInfoBean.class);
                 EventBus.getDefault().post(videoInfoBean);
                 break;
-            case 1001:
+            case Bell2CmdCode.GET_DEVICE_NAME:
                 DeviceNameBean nameBean = GsonUtils.fromJson(msg, DeviceNameBean.class);
                 nameBean.did = did;
                 EventBus.getDefault().post(nameBean);
                 break;
 
-            case 110:
-            case 122:
-            case 204:
-            case 215:
+            case Bell2CmdCode.SET_SD:
+            case Bell2CmdCode.SET_VIDEO_INFO:
+            case Bell2CmdCode.SET_LIGHT:
+            case Bell2CmdCode.SET_DATE:
             case 301:
-            case 1011:
+            case Bell2CmdCode.SET_LOCK_INFO:
                 // These commands only acknowledge, so a success or fail toast is shown and then
                 // the generic result is posted.
                 ToastUtils.showShort(resultBean.isSuccess() ? R.string.success_text : R.string.fail_text);

@@ -18,6 +18,7 @@ import com.elderix.shix.bean.CmdResultBean;
 import com.elderix.shix.bean.DeviceInfoBean;
 import com.elderix.shix.bean.DeviceStateBean;
 import com.elderix.shix.bean.DeviceVersionBean;
+import com.elderix.shix.constant.Bell2CmdCode;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
 import com.elderix.shix.ui.video.Bell2UserManagerActivity;
@@ -199,7 +200,7 @@ public class Bell2SettingActivity extends BaseActivity implements TitleBar.ITitl
         if (cmdResultBean != null) {
             // Only command 217 shows a toast. A result of -1 means failure and any other value
             // means success.
-            if (cmdResultBean.cmd == 217) {
+            if (cmdResultBean.cmd == Bell2CmdCode.SET_UPGRADE_CONFIG) {
                 ToastUtils.showLong(cmdResultBean.result == -1 ? R.string.fail_text : R.string.success_text);
             }
 

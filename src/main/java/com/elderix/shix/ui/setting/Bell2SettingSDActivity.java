@@ -18,6 +18,7 @@ import com.elderix.shix.R;
 import com.elderix.shix.bean.Bell2SDCardBean;
 import com.elderix.shix.bean.Bell2VideoInfoBean;
 import com.elderix.shix.bean.CmdResultBean;
+import com.elderix.shix.constant.Bell2CmdCode;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.dialog.Bell2OneButtonDialog;
 import com.elderix.shix.dialog.SelectTimeDialog;
@@ -188,7 +189,7 @@ public class Bell2SettingSDActivity extends BaseActivity implements SettingItemV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoInfoEvent(Bell2VideoInfoBean videoInfoBean) {
         // Replies with any cmd other than 121 are ignored.
-        if (videoInfoBean == null || videoInfoBean.cmd != 121) return;
+        if (videoInfoBean == null || videoInfoBean.cmd != Bell2CmdCode.GET_VIDEO_INFO) return;
         // Assigned before the setChecked calls below, so the switch listeners write into this new
         // bean.
         mVideoInfoBean = videoInfoBean;
@@ -228,13 +229,13 @@ public class Bell2SettingSDActivity extends BaseActivity implements SettingItemV
         if (resultBean == null) return;
         // Format reply: stops the loader started by the format dialog and re-queries SD info to
         // refresh the sizes.
-        if (resultBean.cmd == 110) {
+        if (resultBean.cmd == Bell2CmdCode.SET_SD) {
             ByoneLoader.stopLoading();
             Bell2JsonHelper.getSdInfoProtocol(mDid, mUser, mPwd);
             ToastUtils.showShort(resultBean.isSuccess() ? R.string.success_text : R.string.fail_text);
         }
 
-        if (resultBean.cmd == 122) {
+        if (resultBean.cmd == Bell2CmdCode.SET_VIDEO_INFO) {
             if (resultBean.isSuccess()) {
                 ToastUtils.showShort(R.string.sdcard_set_success);
             } else {

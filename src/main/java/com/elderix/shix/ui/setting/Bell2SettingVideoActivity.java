@@ -20,6 +20,7 @@ import com.elderix.shix.R;
 import com.elderix.shix.bean.Bell2SDCardBean;
 import com.elderix.shix.bean.Bell2VideoInfoBean;
 import com.elderix.shix.bean.CmdResultBean;
+import com.elderix.shix.constant.Bell2CmdCode;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.dialog.Bell2OneButtonDialog;
 import com.elderix.shix.dialog.SelectTimeDialog;
@@ -206,7 +207,7 @@ public class Bell2SettingVideoActivity extends BaseActivity implements SettingIt
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoInfoEvent(Bell2VideoInfoBean videoInfoBean) {
         // Only replies with cmd 121 are accepted.
-        if (videoInfoBean == null || videoInfoBean.cmd != 121) return;
+        if (videoInfoBean == null || videoInfoBean.cmd != Bell2CmdCode.GET_VIDEO_INFO) return;
         // The reply replaces the edited bean before the success check, so a failed reply becomes
         // the object a later save sends back.
         mVideoInfoBean = videoInfoBean;
@@ -237,14 +238,14 @@ public class Bell2SettingVideoActivity extends BaseActivity implements SettingIt
         if (cmdResultBean == null) return;
         // Stops the loading indicator and reads the SD info again, so total and free space are
         // refreshed.
-        if (cmdResultBean.cmd == 110) {
+        if (cmdResultBean.cmd == Bell2CmdCode.SET_SD) {
             ByoneLoader.stopLoading();
             Bell2JsonHelper.getSdInfoProtocol(mDid, mUser, mPwd);
             ToastUtils.showShort(cmdResultBean.isSuccess() ? R.string.success_text : R.string.fail_text);
         }
 
 
-        if (cmdResultBean.cmd == 122) {
+        if (cmdResultBean.cmd == Bell2CmdCode.SET_VIDEO_INFO) {
             if (cmdResultBean.isSuccess()) {
                 ToastUtils.showShort(R.string.sdcard_set_success);
             } else {

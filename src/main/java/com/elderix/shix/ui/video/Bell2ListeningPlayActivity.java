@@ -37,6 +37,7 @@ import com.elderix.shix.bean.CmdResultBean;
 import com.elderix.shix.bean.DeviceInfoBean;
 import com.elderix.shix.bean.DeviceStateBean;
 import com.elderix.shix.bean.PowerBean;
+import com.elderix.shix.constant.Bell2CmdCode;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.databinding.ActivityListeningPlayBinding;
 import com.elderix.shix.dialog.Bell2OneButtonDialog;
@@ -670,7 +671,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
 
         // Only for type 83 and before release has started. Any result other than -1 is ignored. A
         // -1 shows a dialog that can't be cancelled and quits on confirm.
-        if (cmdResultBean.cmd == 111 && mDeviceType == 83 && !mIsQuitRelease) {
+        if (cmdResultBean.cmd == Bell2CmdCode.SET_STREAM && mDeviceType == 83 && !mIsQuitRelease) {
             if (cmdResultBean.result != -1) {
                 return;
             }

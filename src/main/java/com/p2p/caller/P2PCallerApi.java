@@ -2,6 +2,7 @@ package com.p2p.caller;
 
 import com.media.MediaJni;
 import com.elderix.shix.constant.Constants;
+import com.elderix.shix.constant.DeviceStatus;
 import com.p2p.caller.callback.IAudioStreamCallback;
 import com.p2p.caller.callback.ICallAlarmCallback;
 import com.p2p.caller.callback.IConnectStateCallback;
@@ -121,7 +122,7 @@ public class P2PCallerApi {
                 if (listener != null) {
                     // State 0 is reported before the connect. Afterwards it is 2 on success, 7 for
                     // result -3, 5 for -4, and 6 for any other negative result.
-                    listener.callbackP2PState(did, 0);
+                    listener.callbackP2PState(did, DeviceStatus.CONNECTING);
                 }
 
                 byte enableLanSearch = 0X1D;
@@ -131,14 +132,14 @@ public class P2PCallerApi {
                 ByoneLogger.e("PPCS_APIs", "连接状态: did: %s; session：%d", did, session);
                 if (listener != null) {
                     if (session >= 0) {
-                        listener.callbackP2PState(did, 2);
+                        listener.callbackP2PState(did, DeviceStatus.ON_LINE);
                     } else {
                         if (session == -3) {
-                            listener.callbackP2PState(did, 7);
+                            listener.callbackP2PState(did, DeviceStatus.CONNECT_TIMEOUT);
                         } else if (session == -4) {
-                            listener.callbackP2PState(did, 5);
+                            listener.callbackP2PState(did, DeviceStatus.INVALID_ID);
                         } else {
-                            listener.callbackP2PState(did, 6);
+                            listener.callbackP2PState(did, DeviceStatus.NOT_ON_LINE);
                         }
                     }
                 }

@@ -36,6 +36,7 @@ import com.elderix.shix.bean.DeviceNameBean;
 import com.elderix.shix.bean.DeviceStateBean;
 import com.elderix.shix.bean.SnapshotBean;
 import com.elderix.shix.constant.Constants;
+import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
 import com.elderix.shix.dialog.WifiConnectDialog;
@@ -300,11 +301,11 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
         if (checkUserBean.result >= 0) {
             deviceRecords.setPushMode(checkUserBean.pushMode);
             deviceRecords.setSwitchResolution(checkUserBean.switchResolution);
-            deviceRecords.setStatus(2);
+            deviceRecords.setStatus(DeviceStatus.ON_LINE);
             Bell2P2PHelper.deviceConnected(this, deviceRecords);
             notifyUi();
 
-            EventBus.getDefault().post(new DeviceStateBean(deviceRecords.getDid(), 2));
+            EventBus.getDefault().post(new DeviceStateBean(deviceRecords.getDid(), DeviceStatus.ON_LINE));
 
             //判断是否是配网后的身份认证
             String currWifi = ConnectUtil.getConnectedWifiName();
@@ -334,13 +335,13 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
             }
         } else if (checkUserBean.result == -1) {
             if (P2PCallbackManager.getInstance().getIConnectStateCallback() != null)
-                P2PCallbackManager.getInstance().getIConnectStateCallback().callbackP2PState(deviceRecords.getDid(), 8);
+                P2PCallbackManager.getInstance().getIConnectStateCallback().callbackP2PState(deviceRecords.getDid(), DeviceStatus.USER_NO);
         } else if (checkUserBean.result == -3) {
             if (P2PCallbackManager.getInstance().getIConnectStateCallback() != null)
-                P2PCallbackManager.getInstance().getIConnectStateCallback().callbackP2PState(deviceRecords.getDid(), 10);
+                P2PCallbackManager.getInstance().getIConnectStateCallback().callbackP2PState(deviceRecords.getDid(), DeviceStatus.PWD_ERROR);
         } else {
             if (P2PCallbackManager.getInstance().getIConnectStateCallback() != null)
-                P2PCallbackManager.getInstance().getIConnectStateCallback().callbackP2PState(deviceRecords.getDid(), -1);
+                P2PCallbackManager.getInstance().getIConnectStateCallback().callbackP2PState(deviceRecords.getDid(), DeviceStatus.UNKNOWN);
         }
     }
 
@@ -401,7 +402,7 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
 
         // State 2 is not stored here. It only triggers authentication, and the device becomes
         // status 2 in onCheckUserEvent once the user check returns a result of 0 or more.
-        if (state == 2) {
+        if (state == DeviceStatus.ON_LINE) {
             Bell2JsonHelper.authProtocol(did, deviceRecords.getUser(), deviceRecords.getPassword());
         } else {
             deviceRecords.setStatus(state);
@@ -412,7 +413,7 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
             // States 10, 0, -1 and 5 get no automatic retry. Other states retry only while the app
             // is in the foreground with this screen on top. A running pull-to-refresh already
             // restarts every device, so no retry is made then.
-            if (!((state == 10) || (state == 0) || (state == -1) || (state == 5))) {
+            if (!((state == DeviceStatus.PWD_ERROR) || (state == DeviceStatus.CONNECTING) || (state == DeviceStatus.UNKNOWN) || (state == DeviceStatus.INVALID_ID))) {
                 if (Constants.APP_ON_FOREGROUND && (ActivityUtils.getTopActivity() instanceof DeviceMainActivity)) {
                     if (mSwipeRefreshLayout != null && !mSwipeRefreshLayout.isRefreshing()) {
                         ByoneLogger.e(TAG, "设备不在线状态时，再进行2次重连操作");
@@ -531,7 +532,7 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
         DeviceRecords deviceRecords = BellHelper.getDevice(did);
         // Only devices in status 2 can raise a call screen. Alarms from unknown or other-status
         // devices still update mCallAlarmTime.
-        if ((deviceRecords != null) && (deviceRecords.getStatus() == 2)) {
+        if ((deviceRecords != null) && (deviceRecords.getStatus() == DeviceStatus.ON_LINE)) {
             if (handAndroid10CallAlarmNotification(callType, deviceRecords.getName(), dateString)) {
                 return;
             }
@@ -715,7 +716,7 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
                             // A heartbeat goes only to devices in status 2 of a low-power type.
                             // The device must also have sleep enabled (1), or be the selected
                             // device while playback is running.
-                            if ((deviceRecords.getStatus() == 2) && (BellHelper.isLowPowerDevice(deviceType) && ((sleepType == 1) || (Constants.IS_PLAY_RUN &&
+                            if ((deviceRecords.getStatus() == DeviceStatus.ON_LINE) && (BellHelper.isLowPowerDevice(deviceType) && ((sleepType == 1) || (Constants.IS_PLAY_RUN &&
                                     Constants.SELECTED_DEVICE != null && Constants.SELECTED_DEVICE.getDid().equals(deviceRecords.getDid()))))
                             ) {
                                 ByoneLogger.e("startTiming5sRunning", deviceRecords.getDid() + "--- 5s发送心跳包");
@@ -800,10 +801,10 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
 
         // Statuses other than 0 and 2 start a reconnect on tap. Status 0 is ignored, and only
         // status 2 opens live view.
-        if ((deviceRecords.getStatus() != 0) && (deviceRecords.getStatus() != 2)) {
+        if ((deviceRecords.getStatus() != DeviceStatus.CONNECTING) && (deviceRecords.getStatus() != DeviceStatus.ON_LINE)) {
             Bell2P2PHelper.startPPPP(deviceRecords);
             return;
-        } else if (deviceRecords.getStatus() != 2) {
+        } else if (deviceRecords.getStatus() != DeviceStatus.ON_LINE) {
             return;
         }
 

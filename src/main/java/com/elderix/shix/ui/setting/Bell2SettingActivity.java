@@ -20,6 +20,7 @@ import com.elderix.shix.bean.DeviceStateBean;
 import com.elderix.shix.bean.DeviceVersionBean;
 import com.elderix.shix.constant.Bell2CmdCode;
 import com.elderix.shix.constant.Constants;
+import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
 import com.elderix.shix.ui.video.Bell2UserManagerActivity;
 import com.elderix.shix.util.Bell2JsonHelper;
@@ -214,7 +215,7 @@ public class Bell2SettingActivity extends BaseActivity implements TitleBar.ITitl
         if (deviceState != null) {
             // Any state other than 2 for this did stops the spinner, so it does not stay up after
             // the device drops. did must be non-null here.
-            if (deviceState.did.equals(mDid) && deviceState.state != 2) {
+            if (deviceState.did.equals(mDid) && deviceState.state != DeviceStatus.ON_LINE) {
                 ByoneLogger.e(TAG, "onDeviceStateEvent: 接收到断开状态*************");
                 ByoneLoader.stopLoading();
             }

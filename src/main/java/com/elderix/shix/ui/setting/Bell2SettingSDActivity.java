@@ -20,6 +20,7 @@ import com.elderix.shix.bean.Bell2VideoInfoBean;
 import com.elderix.shix.bean.CmdResultBean;
 import com.elderix.shix.constant.Bell2CmdCode;
 import com.elderix.shix.constant.Constants;
+import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.dialog.Bell2OneButtonDialog;
 import com.elderix.shix.dialog.SelectTimeDialog;
 import com.elderix.shix.util.Bell2JsonHelper;
@@ -248,7 +249,7 @@ public class Bell2SettingSDActivity extends BaseActivity implements SettingItemV
      * 设置SD卡录像计划
      */
     private void setSDCardSchedule() {
-        if (Constants.SELECTED_DEVICE.getStatus() != 2) {//未在线
+        if (Constants.SELECTED_DEVICE.getStatus() != DeviceStatus.ON_LINE) {//未在线
             ToastUtils.showShort(R.string.device_not_on_line);
             return;
         }

@@ -22,6 +22,7 @@ import com.elderix.shix.bean.Bell2VideoInfoBean;
 import com.elderix.shix.bean.CmdResultBean;
 import com.elderix.shix.constant.Bell2CmdCode;
 import com.elderix.shix.constant.Constants;
+import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.dialog.Bell2OneButtonDialog;
 import com.elderix.shix.dialog.SelectTimeDialog;
 import com.elderix.shix.util.Bell2JsonHelper;
@@ -259,7 +260,7 @@ public class Bell2SettingVideoActivity extends BaseActivity implements SettingIt
      * run in this order: device online, record time present, record time range, window order.
      */
     private void setSDCardSchedule() {
-        if (Constants.SELECTED_DEVICE.getStatus() != 2) {
+        if (Constants.SELECTED_DEVICE.getStatus() != DeviceStatus.ON_LINE) {
             ToastUtils.showShort(R.string.device_not_on_line);
             return;
         }

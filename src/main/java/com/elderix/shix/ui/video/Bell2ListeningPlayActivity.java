@@ -39,6 +39,7 @@ import com.elderix.shix.bean.DeviceStateBean;
 import com.elderix.shix.bean.PowerBean;
 import com.elderix.shix.constant.Bell2CmdCode;
 import com.elderix.shix.constant.Constants;
+import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.databinding.ActivityListeningPlayBinding;
 import com.elderix.shix.dialog.Bell2OneButtonDialog;
 import com.elderix.shix.dialog.ImageSettingPopup;
@@ -619,7 +620,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
             // State 2 means the device is back online. It cancels the pending timeout, allows
             // reconnecting again, hides the retry panel and asks for device info and the stream
             // again.
-            if (deviceStateBean.state == 2) {
+            if (deviceStateBean.state == DeviceStatus.ON_LINE) {
                 EvteNor.getHandler().removeCallbacks(mConnectTimeOutRunnable);
                 mHasConnectTimeoutCallback = false;
                 ByoneLogger.e(TAG, "设备已重新在线....");
@@ -632,7 +633,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
             }
             // Any other non-zero state starts a reconnect while mIsReconnect is set. Every state
             // other than 2, 0 included, then arms the timeout below.
-            if (deviceStateBean.state != 0) {
+            if (deviceStateBean.state != DeviceStatus.CONNECTING) {
                 ByoneLogger.e(TAG, "设备已断线，是否重新连接：%b....", mIsReconnect);
                 if (mIsReconnect) {
                     showVideoLoadingView();

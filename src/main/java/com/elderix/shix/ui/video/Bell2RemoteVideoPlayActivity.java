@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.elderix.shix.R;
 import com.elderix.shix.bean.DeviceStateBean;
+import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.util.Bell2JsonHelper;
 import com.p2p.caller.P2PCallerApi;
 import com.p2p.caller.callback.IPlaybackStreamCallback;
@@ -196,7 +197,7 @@ public class Bell2RemoteVideoPlayActivity extends BaseActivity implements TitleB
     public void onDeviceStateEvent(DeviceStateBean deviceStateBean) {
         // Only events for this device count; any state other than 2 closes playback.
         if (deviceStateBean != null && deviceStateBean.did.equals(mDid)) {
-            if (deviceStateBean.state != 2) {
+            if (deviceStateBean.state != DeviceStatus.ON_LINE) {
                 finish();
             }
         }

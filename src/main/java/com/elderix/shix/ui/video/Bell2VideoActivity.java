@@ -133,7 +133,7 @@ public class Bell2VideoActivity extends BaseActivity implements TitleBar.ITitleB
             overridePendingTransition(R.anim.in_from_right_bell, R.anim.out_to_left_bell);
         } else {
             // Only status 2 opens the SD-card list. Every other status shows the not-online toast.
-            if (deviceRecords.getStatus() == 2) {
+            if (deviceRecords.getStatus() == DeviceStatus.ON_LINE) {
                 // 查看sd卡录像，保存在本地选择设备，显示设备所有录像列表
                 Intent intentVid = new Intent(this, Bell2RemoteVideoListActivity.class);
                 intentVid.putExtra("device_name", deviceRecords.getName());

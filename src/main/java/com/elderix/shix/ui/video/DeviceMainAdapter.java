@@ -47,7 +47,7 @@ public class DeviceMainAdapter extends BaseQuickAdapter<DeviceRecords, BaseViewH
         helper.setText(R.id.txt_item_device_did, item.getDid());
 
         //根据设备状态设置录像图标
-        helper.setImageResource(R.id.img_item_device_record, item.getStatus() == 2 ? R.drawable.setting_btn_yes : R.drawable.setting_btn_no);
+        helper.setImageResource(R.id.img_item_device_record, item.getStatus() == DeviceStatus.ON_LINE ? R.drawable.setting_btn_yes : R.drawable.setting_btn_no);
 
         //设置图片
         ImageView imageView = (ImageView) helper.getView(R.id.img_item_device_pic);

@@ -3,6 +3,7 @@ package com.elderix.shix.bean;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.elderix.shix.constant.ItemType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class Bell2ScanWifiBean extends Bell2BaseBean {
         @Override
         public int getItemType() {
             // List adapter view type 21. It must stay distinct from BellWifiBean's 20.
-            return 21;
+            return ItemType.BELL2_WIFI_SCAN;
         }
 
         @Override

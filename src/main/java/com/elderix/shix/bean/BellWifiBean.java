@@ -1,6 +1,7 @@
 package com.elderix.shix.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.elderix.shix.constant.ItemType;
 
 public class BellWifiBean extends Bell2BaseBean implements MultiItemEntity {
 
@@ -14,6 +15,6 @@ public class BellWifiBean extends Bell2BaseBean implements MultiItemEntity {
     @Override
     public int getItemType() {
         // List adapter view type 20, kept distinct from WifiInfo's 21.
-        return 20;
+        return ItemType.BELL2_WIFI_CONNECTED;
     }
 }

@@ -2,6 +2,7 @@ package com.elderix.shix.ui.support;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elderix.shix.base.BaseBean;
+import com.elderix.shix.constant.ItemType;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class SupportBean extends BaseBean {
         @Override
         public int getItemType() {
             // Must stay 16 to match the user-message layout registered in SupportAdapter.
-            return 16;
+            return ItemType.SUPPORT_USER;
         }
 
         /**
@@ -38,7 +39,7 @@ public class SupportBean extends BaseBean {
 
         @Override
         public int getItemType() {
-            return 17;
+            return ItemType.SUPPORT_CUSTOMER;
         }
 
         public String replyContent;

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elderix.shix.R;
 import com.elderix.shix.bean.RecordDateBean;
 import com.elderix.shix.bean.RecordPicVideoBean;
+import com.elderix.shix.constant.ItemType;
 import com.elderix.shix.util.DateUtil;
 import com.evtenor.lib.app.EvteNor;
 
@@ -43,8 +44,8 @@ public class LocalRecordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
     private void init() {
         // These type numbers must match each item's getItemType, or the casts in convert fail.
-        addItemType(21, R.layout.item_date);
-        addItemType(22, R.layout.item_picture_video);
+        addItemType(ItemType.BELL2_RECORD_DATE, R.layout.item_date);
+        addItemType(ItemType.BELL2_RECORD_PIC_VIDEO, R.layout.item_picture_video);
 
         setSpanSizeLookup(this);
     }
@@ -52,11 +53,11 @@ public class LocalRecordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
-            case 21:
+            case ItemType.BELL2_RECORD_DATE:
                 RecordDateBean dateBean = (RecordDateBean) item;
                 helper.setText(R.id.txt_item_date, dateBean.date);
                 break;
-            case 22:
+            case ItemType.BELL2_RECORD_PIC_VIDEO:
                 RecordPicVideoBean picVideoBean = (RecordPicVideoBean) item;
                 ImageView imgState = helper.getView(R.id.img_pic_video_select_state);
                 imgState.setImageResource(picVideoBean.isSelected ? R.drawable.icon_item_selected : R.drawable.icon_item_unselected);

@@ -33,6 +33,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elderix.shix.R;
 import com.elderix.shix.base.ConnectUtil;
 import com.elderix.shix.bean.RemoteRecordBean;
+import com.elderix.shix.constant.ItemType;
 import com.elderix.shix.oss.OSSApi;
 import com.elderix.shix.ui.support.CheckPhotoActivity;
 import com.elderix.shix.util.Bell2FileHelper;
@@ -187,7 +188,7 @@ public class RemoteCloudRecordFragment extends LazyLoadFragment implements BaseQ
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MultiItemEntity multiItemEntity = (MultiItemEntity) adapter.getData().get(position);
         // Only items of type 22 are records. Other item types ignore taps.
-        if (multiItemEntity.getItemType() == 22) {
+        if (multiItemEntity.getItemType() == ItemType.BELL2_RECORD_PIC_VIDEO) {
             RemoteRecordBean remoteRecordBean = (RemoteRecordBean) multiItemEntity;
             // In edit mode a tap only toggles the row's selection.
             if (mIsEditState) {

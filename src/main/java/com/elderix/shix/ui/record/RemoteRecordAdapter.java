@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elderix.shix.R;
 import com.elderix.shix.bean.RecordDateBean;
 import com.elderix.shix.bean.RemoteRecordBean;
+import com.elderix.shix.constant.ItemType;
 import com.elderix.shix.constant.RemoteRecordType;
 import com.elderix.shix.util.Bell2FileHelper;
 
@@ -45,8 +46,8 @@ public class RemoteRecordAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
     private void init() {
         // 21: 日期条目, 22: 录像条目
-        addItemType(21, R.layout.item_remote_date);
-        addItemType(22, R.layout.item_remote_record);
+        addItemType(ItemType.BELL2_RECORD_DATE, R.layout.item_remote_date);
+        addItemType(ItemType.BELL2_RECORD_PIC_VIDEO, R.layout.item_remote_record);
     }
 
     @Override
@@ -54,12 +55,12 @@ public class RemoteRecordAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         // The view types 21 and 22 must match addItemType. Each row is cast by its type, so a
         // type-21 item must be a RecordDateBean and a type-22 item a RemoteRecordBean.
         switch (helper.getItemViewType()) {
-            case 21:
+            case ItemType.BELL2_RECORD_DATE:
                 RecordDateBean dateBean = (RecordDateBean) item;
                 helper.setText(R.id.txt_item_date, dateBean.date);
                 break;
 
-            case 22:
+            case ItemType.BELL2_RECORD_PIC_VIDEO:
                 RemoteRecordBean recordBean = (RemoteRecordBean) item;
                 String timeText = recordBean.time;
                 // Only the text after the first space is shown. For example, "yyyy-MM-dd HH:mm:ss"

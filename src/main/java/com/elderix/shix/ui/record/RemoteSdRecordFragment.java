@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elderix.shix.R;
 import com.elderix.shix.bean.Bell2VideoListBean;
 import com.elderix.shix.bean.RemoteRecordBean;
+import com.elderix.shix.constant.ItemType;
 import com.elderix.shix.ui.video.Bell2RemoteVideoPlayActivity;
 import com.elderix.shix.util.Bell2JsonHelper;
 import com.elderix.shix.util.DateUtil;
@@ -165,7 +166,7 @@ public class RemoteSdRecordFragment extends LazyLoadFragment implements
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		MultiItemEntity entity = (MultiItemEntity) adapter.getData().get(position);
 		// Only record rows open the player. Date rows are ignored.
-		if (entity.getItemType() == 22) {
+		if (entity.getItemType() == ItemType.BELL2_RECORD_PIC_VIDEO) {
 			RemoteRecordBean recordBean = (RemoteRecordBean) entity;
 			String fileNme = recordBean.fileName;
 			Intent intent = new Intent(mRemoteRecordActivity, Bell2RemoteVideoPlayActivity.class);

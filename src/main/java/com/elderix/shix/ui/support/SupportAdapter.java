@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elderix.shix.R;
+import com.elderix.shix.constant.ItemType;
 import com.elderix.shix.listener.LinkClickListener;
 import com.elderix.shix.listener.LinkMovementMethodEx;
 import com.elderix.shix.util.DateUtil;
@@ -38,14 +39,14 @@ public class SupportAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
     private void init() {
         // 17 is ReplyBean and 16 is DataBean, matching their getItemType values; convert casts on
         // that pairing.
-        addItemType(17, R.layout.item_support_customer);
-        addItemType(16, R.layout.item_support_user);
+        addItemType(ItemType.SUPPORT_CUSTOMER, R.layout.item_support_customer);
+        addItemType(ItemType.SUPPORT_USER, R.layout.item_support_user);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, MultiItemEntity item) {
         switch (holder.getItemViewType()) {
-            case 17: {
+            case ItemType.SUPPORT_CUSTOMER: {
                 final SupportBean.ReplyBean customerBean = (SupportBean.ReplyBean) item;
                 String time = DateUtil.longTime2yearMonthDayTimeString(customerBean.replyTime);
                 holder.setText(R.id.txt_item_customer_msg_time, time);
@@ -83,7 +84,7 @@ public class SupportAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
             }
             break;
 
-            case 16: {
+            case ItemType.SUPPORT_USER: {
                 final SupportBean.DataBean userBean = (SupportBean.DataBean) item;
                 // feedbackTime is formatted the same way as replyTime in the customer rows.
                 String time = DateUtil.longTime2yearMonthDayTimeString(userBean.feedbackTime);

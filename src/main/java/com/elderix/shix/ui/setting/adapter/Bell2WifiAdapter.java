@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elderix.shix.R;
 import com.elderix.shix.bean.Bell2ScanWifiBean;
 import com.elderix.shix.bean.BellWifiBean;
+import com.elderix.shix.constant.ItemType;
 import com.elderix.shix.util.BellHelper;
 import com.evtenor.lib.app.EvteNor;
 
@@ -25,21 +26,21 @@ public class Bell2WifiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
     private void init(){
         // Type 20 rows must be BellWifiBean and type 21 rows Bell2ScanWifiBean.WifiInfo, because
         // convert casts by view type; a mismatched getItemType throws ClassCastException.
-        addItemType(20, R.layout.item_wifi_connect_bell2);
-        addItemType(21, R.layout.item_wifi_scan_bell2);
+        addItemType(ItemType.BELL2_WIFI_CONNECTED, R.layout.item_wifi_connect_bell2);
+        addItemType(ItemType.BELL2_WIFI_SCAN, R.layout.item_wifi_scan_bell2);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, MultiItemEntity item) {
         switch (holder.getItemViewType()) {
 
-            case 20: {
+            case ItemType.BELL2_WIFI_CONNECTED: {
                 BellWifiBean wifiBean = (BellWifiBean) item;
                 holder.setText(R.id.txt_wifi_connected_name, wifiBean.ssid);
             }
             break;
 
-            case 21: {
+            case ItemType.BELL2_WIFI_SCAN: {
                 Bell2ScanWifiBean.WifiInfo scanWifiBean = (Bell2ScanWifiBean.WifiInfo) item;
                 // Signal text is the localized label, one space, then whatever dbm2Quality returns
                 // for the raw signal value.

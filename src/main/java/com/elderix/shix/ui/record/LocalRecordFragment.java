@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elderix.shix.R;
 import com.elderix.shix.bean.RecordDateBean;
 import com.elderix.shix.bean.RecordPicVideoBean;
+import com.elderix.shix.constant.ItemType;
 import com.elderix.shix.ui.support.CheckPhotoActivity;
 import com.elderix.shix.ui.video.VideoPlayerActivity;
 import com.elderix.shix.util.Bell2FileHelper;
@@ -340,7 +341,7 @@ public class LocalRecordFragment extends LazyLoadFragment implements BaseQuickAd
         MultiItemEntity multiItemEntity = (MultiItemEntity) adapter.getData().get(position);
         int type = multiItemEntity.getItemType();
         // Only type-22 items go on; the cast below relies on those being RecordPicVideoBean.
-        if (type != 22) {
+        if (type != ItemType.BELL2_RECORD_PIC_VIDEO) {
             return;
         }
 

@@ -22,6 +22,7 @@ import com.elderix.shix.R;
 import com.elderix.shix.bean.Bell2ScanWifiBean;
 import com.elderix.shix.bean.BellWifiBean;
 import com.elderix.shix.bean.SetWifiResultBean;
+import com.elderix.shix.constant.ItemType;
 import com.elderix.shix.listener.AdapterItemClickListener;
 import com.elderix.shix.ui.setting.adapter.Bell2WifiAdapter;
 import com.elderix.shix.ui.video.DeviceMainActivity;
@@ -117,7 +118,7 @@ public class Bell2SettingWifiActivity extends BaseActivity implements TitleBar.I
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 int itemViewType = adapter.getItemViewType(position);
                 // 21: 扫描到的Wi-Fi条目
-                if(itemViewType==21){
+                if(itemViewType==ItemType.BELL2_WIFI_SCAN){
                     // 设置Wi-Fi
                     mSelectWifiBean = (Bell2ScanWifiBean.WifiInfo) adapter.getData().get(position);
                     Intent intent = new Intent(Bell2SettingWifiActivity.this, WifiPwdActivity.class);

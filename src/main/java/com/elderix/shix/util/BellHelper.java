@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
 
@@ -32,7 +33,7 @@ public class BellHelper {
     }
 
     public static boolean isRotateDevice(int deviceType) {
-        return deviceType == 5 || deviceType == 200;
+        return deviceType == Bell2DeviceType.HC_005 || deviceType == Bell2DeviceType.HC_200;
     }
 
     // 统一Did格式：已含横线的转为大写，否则按 前缀-6位数字-5位后缀 插入横线
@@ -60,8 +61,8 @@ public class BellHelper {
     }
 
     public static boolean isLowPowerDevice(int deviceType) {
-        return deviceType == 1 || deviceType == 3
-                || deviceType == 11 || deviceType == 12;
+        return deviceType == Bell2DeviceType.HC_001 || deviceType == Bell2DeviceType.HC_003
+                || deviceType == Bell2DeviceType.HC_011 || deviceType == Bell2DeviceType.HC_012;
     }
 
     // 获取手机的UUID，依次从内存、SharePreference、SD卡中获取。如果都没有就随机生成

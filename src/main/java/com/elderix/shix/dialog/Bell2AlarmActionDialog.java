@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elderix.shix.R;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.evtenor.lib.app.EvteNor;
 import com.evtenor.lib.ui.dialog.CustomDialog;
 
@@ -85,7 +86,7 @@ public class Bell2AlarmActionDialog implements View.OnClickListener
         mVideoLineView = mDialog.getView(R.id.view_dialog_alarm_video_line);
 
         // 设备类型不为2时将灯光和433信号选项隐藏掉
-        if (mDeviceType != 2)
+        if (mDeviceType != Bell2DeviceType.HC_002)
         {
             // When hidden, the light and 433 values passed to show are sent back unchanged on
             // confirm.

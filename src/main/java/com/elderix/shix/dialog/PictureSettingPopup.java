@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.XPopup;
 import com.elderix.shix.R;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.databinding.DialogSetPictureBinding;
 import com.elderix.shix.ui.video.Bell2ListeningPlayActivity;
 import com.evtenor.lib.app.EvteNor;
@@ -45,10 +46,10 @@ public class PictureSettingPopup extends CustomBottomPopupView {
     @Override
     public void initView() {
         //设备类型为2时显示亮度调节
-        mViewBinding.txtLightTitle.setVisibility(mContext.mDeviceType == 2 ? View.VISIBLE : View.GONE);
+        mViewBinding.txtLightTitle.setVisibility(mContext.mDeviceType == Bell2DeviceType.HC_002 ? View.VISIBLE : View.GONE);
         // Brightness controls are hidden for other device types, but they are still filled in
         // below.
-        mViewBinding.seekBarLight.setVisibility(mContext.mDeviceType == 2 ? View.VISIBLE : View.GONE);
+        mViewBinding.seekBarLight.setVisibility(mContext.mDeviceType == Bell2DeviceType.HC_002 ? View.VISIBLE : View.GONE);
 
         //亮度
         mViewBinding.txtLightTitle.setText(String.format(Locale.getDefault(), "%s %d", EvteNor.getString(R.string.light_text), mLight));

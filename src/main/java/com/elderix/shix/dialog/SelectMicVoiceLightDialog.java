@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.elderix.shix.R;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.evtenor.lib.app.EvteNor;
 import com.evtenor.lib.ui.dialog.CustomDialog;
 import com.xw.repo.BubbleSeekBar;
@@ -104,7 +105,7 @@ public class SelectMicVoiceLightDialog {
         mSatuatureLineView = mDialog.getView(R.id.view_satuature_line);
 
         // The light control is only shown for device type 2
-        if (mDeviceType != 2) {
+        if (mDeviceType != Bell2DeviceType.HC_002) {
             // The hidden light bar still gets its listener, and show() still writes its title and
             // progress.
             mTxtLightTitle.setVisibility(View.GONE);

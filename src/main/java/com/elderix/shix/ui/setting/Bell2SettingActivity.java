@@ -19,6 +19,7 @@ import com.elderix.shix.bean.DeviceInfoBean;
 import com.elderix.shix.bean.DeviceStateBean;
 import com.elderix.shix.bean.DeviceVersionBean;
 import com.elderix.shix.constant.Bell2CmdCode;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
@@ -131,9 +132,9 @@ public class Bell2SettingActivity extends BaseActivity implements TitleBar.ITitl
         mTitleBar.mTxtRight.setVisibility(mIsAdminUser ? View.VISIBLE : View.GONE);
         mEditName.setEnabled(mIsAdminUser);
         // Type 3 hides the alarm item. Type 10 shows the lock item and hides the system item.
-        mStiSettingAlarm.setVisibility(mDeviceType == 3 ? View.GONE : View.VISIBLE);
-        mStiSettingLock.setVisibility(mDeviceType == 10 ? View.VISIBLE : View.GONE);
-        if (mDeviceType == 10) {
+        mStiSettingAlarm.setVisibility(mDeviceType == Bell2DeviceType.HC_003 ? View.GONE : View.VISIBLE);
+        mStiSettingLock.setVisibility(mDeviceType == Bell2DeviceType.HC_010 ? View.VISIBLE : View.GONE);
+        if (mDeviceType == Bell2DeviceType.HC_010) {
             mStiSettingSystem.setVisibility(View.GONE);
         }
     }

@@ -38,6 +38,7 @@ import com.elderix.shix.bean.DeviceInfoBean;
 import com.elderix.shix.bean.DeviceStateBean;
 import com.elderix.shix.bean.PowerBean;
 import com.elderix.shix.constant.Bell2CmdCode;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.databinding.ActivityListeningPlayBinding;
@@ -299,9 +300,9 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
             // Press-and-hold talk is only for types 7, 13 and 200. Returning false for other types
             // lets the click go through to onClick, which toggles talk on each tap. Returning true
             // for these types consumes the gesture, so onClick never toggles.
-            if (mDeviceType != 7 &&
-                    mDeviceType != 13 &&
-                    mDeviceType != 200)
+            if (mDeviceType != Bell2DeviceType.HC_007 &&
+                    mDeviceType != Bell2DeviceType.HC_012B &&
+                    mDeviceType != Bell2DeviceType.HC_200)
                 return false;
 
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -534,7 +535,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
     private void switchLandMenuViewVisibility() {
         //显示、隐藏快捷操作按钮
         if (mViewBinding.clPlayMenuRootLand.btnDoorbellSayLand.getVisibility() == View.VISIBLE) {
-            if (mDeviceType == 200){
+            if (mDeviceType == Bell2DeviceType.HC_200){
                 mViewBinding.clPlayMenuRootLand.getRoot().setVisibility(View.GONE);
             }
             mViewBinding.clPlayMenuRootLand.btnMenuOffLand.setVisibility(View.GONE);
@@ -542,7 +543,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
             mViewBinding.clPlayMenuRootLand.btnDoorbellVideoLand.setVisibility(View.GONE);
             mViewBinding.clPlayMenuRootLand.btnDoorbellPicLand.setVisibility(View.GONE);
         } else {
-            if (mDeviceType == 200){
+            if (mDeviceType == Bell2DeviceType.HC_200){
                 mViewBinding.clPlayMenuRootLand.getRoot().setVisibility(View.VISIBLE);
             }
             mViewBinding.clPlayMenuRootLand.btnMenuOffLand.setVisibility(View.VISIBLE);
@@ -564,7 +565,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
         if (deviceInfoBean != null) {
             this.mDeviceInfoBean = deviceInfoBean;
             if (BellHelper.isLowPowerDevice(mDeviceType) ||
-                    mDeviceType == 7 || mDeviceType == 13) {
+                    mDeviceType == Bell2DeviceType.HC_007 || mDeviceType == Bell2DeviceType.HC_012B) {
                 mViewBinding.imgPlayBatteryCharge.setVisibility(deviceInfoBean.charging == 1 ? View.VISIBLE : View.INVISIBLE);
                 mViewBinding.pbvPlayBattery.setVisibility(View.VISIBLE);
                 mViewBinding.pbvPlayBattery.setLevel(deviceInfoBean.power);
@@ -672,7 +673,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
 
         // Only for type 83 and before release has started. Any result other than -1 is ignored. A
         // -1 shows a dialog that can't be cancelled and quits on confirm.
-        if (cmdResultBean.cmd == Bell2CmdCode.SET_STREAM && mDeviceType == 83 && !mIsQuitRelease) {
+        if (cmdResultBean.cmd == Bell2CmdCode.SET_STREAM && mDeviceType == Bell2DeviceType.HC_083 && !mIsQuitRelease) {
             if (cmdResultBean.result != -1) {
                 return;
             }
@@ -769,8 +770,8 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
     public void callbackAudioStreamData(String did, byte[] data, int len) {
         // Types 7 and 200 drop device audio while talking. Other types keep playing during talk.
         // mIsAudioPlay mutes both.
-        if( mDeviceType == 7
-                || mDeviceType == 200){
+        if( mDeviceType == Bell2DeviceType.HC_007
+                || mDeviceType == Bell2DeviceType.HC_200){
             //对讲时不播放声音
             if(!mIsTalking){
                 if (mIsAudioPlay) {
@@ -833,7 +834,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
             if (BellHelper.isEnableSwitchResolution(mDid)) {
                 videoType = 1;
             } else {
-                if ((mDeviceType == 7)) {
+                if ((mDeviceType == Bell2DeviceType.HC_007)) {
                     videoType = 2;
                 }
             }
@@ -1018,7 +1019,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
      * Type 2 toggles the light, type 10 unlocks and all other types play the alarm sound.
      */
     public void handleLightVoiceClick(){
-        if (mDeviceType == 2) {
+        if (mDeviceType == Bell2DeviceType.HC_002) {
             //控制灯光
             if (mDeviceInfoBean != null) {
                 // The local state flips before the command is sent, so the icon changes without

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elderix.shix.R;
 import com.elderix.shix.bean.Bell2DeviceBean;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.ui.add.Bell2SetTargetWifiActivity;
 import com.evtenor.lib.app.EvteNor;
@@ -94,7 +95,7 @@ public class Bell2SelectDeviceActivity extends BaseActivity implements TitleBar.
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // HC-006 (type 6) is listed, but selecting it does nothing.
-        if (mAdapterList.get(position).type == 6) {
+        if (mAdapterList.get(position).type == Bell2DeviceType.HC_006) {
             return;
         }
         // The type reaches the next screen through this static field, not an intent extra.

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.elderix.shix.R;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.databinding.PlayMenuPortControlBinding;
 import com.evtenor.lib.base.fragment.BaseFragment;
 
@@ -83,8 +84,8 @@ public class BellControlFragment extends BaseFragment {
         // 说话
         mViewBinding.btnDoorbellSay.setOnTouchListener((v, event) -> {
         	// 仅这些设备类型支持按住说话
-        	if (mActivity.mDeviceType != 7 && mActivity.mDeviceType != 13 &&
-			        mActivity.mDeviceType != 200) {
+        	if (mActivity.mDeviceType != Bell2DeviceType.HC_007 && mActivity.mDeviceType != Bell2DeviceType.HC_012B &&
+			        mActivity.mDeviceType != Bell2DeviceType.HC_200) {
         		return false;
 	        }
         	

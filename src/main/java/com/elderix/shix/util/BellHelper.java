@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.constant.Constants;
+import com.elderix.shix.constant.UserType;
 import com.elderix.shix.database.DeviceRecords;
 
 import java.util.Iterator;
@@ -57,7 +58,7 @@ public class BellHelper {
 
     // 判断是否为管理员用户
     public static boolean isAdminUser(int permission) {
-        return permission == 1;
+        return permission == UserType.ADMIN;
     }
 
     public static boolean isLowPowerDevice(int deviceType) {

@@ -35,8 +35,10 @@ import com.elderix.shix.bean.Bell2ForegroundBean;
 import com.elderix.shix.bean.DeviceNameBean;
 import com.elderix.shix.bean.DeviceStateBean;
 import com.elderix.shix.bean.SnapshotBean;
+import com.elderix.shix.constant.CallType;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.constant.DeviceStatus;
+import com.elderix.shix.constant.UserType;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.database.DeviceRecordsDBHelper;
 import com.elderix.shix.dialog.WifiConnectDialog;
@@ -313,7 +315,7 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
             // also still be on the device's own Wi-Fi, or on an unknown SSID with the user
             // reported as admin (1). Clearing ADD_DEVICE_DID makes the dialog show once.
             if ((!TextUtils.isEmpty(Constants.ADD_DEVICE_DID) && deviceRecords.getDid().equals(Constants.ADD_DEVICE_DID))
-                    && (ConnectUtil.isDeviceWifi(currWifi) || (ConnectUtil.isUnknownSSID(currWifi) && (checkUserBean.admin == 1)))
+                    && (ConnectUtil.isDeviceWifi(currWifi) || (ConnectUtil.isUnknownSSID(currWifi) && (checkUserBean.admin == UserType.ADMIN)))
             ) {
                 mAddDeviceRecords = deviceRecords;
                 Constants.ADD_DEVICE_DID = null;
@@ -495,7 +497,7 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
         }
 
         //呼叫状态:1:Visitor;2:Alarm
-        int callType = 2;
+        int callType = CallType.ALARM_CODE;
         // The payload is read as key=value pairs separated by ';'. For example "type=1;time=60;"
         // gives callType 1 and time 60 s, which becomes 60000 ms. A missing or unparsable type
         // keeps 2 (alarm), and a missing time keeps the current date string.
@@ -735,7 +737,7 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
         // From Android 10 on, a background app cannot start an activity, so a notification is
         // shown instead. Returning true tells the caller not to start the call screen.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && (!Constants.APP_ON_FOREGROUND)) {
-            int typeRes = (callType == 1) ? R.string.doorbell_fangke : R.string.doorbell_alerm;
+            int typeRes = (callType == CallType.CALL_CODE) ? R.string.doorbell_fangke : R.string.doorbell_alerm;
             BellNotificationManager.getInstance().showAndroid10BackgroundCallAlarmNotification(this, deviceName, EvteNor.getString(typeRes));
             return true;
         }

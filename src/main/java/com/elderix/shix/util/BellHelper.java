@@ -43,11 +43,10 @@ public class BellHelper {
         if (did.contains("-")) return did.toUpperCase();
         if (did.length() >= 14) {
             int len = did.length();
-            String middle = String.format(Locale.getDefault(), "%s-%s-%s",
+            return String.format(Locale.getDefault(), "%s-%s-%s",
                     did.substring(0, len - 11),
                     did.substring(len - 11, len - 5),
                     did.substring(len - 5));
-            return middle;
         }
         return did.toUpperCase();
     }

@@ -44,10 +44,9 @@ public class DateUtil {
             return "";
         }
 
-        String date = String.format(Locale.getDefault(), "%s-%s-%s %s:%s:%s",
+        return String.format(Locale.getDefault(), "%s-%s-%s %s:%s:%s",
                 split[0], split[1], split[2],
                 split[3], split[4], split[5]);
-        return date;
     }
 
     /**

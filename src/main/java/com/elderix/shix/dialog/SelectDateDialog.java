@@ -49,17 +49,17 @@ public class SelectDateDialog implements OnOptionsSelectListener, CustomListener
         // 23.
         for (int i = 0; i < 60; i++) {
 
-            String temp = String.valueOf(i);
+            String twoDigits = String.valueOf(i);
 
             // Only values below 10 need padding; for example, 5 becomes "05" while 17 stays "17".
             if (i < 10) {
-                temp = String.format("0%d", i);
+                twoDigits = String.format("0%d", i);
             }
 
-            mMinItems.add(temp);
+            mMinItems.add(twoDigits);
 
             if (i <= 23) {
-                mHourItems.add(temp);
+                mHourItems.add(twoDigits);
             }
         }
     }

@@ -113,24 +113,24 @@ public class Bell2AlarmDateListActivity extends BaseActivity implements TitleBar
 
                 // 最新日期排在最前
                 for (int i = result.getCommonPrefixes().size() - 1; i >= 0; i--) {
-                    String temp = result.getCommonPrefixes().get(i);
+                    String dateName = result.getCommonPrefixes().get(i);
                     // Every occurrence of the request prefix and every slash is removed, leaving
                     // just the folder name, expected as yyyyMMdd.
-                    temp = temp.replace(result.getPrefix(), "");
-                    temp = temp.replace("/", "");
+                    dateName = dateName.replace(result.getPrefix(), "");
+                    dateName = dateName.replace("/", "");
 
                     // Names shorter than 8 characters are skipped so the substrings cannot go out
                     // of range; characters past the eighth are dropped.
-                    if (temp.length() < 8) continue;
+                    if (dateName.length() < 8) continue;
                     // 获取年份
-                    String tempYear = temp.substring(0, 4);
-                    String tempMonth = temp.substring(4, 6);
-                    String tempDate = temp.substring(6, 8);
+                    String year = dateName.substring(0, 4);
+                    String month = dateName.substring(4, 6);
+                    String day = dateName.substring(6, 8);
                     // Shown as yyyy-MM-dd; onItemChildClick strips the dashes to get back the
                     // 8-digit form.
-                    temp = String.format(Locale.getDefault(), "%s-%s-%s", tempYear, tempMonth, tempDate);
+                    dateName = String.format(Locale.getDefault(), "%s-%s-%s", year, month, day);
 
-                    mDateList.add(temp);
+                    mDateList.add(dateName);
                 }
 
                 mAdapter.notifyDataSetChanged();

@@ -37,15 +37,15 @@ public class AlarmRecordAdapter extends BaseQuickAdapter<AlarmRecords, BaseViewH
         int state = item.getState();
         // Only state 1 counts as answered; any other value gives the unanswered text and red
         // colour.
-        int tempNo = state == 1 ? R.string.doorbell_alerm_ok : R.string.doorbell_alerm_no;
+        int stateTextRes = state == 1 ? R.string.doorbell_alerm_ok : R.string.doorbell_alerm_no;
         // Only content "TYPE_CALL" gets the visitor title; every other content shows the alarm
         // title.
-        int tempRes = item.getContent().equals("TYPE_CALL") ? R.string.doorbell_fangke : R.string.doorbell_alerm;
+        int titleRes = item.getContent().equals("TYPE_CALL") ? R.string.doorbell_fangke : R.string.doorbell_alerm;
         int color = EvteNor.getColor(state == 1 ? R.color.text_black_3d : R.color.red);
 
-        helper.setText(R.id.txt_alarm_name, tempRes);
+        helper.setText(R.id.txt_alarm_name, titleRes);
         helper.setTextColor(R.id.txt_alarm_answer, color);
-        helper.setText(R.id.txt_alarm_answer, tempNo);
+        helper.setText(R.id.txt_alarm_answer, stateTextRes);
         // The answer label is filled in but stays hidden.
         helper.setVisible(R.id.txt_alarm_answer, false);
         helper.setText(R.id.txt_alarm_time, item.getCreateTime());

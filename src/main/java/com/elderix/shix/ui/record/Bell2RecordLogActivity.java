@@ -138,8 +138,8 @@ public class Bell2RecordLogActivity extends BaseActivity implements TitleBar.ITi
                     if (TextUtils.isEmpty(key) || !key.contains(".")) {
                         continue;
                     }
-                    String[] str = key.split("\\.");
-                    String name = str[0];
+                    String[] nameParts = key.split("\\.");
+                    String name = nameParts[0];
                     int length = name.length();
                     // The name must end in a 10-char date, one separator, an 8-char time and a
                     // 2-char suffix, 21 chars in all. For a 21-char name, date is chars 0-9, time
@@ -147,10 +147,10 @@ public class Bell2RecordLogActivity extends BaseActivity implements TitleBar.ITi
                     if (length > 20) {
                         String date = name.substring(length - 21, length - 11);
                         String time = name.substring(length - 10, length - 2).replace("-", ":");
-                        String temp = date + " " + time;
+                        String dateTime = date + " " + time;
                         // A "-2" suffix marks an alarm; any other suffix counts as a call.
                         String type = name.endsWith("-2") ? "TYPE_ALARM" : "TYPE_CALL";
-                        AlarmRecords alarmRecords = new AlarmRecords(null, mDid, type, temp, temp, mUser, 0);
+                        AlarmRecords alarmRecords = new AlarmRecords(null, mDid, type, dateTime, dateTime, mUser, 0);
                         alarmRecords.setPath(key);
                         mAlarmLogList.add(alarmRecords);
                     }

@@ -10,6 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elderix.shix.R;
+import com.elderix.shix.constant.CallType;
 import com.elderix.shix.database.AlarmRecords;
 import com.evtenor.lib.app.EvteNor;
 
@@ -40,7 +41,7 @@ public class AlarmRecordAdapter extends BaseQuickAdapter<AlarmRecords, BaseViewH
         int stateTextRes = state == 1 ? R.string.doorbell_alerm_ok : R.string.doorbell_alerm_no;
         // Only content "TYPE_CALL" gets the visitor title; every other content shows the alarm
         // title.
-        int titleRes = item.getContent().equals("TYPE_CALL") ? R.string.doorbell_fangke : R.string.doorbell_alerm;
+        int titleRes = item.getContent().equals(CallType.CALL) ? R.string.doorbell_fangke : R.string.doorbell_alerm;
         int color = EvteNor.getColor(state == 1 ? R.color.text_black_3d : R.color.red);
 
         helper.setText(R.id.txt_alarm_name, titleRes);

@@ -20,6 +20,7 @@ import com.alibaba.sdk.android.oss.model.ListObjectsResult;
 import com.alibaba.sdk.android.oss.model.OSSObjectSummary;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elderix.shix.R;
+import com.elderix.shix.constant.CallType;
 import com.elderix.shix.database.AlarmRecords;
 import com.elderix.shix.listener.AdapterItemClickListener;
 import com.elderix.shix.oss.OSSApi;
@@ -149,7 +150,7 @@ public class Bell2RecordLogActivity extends BaseActivity implements TitleBar.ITi
                         String time = name.substring(length - 10, length - 2).replace("-", ":");
                         String dateTime = date + " " + time;
                         // A "-2" suffix marks an alarm; any other suffix counts as a call.
-                        String type = name.endsWith("-2") ? "TYPE_ALARM" : "TYPE_CALL";
+                        String type = name.endsWith("-2") ? CallType.ALARM : CallType.CALL;
                         AlarmRecords alarmRecords = new AlarmRecords(null, mDid, type, dateTime, dateTime, mUser, 0);
                         alarmRecords.setPath(key);
                         mAlarmLogList.add(alarmRecords);

@@ -35,7 +35,7 @@ public class SHIXAudioPlayerOrRecorder {
     private int AudioType = 1;
     private boolean isLog;
     private int iFdB = 0;
-    private int samper;
+    private int mSampleRate;
     private AudioManager audioManager;
     private int maxVoid;
     private int ControlType;
@@ -48,14 +48,14 @@ public class SHIXAudioPlayerOrRecorder {
     /**
      * len and OutLen reach the constructor only on first creation. Later calls keep the instance
      * but rebind the callback and sample rate and replace both buffers, so queued audio is
-     * dropped. strO must implement AudioEchoResult or the cast throws ClassCastException.
+     * dropped. context must implement AudioEchoResult or the cast throws ClassCastException.
      */
-    public static SHIXAudioPlayerOrRecorder getInstance(Context strO, int len, int OutLen,int sampe) {
+    public static SHIXAudioPlayerOrRecorder getInstance(Context context, int len, int OutLen,int sampleRate) {
         if (audioPlayerOrRecorder == null) {
-            audioPlayerOrRecorder = new SHIXAudioPlayerOrRecorder(strO,len,OutLen,sampe);
+            audioPlayerOrRecorder = new SHIXAudioPlayerOrRecorder(context,len,OutLen,sampleRate);
         }else{
             //记录当前的回调对象
-            audioPlayerOrRecorder.setInterface(strO, sampe);
+            audioPlayerOrRecorder.setInterface(context, sampleRate);
         }
 
         if(true){
@@ -64,30 +64,30 @@ public class SHIXAudioPlayerOrRecorder {
 
         return audioPlayerOrRecorder;
     }
-    public SHIXAudioPlayerOrRecorder(Context strO, int inputLen, int OutLen,int sampe) {
-        audioEchoResult = (AudioEchoResult) strO;
+    public SHIXAudioPlayerOrRecorder(Context context, int inputLen, int OutLen,int sampleRate) {
+        audioEchoResult = (AudioEchoResult) context;
         // Any rate other than 8000 or 16000 falls back to 8000. setInterface applies the same
         // rule.
-        if(sampe!=8000&& sampe!=16000){
-            samper=8000;
+        if(sampleRate!=8000&& sampleRate!=16000){
+            mSampleRate=8000;
         }else{
-            samper=sampe;
+            mSampleRate=sampleRate;
         }
         shixEcho = new SHIXEcho();
         nsxInst = shixEcho.nsxCreate();
         long aaa =shixEcho.nsxInit(nsxInst, 16000);
         long bbb =shixEcho.nsxSetPolicy(nsxInst, 2);
         aecmInst = shixEcho.aecmCreate();
-        long ccc =shixEcho.aecmInit(aecmInst, samper);
+        long aecmInitResult =shixEcho.aecmInit(aecmInst, mSampleRate);
         AecmConfig aecmConfig = shixEcho.getAecmConfig((short) 1, (short) 3);//1
-        long ddd = shixEcho.aecmSetConfig(aecmInst, aecmConfig);
-        Log.d("tag","SHIXECHO aecmInst:"+aecmInst+"   aecmInit:"+ccc  + "  aecmConfig:"+ddd);
+        long aecmConfigResult = shixEcho.aecmSetConfig(aecmInst, aecmConfig);
+        Log.d("tag","SHIXECHO aecmInst:"+aecmInst+"   aecmInit:"+aecmInitResult  + "  aecmConfig:"+aecmConfigResult);
         iFdB = 0;
 
 
         AudioType = AUDIO_MODE1;
         bAudioPlaying = false;
-        context1 = strO;
+        context1 = context;
         isLog = true;
         ControlType = 0;
         AUDIO_LEN = 320;
@@ -97,15 +97,15 @@ public class SHIXAudioPlayerOrRecorder {
         bufferTalk = new SHIXBuffer(AUDIO_LEN * 20 * 20);
     }
 
-    public void setInterface(Context strO,int sampe)
+    public void setInterface(Context context,int sampleRate)
     {
-        if(sampe!=8000&& sampe!=16000){
-            samper=8000;
+        if(sampleRate!=8000&& sampleRate!=16000){
+            mSampleRate=8000;
         }else{
-            samper=sampe;
+            mSampleRate=sampleRate;
         }
-        context1 = strO;
-        audioEchoResult = (AudioEchoResult) strO;
+        context1 = context;
+        audioEchoResult = (AudioEchoResult) context;
 
         bufferAudio = new SHIXBuffer(320 * 30 * 30);//解码器用这个缓存
         bufferTalk = new SHIXBuffer(320 * 20 * 20);
@@ -255,24 +255,24 @@ public class SHIXAudioPlayerOrRecorder {
     private boolean initAudioDev() {
 
         if(isLog){
-            Log.d("tag","\ufffd\ufffd\u02bc\ufffd\ufffdAudioTrack samper:"+samper);
+            Log.d("tag","\ufffd\ufffd\u02bc\ufffd\ufffdAudioTrack samper:"+mSampleRate);
         }
 
-        int SAMPLE_RATE_IN_Hz = samper;   //采样率
+        int SAMPLE_RATE_IN_Hz = mSampleRate;   //采样率
         int CHANNEL = AudioFormat.CHANNEL_CONFIGURATION_MONO;             //单声道
         int ENCODING_BIT = AudioFormat.ENCODING_PCM_16BIT;               // 设置采样数据格式，默认16比特PCM
 
         //计算最小缓冲区
-        int mMinBufSize = AudioTrack.getMinBufferSize(SAMPLE_RATE_IN_Hz, CHANNEL, ENCODING_BIT);
-        System.out.println("--audio, mMinBufSize= "+ mMinBufSize);
-        if ( mMinBufSize == AudioTrack.ERROR_BAD_VALUE || mMinBufSize == AudioTrack.ERROR ){
+        int minBufSize = AudioTrack.getMinBufferSize(SAMPLE_RATE_IN_Hz, CHANNEL, ENCODING_BIT);
+        System.out.println("--audio, mMinBufSize= "+ minBufSize);
+        if ( minBufSize == AudioTrack.ERROR_BAD_VALUE || minBufSize == AudioTrack.ERROR ){
             return false;
         }
 
         try {
             // The track gets twice the minimum buffer. play() starts it before any data arrives,
             // and later writes stream into it.
-            m_AudioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,SAMPLE_RATE_IN_Hz, CHANNEL, ENCODING_BIT, mMinBufSize * 2, AudioTrack.MODE_STREAM);
+            m_AudioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,SAMPLE_RATE_IN_Hz, CHANNEL, ENCODING_BIT, minBufSize * 2, AudioTrack.MODE_STREAM);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             return false;
@@ -288,10 +288,10 @@ public class SHIXAudioPlayerOrRecorder {
     private boolean initRecorder()
     {
         if(isLog){
-            Log.d("tag","initRecorder  samper:"+samper);
+            Log.d("tag","initRecorder  samper:"+mSampleRate);
         }
 
-        int DEFAULT_SAMPLING_RATE = samper;   //采样率
+        int DEFAULT_SAMPLING_RATE = mSampleRate;   //采样率
 
         int DEFAULT_CHANNEL_CONFIG = AudioFormat.CHANNEL_CONFIGURATION_MONO; //麦克风（单声道）
         int DEFAULT_AUDIO_FORMAT = AudioFormat.ENCODING_PCM_16BIT; //单个采样元素大小

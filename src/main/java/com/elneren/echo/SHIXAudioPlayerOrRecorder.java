@@ -75,8 +75,8 @@ public class SHIXAudioPlayerOrRecorder {
         }
         shixEcho = new SHIXEcho();
         nsxInst = shixEcho.nsxCreate();
-        long aaa =shixEcho.nsxInit(nsxInst, 16000);
-        long bbb =shixEcho.nsxSetPolicy(nsxInst, 2);
+        shixEcho.nsxInit(nsxInst, 16000);
+        shixEcho.nsxSetPolicy(nsxInst, 2);
         aecmInst = shixEcho.aecmCreate();
         long aecmInitResult =shixEcho.aecmInit(aecmInst, mSampleRate);
         AecmConfig aecmConfig = shixEcho.getAecmConfig((short) 1, (short) 3);//1

@@ -154,9 +154,9 @@ public class OneInputDialog implements View.OnClickListener {
     /**
      * 设置点击外部是否消失
      */
-    public OneInputDialog setTouchOutClose(boolean bo) {
+    public OneInputDialog setTouchOutClose(boolean close) {
         if (mDialog != null) {
-            mDialog.setCanceledOnTouchOutside(bo);
+            mDialog.setCanceledOnTouchOutside(close);
         }
         return this;
     }
@@ -164,9 +164,9 @@ public class OneInputDialog implements View.OnClickListener {
     /**
      * 设置点击返回键时的操作
      */
-    public OneInputDialog setClickBackClose(boolean bo) {
+    public OneInputDialog setClickBackClose(boolean close) {
         if (mDialog != null) {
-            mDialog.isBackClose = bo;
+            mDialog.isBackClose = close;
         }
         return this;
     }

@@ -229,7 +229,7 @@ public class LockPwdSettingDialog implements View.OnClickListener {
      * 隐藏系统键盘
      */
 
-    public void hideSoftInputMethod(EditText ed) {
+    public void hideSoftInputMethod(EditText editText) {
         // This sets the soft input mode of the whole host Activity window, not only this dialog.
         mContext.getWindow()
                 .setSoftInputMode(
@@ -247,16 +247,16 @@ public class LockPwdSettingDialog implements View.OnClickListener {
             methodName = "setSoftInputShownOnFocus";
         }
         if (methodName == null) {
-            ed.setInputType(InputType.TYPE_NULL);
+            editText.setInputType(InputType.TYPE_NULL);
         } else {
             Class<EditText> cls = EditText.class;
             try {
                 Method setShowSoftInputOnFocus = cls.getMethod(methodName,
                         boolean.class);
                 setShowSoftInputOnFocus.setAccessible(true);
-                setShowSoftInputOnFocus.invoke(ed, false);
+                setShowSoftInputOnFocus.invoke(editText, false);
             } catch (NoSuchMethodException e) {
-                ed.setInputType(InputType.TYPE_NULL);
+                editText.setInputType(InputType.TYPE_NULL);
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();

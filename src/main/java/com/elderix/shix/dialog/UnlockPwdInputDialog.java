@@ -173,7 +173,7 @@ public class UnlockPwdInputDialog implements View.OnClickListener {
 
 
     //禁止EditText弹出软件盘，光标依然正常显示。
-    public void hideSoftInputMethod(EditText ed){
+    public void hideSoftInputMethod(EditText editText){
         mContext.getWindow().setSoftInputMode(3);
         int currentVersion = Build.VERSION.SDK_INT;
         String methodName = null;
@@ -195,15 +195,15 @@ public class UnlockPwdInputDialog implements View.OnClickListener {
                 // may still appear.
                 setShowSoftInputOnFocus = cls.getMethod(methodName, boolean.class);
                 setShowSoftInputOnFocus.setAccessible(true);
-                setShowSoftInputOnFocus.invoke(ed, false);
+                setShowSoftInputOnFocus.invoke(editText, false);
             } catch (NoSuchMethodException e) {
-                ed.setInputType(0);
+                editText.setInputType(0);
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }else{
-            ed.setInputType(0);
+            editText.setInputType(0);
         }
     }
 

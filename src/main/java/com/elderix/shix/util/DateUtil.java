@@ -338,10 +338,10 @@ public class DateUtil {
 
         // Only the first two fields are used, so "01:03:59" gives 3780. Non-numeric fields throw a
         // NumberFormatException that is not caught here.
-        String[] str = time.split(":");
+        String[] hourMinute = time.split(":");
         // 时
-        Integer hour = Integer.valueOf(str[0]);
-        Integer minute = Integer.valueOf(str[1]);
+        Integer hour = Integer.valueOf(hourMinute[0]);
+        Integer minute = Integer.valueOf(hourMinute[1]);
 
         Integer second = 0;
         second += hour * 3600;

@@ -41,13 +41,13 @@ public class P2PCallerApi {
      */
     public static void init() {
         // 打印版本
-        int n = PPCS_APIs.ms_verAPI;
+        int apiVersion = PPCS_APIs.ms_verAPI;
         // The version holds one byte per part, highest byte first. For example, 0x04020A01 prints
         // 4.2.10.1.
-        String mVersionApi = String.format(Locale.getDefault(),
-                "尚云 API version: %d.%d.%d.%d\n", (n >> 24) & 0xFF,
-                (n >> 16) & 0xFF, (n >> 8) & 0xFF, ((n) & 0xFF));
-        ByoneLogger.e(TAG, mVersionApi);
+        String versionText = String.format(Locale.getDefault(),
+                "尚云 API version: %d.%d.%d.%d\n", (apiVersion >> 24) & 0xFF,
+                (apiVersion >> 16) & 0xFF, (apiVersion >> 8) & 0xFF, ((apiVersion) & 0xFF));
+        ByoneLogger.e(TAG, versionText);
         ByoneLogger.e(TAG, "尚云api初始化开始************");
 
         // Deinitializing first lets init be called again without calling free in between.

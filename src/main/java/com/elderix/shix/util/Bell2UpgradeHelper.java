@@ -152,8 +152,8 @@ public class Bell2UpgradeHelper implements SearchDeviceHelper.ISearchDeviceListe
             @Override
             public void subscribe(ObservableEmitter<Bell2ForcedBean> emitter) throws Exception {
                 String url = String.format("http://firmware.example/firmware/%s/KEY_VERSION", deviceType);
-                URL getVersion = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) getVersion.openConnection();
+                URL versionUrl = new URL(url);
+                HttpURLConnection conn = (HttpURLConnection) versionUrl.openConnection();
                 conn.setConnectTimeout(5000);
                 int code = conn.getResponseCode();
                 if (code == 200) {
@@ -167,9 +167,9 @@ public class Bell2UpgradeHelper implements SearchDeviceHelper.ISearchDeviceListe
                     in.close();
                     output.close();
                     conn.disconnect();
-                    byte[] bs = output.toByteArray();
-                    String s = new String(bs);
-                    Bell2ForcedBean forcedBean = Bell2ForcedBean.parse(s);
+                    byte[] versionBytes = output.toByteArray();
+                    String versionText = new String(versionBytes);
+                    Bell2ForcedBean forcedBean = Bell2ForcedBean.parse(versionText);
                     if (forcedBean == null) {
                         forcedBean = new Bell2ForcedBean();
                     }
@@ -194,8 +194,8 @@ public class Bell2UpgradeHelper implements SearchDeviceHelper.ISearchDeviceListe
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String url =
                         String.format(Locale.getDefault(), "%s%s/app.%s.bin", BASE_URL, deviceType, version);
-                URL getVersion = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) getVersion.openConnection();
+                URL fileUrl = new URL(url);
+                HttpURLConnection conn = (HttpURLConnection) fileUrl.openConnection();
                 conn.setConnectTimeout(5000);
                 int code = conn.getResponseCode();
                 int contentLength = conn.getContentLength();// 获取升级包长度
@@ -213,18 +213,18 @@ public class Bell2UpgradeHelper implements SearchDeviceHelper.ISearchDeviceListe
                     in.close();
                     output.close();
                     conn.disconnect();
-                    byte[] bs = output.toByteArray();
+                    byte[] fileBytes = output.toByteArray();
                     // 注意messageDigest.digest()方法的调用，必须放在数据全部读入之后
-                    String s = FileMD5Helper.bytesToHexString(messageDigest.digest());
-                    ByoneLogger.e(TAG, "md5: " + md5 + "---> md52: " + s);
-                    if (md5 == null || !s.equalsIgnoreCase(md5.trim())) {
+                    String fileMd5 = FileMD5Helper.bytesToHexString(messageDigest.digest());
+                    ByoneLogger.e(TAG, "md5: " + md5 + "---> md52: " + fileMd5);
+                    if (md5 == null || !fileMd5.equalsIgnoreCase(md5.trim())) {
                         ByoneLogger.e(TAG, "md5 mismatch");
                         emitter.onError(new IOException("md5 mismatch"));
                         return;
                     }
                     String fileName = String.format("app.%s.bin", version);
-                    sendFile2Tcp(fileName, md5, bs.length, bs);
-                    emitter.onNext(s);
+                    sendFile2Tcp(fileName, md5, fileBytes.length, fileBytes);
+                    emitter.onNext(fileMd5);
                 } else {
                     ByoneLogger.e(TAG, "网络异常");
                     emitter.onError(new ConnectException());
@@ -238,8 +238,8 @@ public class Bell2UpgradeHelper implements SearchDeviceHelper.ISearchDeviceListe
     public void sendFile2Tcp(String fileName, String md5, int fileLen, byte[] fileBytes) {
         try {
             // 连接到服务端的socket
-            Socket s = new Socket(mSearchDeviceBean.ip, 10005);
-            OutputStream os = s.getOutputStream();
+            Socket socket = new Socket(mSearchDeviceBean.ip, 10005);
+            OutputStream os = socket.getOutputStream();
             byte[] fileNameBytes = Arrays.copyOf(fileName.getBytes(), 32);
             byte[] fileLenBytes = new byte[4];
             fileLenBytes[3] = (byte) (fileLen >> 24);
@@ -259,7 +259,7 @@ public class Bell2UpgradeHelper implements SearchDeviceHelper.ISearchDeviceListe
             os.flush();
             in.close();
             os.close();
-            s.close();
+            socket.close();
         } catch (IOException e) {
             e.printStackTrace();
             throw new RuntimeException(e);

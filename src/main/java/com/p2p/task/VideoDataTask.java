@@ -136,12 +136,12 @@ public class VideoDataTask extends HandlerThread implements Handler.Callback {
                 // YUV420 frame size
                 mOutByte = new byte[(int) (mVideoWidthHeight[0] * mVideoWidthHeight[1] * 1.5)];
             }
-            int re = MediaJni.putFrameDec(data, data.length, mOutByte, mOutByte.length);
+            int decodeResult = MediaJni.putFrameDec(data, data.length, mOutByte, mOutByte.length);
             if (!P2PCallerApi.IS_START_DEC) {
                 stopDec();
                 return;
             }
-            if (re > 0) {
+            if (decodeResult > 0) {
                 if (P2PCallbackManager.getInstance().getIVideoStreamCallback() != null) {
                     P2PCallbackManager.getInstance().getIVideoStreamCallback().callbackVideoStreamData(did, mOutByte, headBean.type, mVideoWidthHeight[0], mVideoWidthHeight[1], headBean.secTime);
                 }

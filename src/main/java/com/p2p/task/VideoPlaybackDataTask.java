@@ -195,7 +195,7 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
                 // below.
                 if (bell2StreamHeadBean.type == 0 || bell2StreamHeadBean.type == 1) {
                     ByoneLogger.e(TAG,"VideoPlaybackTask: 收到视频数据************** streamId = %d; type = %d; length = %d",bell2StreamHeadBean.streamId, bell2StreamHeadBean.type, bell2StreamHeadBean.length);
-                    int re = MediaJni.putFrameDec(data, data.length, mOutByte, mOutByte.length);
+                    int decodeResult = MediaJni.putFrameDec(data, data.length, mOutByte, mOutByte.length);
                     mIsCompleteHandleMsg = true;
 
                     // Decoding may have been switched off while putFrameDec ran, so the decoder is
@@ -212,13 +212,13 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
                     }
 
                     // The same mOutByte array is handed to the callback for every frame.
-                    if (re > 0 && mOutByte != null) {
-                        ByoneLogger.e(TAG,"VideoPlaybackTask: re= %d;   解码成功**************",re);
+                    if (decodeResult > 0 && mOutByte != null) {
+                        ByoneLogger.e(TAG,"VideoPlaybackTask: re= %d;   解码成功**************",decodeResult);
                         if (P2PCallbackManager.getInstance().getIPlaybackStreamCallback() != null) {
                             P2PCallbackManager.getInstance().getIPlaybackStreamCallback().callbackVideoStreamData(mDid, mOutByte, bell2StreamHeadBean.type, mVideoWidthHeight[0], mVideoWidthHeight[1], bell2StreamHeadBean.secTime, bell2StreamHeadBean.frameNo, bell2StreamHeadBean.totalFrame);
                         }
                     } else {
-                        ByoneLogger.e(TAG,"VideoPlaybackTask: re= %d; mOutByte %s 解码失败**************",re, mOutByte != null ? "!= null" : "null");
+                        ByoneLogger.e(TAG,"VideoPlaybackTask: re= %d; mOutByte %s 解码失败**************",decodeResult, mOutByte != null ? "!= null" : "null");
                     }
                     return;
                 }

@@ -139,7 +139,7 @@ public class VideoPlaybackTask extends Thread  {
 
             if (bell2StreamHeadBean.type == 0 || bell2StreamHeadBean.type == 1) {
                 ByoneLogger.e(TAG, "VideoPlaybackTask: 收到视频数据**************");
-                int re = MediaJni.putFrameDec(data, data.length, mOutByte, mOutByte.length);
+                int decodeResult = MediaJni.putFrameDec(data, data.length, mOutByte, mOutByte.length);
                 // Decoding may have been switched off during putFrameDec, so the output is not
                 // delivered.
                 if (!P2PCallerApi.IS_START_DEC) {
@@ -149,13 +149,13 @@ public class VideoPlaybackTask extends Thread  {
                     return;
                 }
 
-                if (re > 0 && mOutByte != null) {
-                    ByoneLogger.e(TAG, "VideoPlaybackTask: re= %d;   解码成功**************",re);
+                if (decodeResult > 0 && mOutByte != null) {
+                    ByoneLogger.e(TAG, "VideoPlaybackTask: re= %d;   解码成功**************",decodeResult);
                     if (P2PCallbackManager.getInstance().getIPlaybackStreamCallback() != null) {
                         P2PCallbackManager.getInstance().getIPlaybackStreamCallback().callbackVideoStreamData(mDid, mOutByte, bell2StreamHeadBean.type, mVideoWidthHeight[0], mVideoWidthHeight[1], bell2StreamHeadBean.secTime, bell2StreamHeadBean.frameNo, bell2StreamHeadBean.totalFrame);
                     }
                 } else {
-                    ByoneLogger.e(TAG, "VideoPlaybackTask: re= %d; mOutByte %s 解码失败**************",re, mOutByte != null ? "!= null" : "null");
+                    ByoneLogger.e(TAG, "VideoPlaybackTask: re= %d; mOutByte %s 解码失败**************",decodeResult, mOutByte != null ? "!= null" : "null");
                 }
             } else if (bell2StreamHeadBean.type == 6) {
                 ByoneLogger.e(TAG, "VideoPlaybackTask: 收到音频数据************** len: %d", data.length);

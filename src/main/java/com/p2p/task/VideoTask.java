@@ -124,7 +124,7 @@ public class VideoTask extends Thread {
                 // YUV420 frame size
                 mOutByte = new byte[(int) (mVideoWidthHeight[0] * mVideoWidthHeight[1] * 1.5)];
             }
-            int re = MediaJni.putFrameDec(data, data.length, mOutByte, mOutByte.length);
+            int decodeResult = MediaJni.putFrameDec(data, data.length, mOutByte, mOutByte.length);
             // IS_START_DEC is checked again after the native call, so a stop requested during
             // decoding shuts the decoder down and drops this frame.
             if (!P2PCallerApi.IS_START_DEC) {
@@ -133,7 +133,7 @@ public class VideoTask extends Thread {
                 ByoneLogger.e(TAG, "退出直接停止解码处理************");
                 return;
             }
-            if (re > 0 && mOutByte != null) {
+            if (decodeResult > 0 && mOutByte != null) {
                 ByoneLogger.e(TAG, "VideoTask  解码成功**************");
                 if (P2PCallbackManager.getInstance().getIVideoStreamCallback() != null) {
                     P2PCallbackManager.getInstance().getIVideoStreamCallback().callbackVideoStreamData(did, mOutByte, headBean.type, mVideoWidthHeight[0], mVideoWidthHeight[1], headBean.secTime);

@@ -160,13 +160,13 @@ public class Bell2SettingDateActivity extends BaseActivity implements SettingIte
             // example, +5:30 becomes 5 and -3:30 becomes -3.
             int tz = timeZone.getRawOffset() / 3600000;
             // The time is in seconds since the epoch, narrowed to int.
-            int nowLong = (int) (calendar.getTimeInMillis() / 1000);
+            int nowSeconds = (int) (calendar.getTimeInMillis() / 1000);
             mDateBean.timeZone = tz;
             // This row sends at once and closes the page without the title-bar save.
-            mDateBean.time = nowLong;
+            mDateBean.time = nowSeconds;
             //直接发送到设备
             Bell2JsonHelper.setDateInfoProtocol(mDid, mUser, mPwd, mDateBean);
-            ByoneLogger.e(TAG, String.format(Locale.getDefault(), "nowLong = %d; tz = %d", nowLong, tz));
+            ByoneLogger.e(TAG, String.format(Locale.getDefault(), "nowLong = %d; tz = %d", nowSeconds, tz));
             finish();
         }
     }

@@ -23,10 +23,10 @@ public class TakeVideoThread extends Thread {
     private AudioBuffer audioBuffer = null;
     private IorPBuffer iorPBuffer = null;
     private volatile boolean isStart = false;
-    private int frame = 5;
+    private int frameRate = 5;
     public int width = 0;
     public int height = 0;
-    private int video_i = 0;
+    private int tickCount = 0;
     private int widthRun = 0, heightRun = 0;
     private final int BIT = 8000;
     private String mFilePath;
@@ -34,33 +34,33 @@ public class TakeVideoThread extends Thread {
     private String mDid = "";
     private byte[] videoByte;
     private byte[] audioByte;
-    private int sleepTime = 1000 / frame;
+    private int sleepTime = 1000 / frameRate;
     private long blockSize;
     private long totalBlocks;
     private long availableBlocks;
 
     /**
-     * The frame rate is fixed at 15 regardless of p_frame, so each tick sleeps 1000/15 = 66 ms by
+     * The frame rate is fixed at 15 regardless of requestedFrameRate, so each tick sleeps 1000/15 = 66 ms by
      * integer division.
      */
-    public TakeVideoThread(int p_tag, String did, int p_frame, int m_width, int m_height) {
+    public TakeVideoThread(int codecTag, String did, int requestedFrameRate, int frameWidth, int frameHeight) {
         mDid = did;
-        tag = p_tag;
-        frame = 15;
-        sleepTime = 1000 / frame;
-        width = m_width;
-        height = m_height;
+        tag = codecTag;
+        frameRate = 15;
+        sleepTime = 1000 / frameRate;
+        width = frameWidth;
+        height = frameHeight;
         videoBuffer = new VideoBuffer();
         audioBuffer = new AudioBuffer();
-        if (p_tag != 0) {
+        if (codecTag != 0) {
             iorPBuffer = new IorPBuffer();
         }
         isStart = true;
         isone = true;
     }
 
-    public boolean addAudio(byte[] s) {
-        return audioBuffer.addAudioData(s);
+    public boolean addAudio(byte[] data) {
+        return audioBuffer.addAudioData(data);
     }
 
     /**
@@ -68,13 +68,13 @@ public class TakeVideoThread extends Thread {
      * differ, both buffers are cleared and false is returned, so no frame is ever written with the
      * wrong flag.
      */
-    public boolean addVideo(byte[] s, int IorP, int m_width, int m_height) {
-        width = m_width;
-        height = m_height;
+    public boolean addVideo(byte[] data, int IorP, int frameWidth, int frameHeight) {
+        width = frameWidth;
+        height = frameHeight;
         if (tag == 0) {
-            return videoBuffer.addData(s);
+            return videoBuffer.addData(data);
         } else {
-            if (videoBuffer.addData(s) && iorPBuffer.addData(IorP)) {
+            if (videoBuffer.addData(data) && iorPBuffer.addData(IorP)) {
                 if (videoBuffer.size() != iorPBuffer.size()) {
                     videoBuffer.ClearAll();
                     iorPBuffer.ClearAll();
@@ -105,7 +105,7 @@ public class TakeVideoThread extends Thread {
 
     public synchronized void stopThread() {
         isStart = false;
-        video_i = 0;
+        tickCount = 0;
         NativeCaller.CloseAvi(mDid);
         clearAll();
     }
@@ -125,19 +125,19 @@ public class TakeVideoThread extends Thread {
             if (!isStart) {
                 break;
             }
-            video_i++;
+            tickCount++;
 
             // The first tick opens the file, named from the current time. It records the size used
             // to open it, so later ticks can detect a resolution change. H.264 is used for
             // positive tag values and MJPEG otherwise.
-            if (video_i == 1) {
+            if (tickCount == 1) {
                 mFilePath = Bell2FileHelper.getVideoFilePath(getFileName());
                 if (tag > 0) {
-                    NativeCaller.OpenAviFileName(mDid, mFilePath, "h264", height, width, frame, BIT);
+                    NativeCaller.OpenAviFileName(mDid, mFilePath, "h264", height, width, frameRate, BIT);
                     widthRun = width;
                     heightRun = height;
                 } else {
-                    NativeCaller.OpenAviFileName(mDid, mFilePath, "mjpg", height, width, frame, BIT);
+                    NativeCaller.OpenAviFileName(mDid, mFilePath, "mjpg", height, width, frameRate, BIT);
                     widthRun = width;
                     heightRun = height;
                 }
@@ -145,7 +145,7 @@ public class TakeVideoThread extends Thread {
             // Each later tick writes one video frame, or an empty one if none is buffered. Frames
             // without an I/P buffer are always flagged 1. Up to two audio chunks are drained per
             // tick.
-            if (video_i > 1) {
+            if (tickCount > 1) {
                 if ((widthRun == width) && (heightRun == height)) {
                     audioByte = audioBuffer.RemoveAudioData();
                     videoByte = videoBuffer.RemoveData();
@@ -171,13 +171,13 @@ public class TakeVideoThread extends Thread {
                     // resolution changed: close the current file and start a new one
                     NativeCaller.CloseAvi(mDid);
                     videoBuffer.ClearAll();
-                    ByoneLogger.e(TAG, "video_i: " + video_i);
-                    if (video_i < 20 && !TextUtils.isEmpty(mFilePath)) {
+                    ByoneLogger.e(TAG, "video_i: " + tickCount);
+                    if (tickCount < 20 && !TextUtils.isEmpty(mFilePath)) {
                         FileUtils.deleteFilesInDir(mFilePath);
                     }
                     // Resetting the counter makes the next tick open a new file at the new
                     // resolution.
-                    video_i = 0;
+                    tickCount = 0;
                 }
             }
             }

@@ -46,13 +46,13 @@ public class Bell2SelectDeviceActivity extends BaseActivity implements TitleBar.
     protected void initData() {
         // The third argument is the type passed on. Types are not contiguous (HC-005 is 5, V1-HM1
         // is 200), so a list position never stands in for a type.
-        Bell2DeviceBean bell_hc_001 = new Bell2DeviceBean("HC-001", R.drawable.device_hc_001, 1);
-        Bell2DeviceBean bell_hc_002 = new Bell2DeviceBean("HC-002", R.drawable.device_hc_002, 2);
-        Bell2DeviceBean bell_hc_003 = new Bell2DeviceBean("HC-003", R.drawable.device_hc_003, 3);
-        Bell2DeviceBean bell_hc_005 = new Bell2DeviceBean("HC-005", R.drawable.device_hc_005, 5);
-        Bell2DeviceBean bell_hc_006 = new Bell2DeviceBean("HC-006", R.drawable.device_hc_006, 6);
-        Bell2DeviceBean bell_hc_010 = new Bell2DeviceBean("HC-010", R.drawable.device_hc_010, 10);
-        Bell2DeviceBean bell_v1_hm1 = new Bell2DeviceBean("V1-HM1", R.drawable.switch_panel, 200);
+        Bell2DeviceBean bell_hc_001 = new Bell2DeviceBean("HC-001", R.drawable.device_hc_001, Bell2DeviceType.HC_001);
+        Bell2DeviceBean bell_hc_002 = new Bell2DeviceBean("HC-002", R.drawable.device_hc_002, Bell2DeviceType.HC_002);
+        Bell2DeviceBean bell_hc_003 = new Bell2DeviceBean("HC-003", R.drawable.device_hc_003, Bell2DeviceType.HC_003);
+        Bell2DeviceBean bell_hc_005 = new Bell2DeviceBean("HC-005", R.drawable.device_hc_005, Bell2DeviceType.HC_005);
+        Bell2DeviceBean bell_hc_006 = new Bell2DeviceBean("HC-006", R.drawable.device_hc_006, Bell2DeviceType.HC_006);
+        Bell2DeviceBean bell_hc_010 = new Bell2DeviceBean("HC-010", R.drawable.device_hc_010, Bell2DeviceType.HC_010);
+        Bell2DeviceBean bell_v1_hm1 = new Bell2DeviceBean("V1-HM1", R.drawable.switch_panel, Bell2DeviceType.HC_200);
         // Add order is display order.
         mAdapterList.add(bell_hc_001);
         mAdapterList.add(bell_hc_002);

@@ -118,14 +118,14 @@ public class Bell2SettingDateActivity extends BaseActivity implements SettingIte
 
             //时间初始化逻辑
             //如果有夏令时--那么时区+1
-            int timeZoneV2 = dateBean.timeZone;
+            int displayTimeZone = dateBean.timeZone;
             // DST shifts only the displayed time, and the stored zone stays the same. For example,
             // zone 1 with DST shows the time at +2.
             if (mDateBean.dstSwitch == 1) {
-                timeZoneV2 += 1;
+                displayTimeZone += 1;
             }
 
-            mStiDeviceDate.mTxtRight.setText(DateUtil.longTime2Bell2TimeZoneString(dateBean.time, timeZoneV2));
+            mStiDeviceDate.mTxtRight.setText(DateUtil.longTime2Bell2TimeZoneString(dateBean.time, displayTimeZone));
         }
     }
 

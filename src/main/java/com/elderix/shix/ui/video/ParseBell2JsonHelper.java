@@ -163,8 +163,8 @@ public class ParseBell2JsonHelper {
                 break;
 
             case Bell2CmdCode.GET_PUSH:
-                Bell2PushBean p2PushBean = GsonUtils.fromJson(msg, Bell2PushBean.class);
-                EventBus.getDefault().post(p2PushBean);
+                Bell2PushBean pushBean = GsonUtils.fromJson(msg, Bell2PushBean.class);
+                EventBus.getDefault().post(pushBean);
                 break;
 
             case Bell2CmdCode.GET_VIDEO_YEAR: {

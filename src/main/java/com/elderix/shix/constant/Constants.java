@@ -39,7 +39,7 @@ public class Constants {
     /**
      * 1 is Bell2DeviceType.HC_001.
      */
-    public static int ADD_DEVICE_TYPE = 1;  //HC001
+    public static int ADD_DEVICE_TYPE = Bell2DeviceType.HC_001;  //HC001
     public static DeviceRecords SELECTED_DEVICE = null;
     public static String SELECTED_DEVICE_VERSION = "";   //当前设备版本号；
     public static boolean APP_INIT_FIRST_TAG = false;   //true:APP上传完成

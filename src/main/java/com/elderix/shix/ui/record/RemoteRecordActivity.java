@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.elderix.shix.R;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.evtenor.lib.app.EvteNor;
 import com.evtenor.lib.base.activities.BaseActivity;
 import com.evtenor.lib.ui.TitleBar;
@@ -72,7 +73,7 @@ public class RemoteRecordActivity extends BaseActivity implements TitleBar.ITitl
         mDeviceName = intent.getStringExtra("device_name");
         mUser = intent.getStringExtra("camera_user");
         mPwd = intent.getStringExtra("camera_pwd");
-        mDeviceType = intent.getIntExtra("device_type", 2);
+        mDeviceType = intent.getIntExtra("device_type", Bell2DeviceType.HC_002);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class Bell2SettingActivity extends BaseActivity implements TitleBar.ITitl
         mDeviceName = intent.getStringExtra("device_name");
         mUser = intent.getStringExtra("camera_user");
         mPwd = intent.getStringExtra("camera_pwd");
-        mDeviceType = intent.getIntExtra("device_type", 1);
+        mDeviceType = intent.getIntExtra("device_type", Bell2DeviceType.HC_001);
 
         // The global selected device is reused only when its did matches this screen. Otherwise it
         // is reloaded by did. It can still be null, so every later use is null-checked.

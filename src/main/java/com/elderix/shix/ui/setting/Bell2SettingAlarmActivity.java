@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.elderix.shix.R;
 import com.elderix.shix.bean.Bell2AlarmBean;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.dialog.Bell2AlarmActionDialog;
 import com.elderix.shix.dialog.Bell2AlarmLevelDialog;
 import com.elderix.shix.util.Bell2JsonHelper;
@@ -74,7 +75,7 @@ public class Bell2SettingAlarmActivity extends BaseActivity implements View.OnCl
         mUser = intent.getStringExtra("camera_user");
         mPwd = intent.getStringExtra("camera_pwd");
         //设备类型
-        mDeviceType = intent.getIntExtra("device_type", 2);//默认为类型2
+        mDeviceType = intent.getIntExtra("device_type", Bell2DeviceType.HC_002);//默认为类型2
     }
 
     /**

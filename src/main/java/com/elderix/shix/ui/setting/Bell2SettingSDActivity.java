@@ -19,6 +19,7 @@ import com.elderix.shix.bean.Bell2SDCardBean;
 import com.elderix.shix.bean.Bell2VideoInfoBean;
 import com.elderix.shix.bean.CmdResultBean;
 import com.elderix.shix.constant.Bell2CmdCode;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.dialog.Bell2OneButtonDialog;
@@ -96,7 +97,7 @@ public class Bell2SettingSDActivity extends BaseActivity implements SettingItemV
         mUser = intent.getStringExtra("camera_user");
         mPwd = intent.getStringExtra("camera_pwd");
         mPwd = intent.getStringExtra("camera_pwd");
-        mDeviceType = intent.getIntExtra("device_type", 1);
+        mDeviceType = intent.getIntExtra("device_type", Bell2DeviceType.HC_001);
 
         // Start labels run "00:00".."23:00" and end labels run "01:00".."24:00". End index i
         // therefore stands for hour i+1; for example, i=8 gives "09:00".

@@ -21,6 +21,7 @@ import com.elderix.shix.bean.Bell2SDCardBean;
 import com.elderix.shix.bean.Bell2VideoInfoBean;
 import com.elderix.shix.bean.CmdResultBean;
 import com.elderix.shix.constant.Bell2CmdCode;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.dialog.Bell2OneButtonDialog;
@@ -115,7 +116,7 @@ public class Bell2SettingVideoActivity extends BaseActivity implements SettingIt
         mUser = intent.getStringExtra("camera_user");
         mPwd = intent.getStringExtra("camera_pwd");
         mPwd = intent.getStringExtra("camera_pwd");
-        mDeviceType = intent.getIntExtra("device_type", 1);
+        mDeviceType = intent.getIntExtra("device_type", Bell2DeviceType.HC_001);
         // Builds two parallel lists of 24 labels. Start entry i is hour i ("00:00" to "23:00").
         // End entry i is hour i + 1: i = 8 gives "09:00", i = 9 gives "10:00" and i = 23 gives
         // "24:00".

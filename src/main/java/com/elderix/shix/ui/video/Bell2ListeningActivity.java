@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.elderix.shix.R;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.constant.CallType;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.databinding.ActivityListenerBell2Binding;
@@ -51,7 +52,7 @@ public class Bell2ListeningActivity extends BaseActivity {
         mDeviceName = intent.getStringExtra("device_name");
         mUser = intent.getStringExtra("camera_user");
         mPwd = intent.getStringExtra("camera_pwd");
-        mDeviceType = intent.getIntExtra("device_type", 2);
+        mDeviceType = intent.getIntExtra("device_type", Bell2DeviceType.HC_002);
         mCallType = intent.getIntExtra("call_type", CallType.ALARM_CODE);
         mDateTime = intent.getStringExtra("date_time");
 

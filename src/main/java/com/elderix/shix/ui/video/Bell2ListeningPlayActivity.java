@@ -172,7 +172,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
         mDeviceName = mIntent.getStringExtra("device_name");
         mUser = mIntent.getStringExtra("camera_user");
         mPwd = mIntent.getStringExtra("camera_pwd");
-        mDeviceType = mIntent.getIntExtra("device_type", 2);
+        mDeviceType = mIntent.getIntExtra("device_type", Bell2DeviceType.HC_002);
 
         // Defaults to -1. Only a positive value sends the answer command here and the hangup in
         // release.

@@ -153,14 +153,14 @@ public class P2PCallerApi {
     public static void disconnect(final String did,boolean isCallDisconnectState) {
         // The old value is read before it is overwritten so that it can still be closed. Only when
         // isCallDisconnectState is false is the entry replaced with -14.
-        Integer integer = Constants.DEVICE_SESSION.get(did);
+        Integer session = Constants.DEVICE_SESSION.get(did);
         if (!isCallDisconnectState) {
             Constants.DEVICE_SESSION.put(did, -14);
         }
 
-        if (integer != null && integer >= 0) {
-            ByoneLogger.e(TAG, "disconnect: did：%s; session: " + integer);
-            PPCS_APIs.PPCS_Close(integer);
+        if (session != null && session >= 0) {
+            ByoneLogger.e(TAG, "disconnect: did：%s; session: " + session);
+            PPCS_APIs.PPCS_Close(session);
         }
     }
 
@@ -272,12 +272,12 @@ public class P2PCallerApi {
         System.arraycopy(msgByte, 0, send, head.length, msgByte.length);
 
 
-        Integer integer = Constants.DEVICE_SESSION.get(did);
+        Integer session = Constants.DEVICE_SESSION.get(did);
         // The message is dropped without an error when there is no session, or when the stored
         // number is negative after a failed connect or a disconnect.
-        if (integer != null && integer >= 0) {
+        if (session != null && session >= 0) {
             // The write goes to channel 0. Its result is only logged and is not returned.
-            int result = PPCS_APIs.PPCS_Write(integer, P2PChannel.CMD, send, send.length);
+            int result = PPCS_APIs.PPCS_Write(session, P2PChannel.CMD, send, send.length);
             ByoneLogger.e(TAG, "PPCS_APIs.PPCS_Write  result: %d", result);
         }
     }

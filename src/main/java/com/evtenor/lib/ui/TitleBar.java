@@ -112,12 +112,12 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
         // With this as root, inflate attaches the layout here and returns this. mParentView is
         // therefore the TitleBar itself.
         mParentView = LayoutInflater.from(mContext).inflate(R.layout.title_bar_layout, this);
-        mTxtTitle = (TextView) findViewById(R.id.tv_title_bar_center);
-        mTxtLeft = (TextView) findViewById(R.id.tv_title_bar_left);
-        mTxtRight = (TextView) findViewById(R.id.tv_title_bar_right);
-        mImgLeft = (ImageView) findViewById(R.id.iv_title_bar_left);
-        mImgRight = (ImageView) findViewById(R.id.iv_title_bar_right);
-        mLineView = (View) findViewById(R.id.view_title_bar_line);
+        mTxtTitle = findViewById(R.id.tv_title_bar_center);
+        mTxtLeft = findViewById(R.id.tv_title_bar_left);
+        mTxtRight = findViewById(R.id.tv_title_bar_right);
+        mImgLeft = findViewById(R.id.iv_title_bar_left);
+        mImgRight = findViewById(R.id.iv_title_bar_right);
+        mLineView = findViewById(R.id.view_title_bar_line);
         mTxtLeft.setOnClickListener(this);
         mTxtRight.setOnClickListener(this);
         mImgLeft.setOnClickListener(this);

@@ -461,14 +461,14 @@ public class SHIXAudioPlayerOrRecorder {
                 }
 
                 byte[] audioData =null;
-                short[] TalkDataShort = null;
+                short[] playDataShort = null;
                 synchronized (bufferAudio) {
                     audioData = bufferAudio.get(AUDIO_LEN);
                 }
                 if(audioData!=null) {
                     android.util.Log.v("main", "   data:" + getHex(audioData,320));
-                    TalkDataShort= SHIXBytesTransUtil.getInstance().Bytes2Shorts(audioData);
-                    android.util.Log.v("main", "   data:" + getHex(SHIXBytesTransUtil.getInstance().Shorts2Bytes(TalkDataShort),160));
+                    playDataShort= SHIXBytesTransUtil.getInstance().Bytes2Shorts(audioData);
+                    android.util.Log.v("main", "   data:" + getHex(SHIXBytesTransUtil.getInstance().Shorts2Bytes(playDataShort),160));
                 }
 
                 if ( audioData != null ) {
@@ -478,7 +478,7 @@ public class SHIXAudioPlayerOrRecorder {
                         // The denoised frame is played and then handed to aecmBufferFarend. The
                         // far-end reference has to be exactly what reached the speaker for
                         // ECHOThread to cancel it from the mic.
-                        shixEcho.nsxProcess(nsxInst, TalkDataShort, 1, shortDataOut);
+                        shixEcho.nsxProcess(nsxInst, playDataShort, 1, shortDataOut);
 
                             m_AudioTrack.write(SHIXBytesTransUtil.getInstance().Shorts2Bytes(shortDataOut),0,320);
                             shixEcho.aecmBufferFarend(aecmInst, shortDataOut, shortDataOut.length);

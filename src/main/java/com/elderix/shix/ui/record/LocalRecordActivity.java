@@ -48,8 +48,8 @@ public class LocalRecordActivity extends BaseActivity implements TitleBar.ITitle
         mPicFragment = new LocalRecordFragment();
         mVideoFragment = new LocalRecordFragment();
         // The type is set before the pager first shows the fragments.
-        mPicFragment.setType(0);
-        mVideoFragment.setType(1);
+        mPicFragment.setType(RecordType.PICTURE);
+        mVideoFragment.setType(RecordType.VIDEO);
         mFragmentList.add(mPicFragment);
         mFragmentList.add(mVideoFragment);
         mViewPager.setAdapter(initAdapter());

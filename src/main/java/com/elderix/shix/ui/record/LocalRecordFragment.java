@@ -63,7 +63,7 @@ public class LocalRecordFragment extends LazyLoadFragment implements BaseQuickAd
     /**
      * Any value other than 1 is treated as pictures by queryData.
      */
-    private int mType = 0; // 0-图片  1-视频
+    private int mType = RecordType.PICTURE; // 0-图片  1-视频
 
     private List<MultiItemEntity> mAdapterList = new ArrayList<>();
 
@@ -169,7 +169,7 @@ public class LocalRecordFragment extends LazyLoadFragment implements BaseQuickAd
                 String dirPath = Bell2FileHelper.getTakePicDirPath();
                 // mType is read on the io thread when subscribed, not when the Observable is
                 // built.
-                if (mType == 1) {
+                if (mType == RecordType.VIDEO) {
                     dirPath = Bell2FileHelper.getVideoDirPath();
                 }
                 ByoneLogger.e(TAG, "queryData: dirPath: %s", dirPath);
@@ -210,7 +210,7 @@ public class LocalRecordFragment extends LazyLoadFragment implements BaseQuickAd
                             }
                             RecordPicVideoBean picVideoBean = new RecordPicVideoBean();
                             picVideoBean.file = picVideoFile;
-                            picVideoBean.isVideo = mType == 1;
+                            picVideoBean.isVideo = mType == RecordType.VIDEO;
                             // Files whose name gives no time are dropped.
                             picVideoBean.time = DateUtil.fileName2Time(picVideoFileName);
                             if (TextUtils.isEmpty(picVideoBean.time)) {

@@ -71,7 +71,7 @@ public class RecordDateListActivity extends BaseActivity implements TitleBar.ITi
         mName = getIntent().getStringExtra("device_name");
         mDid = getIntent().getStringExtra("device_did");
         // 0 is pictures and 1 is video. A missing extra gives pictures.
-        mType = getIntent().getIntExtra("record_type", 0);
+        mType = getIntent().getIntExtra("record_type", RecordType.PICTURE);
     }
 
     @Override
@@ -139,10 +139,10 @@ public class RecordDateListActivity extends BaseActivity implements TitleBar.ITi
                 String dirPath = Bell2FileHelper.getTakePicDirPath();
                 // Any other type keeps the pictures directory.
                 switch (mType) {
-                    case 0:
+                    case RecordType.PICTURE:
                         dirPath = Bell2FileHelper.getTakePicDirPath();
                         break;
-                    case 1:
+                    case RecordType.VIDEO:
                         dirPath = Bell2FileHelper.getVideoDirPath();
                         break;
                 }

@@ -16,6 +16,7 @@ import com.elderix.shix.R;
 import com.elderix.shix.constant.Constants;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.ui.record.RecordDateListActivity;
+import com.elderix.shix.ui.record.RecordType;
 import com.evtenor.lib.app.EvteNor;
 import com.evtenor.lib.base.activities.BaseActivity;
 import com.evtenor.lib.ui.TitleBar;
@@ -84,7 +85,7 @@ public class Bell2PictureActivity extends BaseActivity implements TitleBar.ITitl
         Intent recordDate = new Intent(this, RecordDateListActivity.class);
         recordDate.putExtra("device_name", deviceRecords.getName());
         recordDate.putExtra("device_did", deviceRecords.getDid());
-        recordDate.putExtra("record_type", 0);
+        recordDate.putExtra("record_type", RecordType.PICTURE);
         startActivity(recordDate);
         overridePendingTransition(R.anim.in_from_right_bell, R.anim.out_to_left_bell);
     }

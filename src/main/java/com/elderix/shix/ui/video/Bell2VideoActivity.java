@@ -21,6 +21,7 @@ import com.elderix.shix.constant.Constants;
 import com.elderix.shix.constant.DeviceStatus;
 import com.elderix.shix.database.DeviceRecords;
 import com.elderix.shix.ui.record.RecordDateListActivity;
+import com.elderix.shix.ui.record.RecordType;
 import com.evtenor.lib.app.EvteNor;
 import com.evtenor.lib.base.activities.BaseActivity;
 import com.evtenor.lib.ui.TitleBar;
@@ -128,7 +129,7 @@ public class Bell2VideoActivity extends BaseActivity implements TitleBar.ITitleB
             intent.putExtra("device_name", deviceRecords.getName());
             intent.putExtra("device_did", deviceRecords.getDid());
             // The local path always sends record_type 1.
-            intent.putExtra("record_type", 1);
+            intent.putExtra("record_type", RecordType.VIDEO);
             startActivity(intent);
             overridePendingTransition(R.anim.in_from_right_bell, R.anim.out_to_left_bell);
         } else {

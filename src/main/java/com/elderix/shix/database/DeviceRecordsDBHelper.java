@@ -85,7 +85,7 @@ public class DeviceRecordsDBHelper {
     /**
      * @apiNote 删除当前用户的这台设备
      */
-    public static Observable<Boolean> deleteDelete(final String did) {
+    public static Observable<Boolean> deleteDevice(final String did) {
         final String userName = SPUtils.getInstance("user_info").getString("user_name", "");
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override

@@ -670,7 +670,7 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
         Bell2JsonHelper.deleteUserProtocol(Constants.SELECTED_DEVICE.getDid(), Constants.SELECTED_DEVICE.getUser(), Constants.SELECTED_DEVICE.getPassword(), Constants.SELECTED_DEVICE.getUser());
 
         //数据库删除
-        DeviceRecordsDBHelper.deleteDelete(Constants.SELECTED_DEVICE.getDid()).subscribe(new Consumer<Boolean>() {
+        DeviceRecordsDBHelper.deleteDevice(Constants.SELECTED_DEVICE.getDid()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 Constants.DEVICE_LIST.remove(Constants.SELECTED_DEVICE);

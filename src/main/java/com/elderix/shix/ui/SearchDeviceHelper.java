@@ -64,14 +64,14 @@ public class SearchDeviceHelper {
     public void sendData() {
         String wifiConnectIP = getWifiConnectIP();
 
-        byte[] c = new byte[4];
-        c[0] = 0x44;
-        c[1] = 0x48;
-        c[2] = 0x01;
-        c[3] = 0x01;
+        byte[] searchPacket = new byte[4];
+        searchPacket[0] = 0x44;
+        searchPacket[1] = 0x48;
+        searchPacket[2] = 0x01;
+        searchPacket[3] = 0x01;
 
-        byte[] finalC = c;
-        Thread mReadThread = new Thread(new Runnable() {
+        byte[] finalC = searchPacket;
+        Thread sendThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -90,7 +90,7 @@ public class SearchDeviceHelper {
                 }
             }
         }, "Read_Thread");
-        mReadThread.start();
+        sendThread.start();
     }
 
 

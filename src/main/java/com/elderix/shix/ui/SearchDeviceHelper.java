@@ -70,7 +70,6 @@ public class SearchDeviceHelper {
         searchPacket[2] = 0x01;
         searchPacket[3] = 0x01;
 
-        byte[] finalC = searchPacket;
         Thread sendThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -81,7 +80,7 @@ public class SearchDeviceHelper {
                         if (mClient == null) {
                             return;
                         }
-                        mClient.send(new DatagramPacket(finalC, finalC.length, ipbroadcast, 8600));
+                        mClient.send(new DatagramPacket(searchPacket, searchPacket.length, ipbroadcast, 8600));
                         ByoneLogger.e("sendData", "sendData************");
                         Thread.sleep(200);
                     }

@@ -115,13 +115,13 @@ public class LocalRecordFragment extends LazyLoadFragment implements BaseQuickAd
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
-        GridLayoutManager mGridLayoutManager = new GridLayoutManager(getContext(), 3);
-        mRecyclerView.setLayoutManager(mGridLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
+        mRecyclerView.setLayoutManager(gridLayoutManager);
         mAdapter = new LocalRecordAdapter(this, mAdapterList);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemLongClickListener(this);
-        setItemDecoration(mGridLayoutManager);
+        setItemDecoration(gridLayoutManager);
 
         mBtnSelectAll.setTag(0);
     }
@@ -131,7 +131,7 @@ public class LocalRecordFragment extends LazyLoadFragment implements BaseQuickAd
      * equal. Column 0 gets 10/0, column 1 gets 5/5 and column 2 gets 0/10. Items spanning every
      * column, such as headers, get only the bottom gap.
      */
-    private void setItemDecoration(GridLayoutManager mGridLayoutManager) {
+    private void setItemDecoration(GridLayoutManager gridLayoutManager) {
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -139,7 +139,7 @@ public class LocalRecordFragment extends LazyLoadFragment implements BaseQuickAd
                 int spanSize = layoutParams.getSpanSize();
                 int spanIndex = layoutParams.getSpanIndex();
                 outRect.bottom = ConvertUtils.dp2px(10);
-                if (spanSize == mGridLayoutManager.getSpanCount()) {
+                if (spanSize == gridLayoutManager.getSpanCount()) {
                     // do nothing
                 } else {
                     if (spanIndex == 0) {

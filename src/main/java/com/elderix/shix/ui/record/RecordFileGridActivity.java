@@ -148,9 +148,9 @@ public class RecordFileGridActivity extends BaseActivity implements TitleBar.ITi
             @Override
             protected void convert(BaseViewHolder helper, PictureRecordBean recordBean) {
                 helper.setText(R.id.txt_pic_time, recordBean.name);
-                ImageView mImgState = helper.getView(R.id.img_pic_select_state);
-                mImgState.setImageResource(recordBean.isSelected ? R.drawable.icon_image_selected : R.drawable.icon_image_unselected);
-                mImgState.setVisibility(mIsEditState ? View.VISIBLE : View.INVISIBLE);
+                ImageView imgState = helper.getView(R.id.img_pic_select_state);
+                imgState.setImageResource(recordBean.isSelected ? R.drawable.icon_image_selected : R.drawable.icon_image_unselected);
+                imgState.setVisibility(mIsEditState ? View.VISIBLE : View.INVISIBLE);
 
                 helper.itemView.setBackgroundResource(recordBean.isSelected ? R.color.gray_transparent : R.color.white);
 

@@ -256,8 +256,8 @@ public class RemoteCloudRecordFragment extends LazyLoadFragment implements BaseQ
             // "2019-11-19". Entries shorter than 8 characters are dropped.
             final String date = commonPrefix.replace(result.getPrefix(), "").replace("/", "");
             if (date.length() >= 8) {
-                String mDate = String.format(Locale.getDefault(), "%s-%s-%s", date.substring(0, 4), date.substring(4, 6), date.substring(6, 8));
-                mDateList.add(mDate);
+                String formattedDate = String.format(Locale.getDefault(), "%s-%s-%s", date.substring(0, 4), date.substring(4, 6), date.substring(6, 8));
+                mDateList.add(formattedDate);
             }
         }
 

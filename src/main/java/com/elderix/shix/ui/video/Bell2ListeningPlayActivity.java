@@ -167,19 +167,19 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
 
     @Override
     protected void initData() {
-        Intent mIntent = getIntent();
-        mDid = mIntent.getStringExtra("device_did");
-        mDeviceName = mIntent.getStringExtra("device_name");
-        mUser = mIntent.getStringExtra("camera_user");
-        mPwd = mIntent.getStringExtra("camera_pwd");
-        mDeviceType = mIntent.getIntExtra("device_type", Bell2DeviceType.HC_002);
+        Intent intent = getIntent();
+        mDid = intent.getStringExtra("device_did");
+        mDeviceName = intent.getStringExtra("device_name");
+        mUser = intent.getStringExtra("camera_user");
+        mPwd = intent.getStringExtra("camera_pwd");
+        mDeviceType = intent.getIntExtra("device_type", Bell2DeviceType.HC_002);
 
         // Defaults to -1. Only a positive value sends the answer command here and the hangup in
         // release.
-        mCallType = mIntent.getIntExtra("call_type", -1);
+        mCallType = intent.getIntExtra("call_type", -1);
 
         // Applied at the end of initView through switchOrientationLayout.
-        mIsFullscreen = mIntent.getBooleanExtra("orientation_landscape", false);
+        mIsFullscreen = intent.getBooleanExtra("orientation_landscape", false);
     }
 
     @Override
@@ -926,13 +926,13 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_play_device:
-                Intent mIntent = new Intent(this, Bell2SettingActivity.class);
-                mIntent.putExtra("device_did", mDid);
-                mIntent.putExtra("device_name", mDeviceName);
-                mIntent.putExtra("camera_user", mUser);
-                mIntent.putExtra("camera_pwd", mPwd);
-                mIntent.putExtra("device_type", mDeviceType);
-                startActivity(mIntent);
+                Intent intent = new Intent(this, Bell2SettingActivity.class);
+                intent.putExtra("device_did", mDid);
+                intent.putExtra("device_name", mDeviceName);
+                intent.putExtra("camera_user", mUser);
+                intent.putExtra("camera_pwd", mPwd);
+                intent.putExtra("device_type", mDeviceType);
+                startActivity(intent);
                 // Opening settings ends this live view.
                 quitRelease();
                 break;

@@ -81,28 +81,28 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
      * 获取自定义属性中的数据
      */
     private void initAttrs(Context context, AttributeSet attrs) {
-        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-        mRootViewBg = mTypedArray.getColor(R.styleable.TitleBar_titleBarBg, getResources().getColor(R.color.app_theme_color));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        mRootViewBg = typedArray.getColor(R.styleable.TitleBar_titleBarBg, getResources().getColor(R.color.app_theme_color));
 
-        mTitleText = mTypedArray.getString(R.styleable.TitleBar_titleText);
-        mTitleColor = mTypedArray.getColor(R.styleable.TitleBar_titleColor, getResources().getColor(R.color.white));
+        mTitleText = typedArray.getString(R.styleable.TitleBar_titleText);
+        mTitleColor = typedArray.getColor(R.styleable.TitleBar_titleColor, getResources().getColor(R.color.white));
         // getDimension returns pixels, so the sp defaults are converted too. For example, 18sp at
         // a scale of 2.0 gives 36px. That is why setTextSize later uses COMPLEX_UNIT_PX.
-        mTitleSize = mTypedArray.getDimension(R.styleable.TitleBar_titleTextSize, ConvertUtils.sp2px(18));
-        mLeftText = mTypedArray.getString(R.styleable.TitleBar_leftBtnText);
-        mLeftColor = mTypedArray.getColor(R.styleable.TitleBar_leftBtnTextColor, getResources().getColor(R.color.white));
-        mLeftSize = mTypedArray.getDimension(R.styleable.TitleBar_leftBtnTextSize, ConvertUtils.sp2px(14));
+        mTitleSize = typedArray.getDimension(R.styleable.TitleBar_titleTextSize, ConvertUtils.sp2px(18));
+        mLeftText = typedArray.getString(R.styleable.TitleBar_leftBtnText);
+        mLeftColor = typedArray.getColor(R.styleable.TitleBar_leftBtnTextColor, getResources().getColor(R.color.white));
+        mLeftSize = typedArray.getDimension(R.styleable.TitleBar_leftBtnTextSize, ConvertUtils.sp2px(14));
         // -1 marks an absent resource. initView checks for it before showing the icon.
-        mLeftIcon = mTypedArray.getResourceId(R.styleable.TitleBar_leftIcon, -1);
-        mRightText = mTypedArray.getString(R.styleable.TitleBar_rightBtnText);
-        mRightColor = mTypedArray.getColor(R.styleable.TitleBar_rightBtnTextColor, getResources().getColor(R.color.white));
-        mRightTextBg = mTypedArray.getResourceId(R.styleable.TitleBar_rightBtnBg, -1);
-        mRightSize = mTypedArray.getDimension(R.styleable.TitleBar_rightBtnTextSize, ConvertUtils.sp2px(14));
-        mRightIcon = mTypedArray.getResourceId(R.styleable.TitleBar_rightIcon, -1);
-        mShowBottomLine = mTypedArray.getBoolean(R.styleable.TitleBar_showBottomLine, false);
-        mBottomLineColor = mTypedArray.getColor(R.styleable.TitleBar_bottomLineColor, getResources().getColor(R.color.line_white_color));
+        mLeftIcon = typedArray.getResourceId(R.styleable.TitleBar_leftIcon, -1);
+        mRightText = typedArray.getString(R.styleable.TitleBar_rightBtnText);
+        mRightColor = typedArray.getColor(R.styleable.TitleBar_rightBtnTextColor, getResources().getColor(R.color.white));
+        mRightTextBg = typedArray.getResourceId(R.styleable.TitleBar_rightBtnBg, -1);
+        mRightSize = typedArray.getDimension(R.styleable.TitleBar_rightBtnTextSize, ConvertUtils.sp2px(14));
+        mRightIcon = typedArray.getResourceId(R.styleable.TitleBar_rightIcon, -1);
+        mShowBottomLine = typedArray.getBoolean(R.styleable.TitleBar_showBottomLine, false);
+        mBottomLineColor = typedArray.getColor(R.styleable.TitleBar_bottomLineColor, getResources().getColor(R.color.line_white_color));
         // The TypedArray has to be recycled after reading and must not be used afterwards.
-        mTypedArray.recycle();
+        typedArray.recycle();
     }
 
     /**

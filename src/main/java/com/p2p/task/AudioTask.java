@@ -79,21 +79,21 @@ public class AudioTask extends Thread {
             return;
         }
 
-        Bell2StreamHeadBean mHead = new Bell2StreamHeadBean(this.readBuffer);
-        ByoneLogger.e(TAG, "AudioTask PPCS_Read---> Bell2StreamHeadBean: " + mHead.toString() + " --> readSize[0]: " + this.readSize[0]);
-        if ((mHead.length <= 0 || mHead.length > 1024 * 1024 || mHead.startCode != -1474975147)) {
+        Bell2StreamHeadBean head = new Bell2StreamHeadBean(this.readBuffer);
+        ByoneLogger.e(TAG, "AudioTask PPCS_Read---> Bell2StreamHeadBean: " + head.toString() + " --> readSize[0]: " + this.readSize[0]);
+        if ((head.length <= 0 || head.length > 1024 * 1024 || head.startCode != -1474975147)) {
             return;
         }
-        this.readBuffSize[0] = mHead.length;
-        this.readBuffer = new byte[mHead.length];
+        this.readBuffSize[0] = head.length;
+        this.readBuffer = new byte[head.length];
         readResult = PPCS_APIs.PPCS_Read(session, P2PChannel.AUDIO, this.readBuffer, this.readBuffSize, 6000);
         ByoneLogger.e(TAG, "AudioTask PPCS_Read---> readAudioResult: %d; readBuffer: %d;  readBuffSize: %d", readResult, this.readBuffer.length, this.readBuffSize[0]);
         if (readResult < 0) {
             return;
         }
 
-        if (this.mAudioBuf.length < 4 * mHead.length) {
-            this.mAudioBuf = new byte[4 * mHead.length];
+        if (this.mAudioBuf.length < 4 * head.length) {
+            this.mAudioBuf = new byte[4 * head.length];
         }
         MediaJni.decode(this.readBuffer, this.readBuffSize[0], this.mAudioBuf);
 
@@ -110,7 +110,7 @@ public class AudioTask extends Thread {
 
         if (WriteRecordDateTask.IS_RECORDING) {
             WriteRecordDateTask.getInstance()
-                    .putRecordData(this.mDid, audioBuf, audioBuf.length, false, false, mHead.secTime);
+                    .putRecordData(this.mDid, audioBuf, audioBuf.length, false, false, head.secTime);
         }
     }
 

@@ -75,20 +75,20 @@ public class WriteAudioDateTask extends HandlerThread implements Handler.Callbac
 
         // Packet header: the start code goes little-endian in bytes 0-3, 8 and 1 go in bytes 4 and
         // 5, and the body length 320 goes in bytes 16-19. 32 + 320 gives a 352-byte write.
-        byte[] bell2IpcBodyBytes = new byte[32];
+        byte[] headBytes = new byte[32];
         byte[] startCodeBytes = P2PDataHelper.intToByteArrayLittle(0xA815AA55);
-        System.arraycopy(startCodeBytes, 0, bell2IpcBodyBytes, 0, startCodeBytes.length);
-        bell2IpcBodyBytes[4] = 8;
-        bell2IpcBodyBytes[5] = 1;
+        System.arraycopy(startCodeBytes, 0, headBytes, 0, startCodeBytes.length);
+        headBytes[4] = 8;
+        headBytes[5] = 1;
         byte[] dataLengthBytes = P2PDataHelper.intToByteArrayLittle(320);
-        System.arraycopy(dataLengthBytes, 0, bell2IpcBodyBytes, 16, dataLengthBytes.length);
+        System.arraycopy(dataLengthBytes, 0, headBytes, 16, dataLengthBytes.length);
         if (mIsTalking) {
             byte[] outBuf = new byte[320];
             MediaJni.encode(mPcmBytes, mPcmBytes.length, outBuf);
             ByoneLogger.e("PPCS_APIs", "WriteAudioDateTask  AdPcm.encode前 pcm: " + data.length);
             ByoneLogger.e("PPCS_APIs", "WriteAudioDateTask  AdPcm.encode后 outBuf: " + outBuf.length);
-            byte[] allData = new byte[bell2IpcBodyBytes.length + outBuf.length];
-            System.arraycopy(bell2IpcBodyBytes, 0, allData, 0, bell2IpcBodyBytes.length);
+            byte[] allData = new byte[headBytes.length + outBuf.length];
+            System.arraycopy(headBytes, 0, allData, 0, headBytes.length);
             System.arraycopy(outBuf, 0, allData, 32, outBuf.length);
             int result = PPCS_APIs.PPCS_Write(session, P2PChannel.TALK, allData, allData.length);
             ByoneLogger.e("PPCS_APIs", "WriteAudioDateTask  PPCS_Write  result: " + result + ", allData：" + allData.length);

@@ -33,6 +33,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elderix.shix.R;
 import com.elderix.shix.base.ConnectUtil;
 import com.elderix.shix.bean.RemoteRecordBean;
+import com.elderix.shix.constant.Bell2DeviceType;
 import com.elderix.shix.constant.ItemType;
 import com.elderix.shix.oss.OSSApi;
 import com.elderix.shix.ui.support.CheckPhotoActivity;
@@ -142,7 +143,7 @@ public class RemoteCloudRecordFragment extends LazyLoadFragment implements BaseQ
         mAdapter.setOnItemClickListener(this);
         // Device type 12 switches the fragment to video records; any other type lists alarm
         // images.
-        mIsVideo = 12 == mRemoteRecordActivity.mDeviceType;
+        mIsVideo = Bell2DeviceType.HC_012 == mRemoteRecordActivity.mDeviceType;
 
         // Today's date is shown until handleAllDate finds real dates. The date row stays hidden
         // until then.

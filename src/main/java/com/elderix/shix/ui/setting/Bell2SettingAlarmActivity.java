@@ -97,7 +97,7 @@ public class Bell2SettingAlarmActivity extends BaseActivity implements View.OnCl
         mStiAction.setClickListener(this);
 
         //非类型2的设备使用另一套报警方式提示
-        if (2 != mDeviceType) {
+        if (Bell2DeviceType.HC_002 != mDeviceType) {
             // Devices that are not type 2 get the low-type hint, and the action row shows no
             // summary text.
             mTxtAction.setText(R.string.alarm_action_hint_low);
@@ -134,7 +134,7 @@ public class Bell2SettingAlarmActivity extends BaseActivity implements View.OnCl
         mStiAction.setVisibility(alarmState == 1 ? View.VISIBLE : View.GONE);
         mTxtAction.setVisibility(alarmState == 1 ? View.VISIBLE : View.GONE);
         //非类型12的设备不显示灵敏度
-        if (12 != mDeviceType) {
+        if (Bell2DeviceType.HC_012 != mDeviceType) {
             // This runs after the switch-based visibility, so it overrides it. Only type 12 ever
             // shows the sensitivity rows.
             mStiSensibility.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class Bell2SettingAlarmActivity extends BaseActivity implements View.OnCl
         // device. The page closes either way.
         if (mIsGetAlarmInfoSuccess) {
             //非类型12的设备--pirSensitive固定为“高”
-            if (12 != mDeviceType) {
+            if (Bell2DeviceType.HC_012 != mDeviceType) {
                 // Any device that is not type 12 always sends sensitivity 3, whatever the bean
                 // holds.
                 mAlarmBean.pirsensitive = 3;//“高灵敏度”

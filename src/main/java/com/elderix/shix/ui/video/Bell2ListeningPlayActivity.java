@@ -580,7 +580,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
                             EvteNor.getString(R.string.confirm)).show();
                 }
             }
-            if (2 == mDeviceType) {
+            if (Bell2DeviceType.HC_002 == mDeviceType) {
                 mControlFragment.mViewBinding.btnDoorbellLight.setImageResource(mDeviceInfoBean.lightSwitch == 1 ?
                         R.drawable.icon_light_open : R.drawable.icon_light_close);
             }
@@ -602,7 +602,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
             mViewBinding.clPlayMenuRootPort.txtImageSetting.setVisibility(mDeviceInfoBean.luminance == -1 ? View.GONE : View.VISIBLE);
 
             // Type 200 hides image setting whatever luminance says.
-            if (200 == mDeviceType) {
+            if (Bell2DeviceType.HC_200 == mDeviceType) {
                 //图像设置隐藏
                 mViewBinding.clPlayMenuRootPort.imgImageSetting.setVisibility(View.GONE);
                 mViewBinding.clPlayMenuRootPort.txtImageSetting.setVisibility(View.GONE);
@@ -1029,7 +1029,7 @@ public class Bell2ListeningPlayActivity extends BaseActivity implements IVideoSt
                         R.drawable.icon_light_open : R.drawable.icon_light_close);
                 Bell2JsonHelper.setLightSwitchProtocol(mDid, mUser, mPwd, mDeviceInfoBean.lightSwitch);
             }
-        } else if (10 == mDeviceType) {
+        } else if (Bell2DeviceType.HC_010 == mDeviceType) {
 
             // Unlock without a password unless it is turned off for this did.
             boolean isUnlockNoPwd = SPUtils.getInstance("unlock_no_password").getBoolean(mDid, true);

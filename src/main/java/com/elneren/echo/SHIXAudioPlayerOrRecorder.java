@@ -21,7 +21,7 @@ public class SHIXAudioPlayerOrRecorder {
         void   AudioEchoData(byte[] data, int len);
     }
 
-    private Context context1;
+    private Context mContext;
     private AudioEchoResult audioEchoResult;
     private boolean bAudioPlaying = false;
     private Thread audioThread = null;
@@ -87,7 +87,7 @@ public class SHIXAudioPlayerOrRecorder {
 
         AudioType = AUDIO_MODE1;
         bAudioPlaying = false;
-        context1 = context;
+        mContext = context;
         isLog = true;
         ControlType = 0;
         AUDIO_LEN = 320;
@@ -104,7 +104,7 @@ public class SHIXAudioPlayerOrRecorder {
         }else{
             mSampleRate=sampleRate;
         }
-        context1 = context;
+        mContext = context;
         audioEchoResult = (AudioEchoResult) context;
 
         bufferAudio = new SHIXBuffer(320 * 30 * 30);//解码器用这个缓存

@@ -111,8 +111,8 @@ public class SHIXAudioPlayerOrRecorder {
         bufferTalk = new SHIXBuffer(320 * 20 * 20);
     }
 
-    public void Islog(boolean key) {
-        isLog = key;
+    public void Islog(boolean enable) {
+        isLog = enable;
     }
 
     public boolean isAudioPlaying() {
@@ -123,25 +123,25 @@ public class SHIXAudioPlayerOrRecorder {
         return bAudioPlaying;
     }
     // 控制类型，0：语音和对讲都有,1:只能语音,2:只能对讲
-    public void  ControlType(int key)
+    public void  ControlType(int type)
     {
-        ControlType=key;
-        if(key != 0 &&key != 1&&key != 2 )
+        ControlType=type;
+        if(type != 0 &&type != 1&&type != 2 )
             ControlType=0;
     }
-    public void ControlBS(int key)
+    public void ControlBS(int fdB)
     {
-        this.iFdB=key;
+        this.iFdB=fdB;
     }
     /**
      * Settings are written before the running check, so a call while already playing changes
      * isEcho for the live threads without starting new ones. Always returns true, because device
      * setup failures happen later on the play thread and are only logged.
      */
-    public boolean AudioPlayStart(int key,int model,boolean isECHO) {
+    public boolean AudioPlayStart(int controlType,int audioType,boolean isECHO) {
         isEcho = isECHO;
-        AudioType=model;
-        ControlType=key;
+        AudioType=audioType;
+        ControlType=controlType;
         if(ControlType != 0 &&ControlType != 1&&ControlType != 2 )
             ControlType=0;
         if(isLog){

@@ -188,10 +188,10 @@ public class DeviceApi {
         }
 
         // 记录待删除的设备，以逗号分隔
-        String did_fail = SPUtils.getInstance("alexa_delete_fail").getString("alexa_delete_did");
-        if (TextUtils.isEmpty(did_fail) || !did_fail.contains(did)) {
+        String failedDids = SPUtils.getInstance("alexa_delete_fail").getString("alexa_delete_did");
+        if (TextUtils.isEmpty(failedDids) || !failedDids.contains(did)) {
             SPUtils.getInstance("alexa_delete_fail").put("alexa_delete_did",
-                    (TextUtils.isEmpty(did_fail) ? "" : did_fail) + "," + did);
+                    (TextUtils.isEmpty(failedDids) ? "" : failedDids) + "," + did);
         }
 
         RestClient.builder().url(UrlManager.ALEXA_DELETE)
@@ -206,9 +206,9 @@ public class DeviceApi {
                                 String webrtcId = SPUtils.getInstance("alexa_webRtcId").getString(did);
                                 SPUtils.getInstance("alexa_webRtcId").remove(did);
                                 SPUtils.getInstance("alexa_cameraId").remove(did);
-                                String fail_did = SPUtils.getInstance("alexa_delete_fail").getString("alexa_delete_did");
-                                if (!TextUtils.isEmpty(fail_did)) {
-                                    SPUtils.getInstance("alexa_delete_fail").put("alexa_delete_did", fail_did.replaceAll("," + did, ""));
+                                String storedFailedDids = SPUtils.getInstance("alexa_delete_fail").getString("alexa_delete_did");
+                                if (!TextUtils.isEmpty(storedFailedDids)) {
+                                    SPUtils.getInstance("alexa_delete_fail").put("alexa_delete_did", storedFailedDids.replaceAll("," + did, ""));
                                 }
 
                                 String user = SPUtils.getInstance("user_info").getString("user_name");
@@ -226,13 +226,13 @@ public class DeviceApi {
     /**
      * alexa批量删除
      */
-    public static void deleteAlexaDevice(String[] did_total) {
-        if (did_total==null){
+    public static void deleteAlexaDevice(String[] dids) {
+        if (dids==null){
             return;
         }
 
         String username = SPUtils.getInstance("user_info").getString("user_name");
-        for (String did : did_total) {
+        for (String did : dids) {
             if (!TextUtils.isEmpty(did)) {
                 deleteAlexaDevice(did, username);
             }

@@ -935,10 +935,10 @@ public class DeviceMainActivity extends BaseActivity implements SettingItemView.
     private void handleDeleteFailInfo() {
         // Dids are stored as one comma-separated string, for example "a,b" becomes two ids sent in
         // one delete call.
-        String did_total = SPUtils.getInstance("alexa_delete_fail").getString("alexa_delete_did");
-        if (!TextUtils.isEmpty(did_total)) {
-            String[] did_arr = did_total.split(",");
-            DeviceApi.deleteAlexaDevice(did_arr);
+        String failedDids = SPUtils.getInstance("alexa_delete_fail").getString("alexa_delete_did");
+        if (!TextUtils.isEmpty(failedDids)) {
+            String[] dids = failedDids.split(",");
+            DeviceApi.deleteAlexaDevice(dids);
         }
     }
 

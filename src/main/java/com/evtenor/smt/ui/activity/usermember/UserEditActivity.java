@@ -693,8 +693,8 @@ public class UserEditActivity extends ABaseSupportActivity {
                             } else if (getString(R.string.day).equals(unit)) {
                                 String count = item.substring(0, item.length() - 1);
                                 // Days are turned into hours first. For example, "3" with the day
-                                // unit gives 72 hours, which line 626 turns into 72 * 3,600,000 =
-                                // 259,200,000 ms.
+                                // unit gives 72 hours, which the line after the branches turns into
+                                // 72 * 3,600,000 = 259,200,000 ms.
                                 time = (Long.parseLong(count) * 24);
                             }
                             // If the unit matched neither hour nor day, time is still 0 and the

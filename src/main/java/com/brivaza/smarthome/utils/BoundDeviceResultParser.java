@@ -7,12 +7,12 @@ import org.json.JSONObject;
 
 public class BoundDeviceResultParser {
 	public static BoundDeviceResult getBoundDeviceResult(String json) throws JSONException {
-		JSONObject obj = new JSONObject(json);
+		JSONObject reply = new JSONObject(json);
 		
 		BoundDeviceResult boundDeviceResult=new BoundDeviceResult();
-		boundDeviceResult.setStatusCode(obj.getInt("code"));
-		boundDeviceResult.setMsg(obj.getString("message"));
-		boundDeviceResult.setData(obj.getString("data"));
+		boundDeviceResult.setStatusCode(reply.getInt("code"));
+		boundDeviceResult.setMsg(reply.getString("message"));
+		boundDeviceResult.setData(reply.getString("data"));
 		
 		return boundDeviceResult;
 	}

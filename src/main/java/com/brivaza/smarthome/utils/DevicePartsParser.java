@@ -20,20 +20,20 @@ public class DevicePartsParser {
 	 */
 	public static ArrayList<DevicePartsType> getDevicePartsInfo(String json) throws JSONException{
 		devicePartsTypes = new ArrayList<DevicePartsType>();
-		JSONObject obj = new JSONObject(json);
+		JSONObject reply = new JSONObject(json);
 		// A JSON null data field reads back from getString as the text "null", so this comparison
 		// skips it.
-		if(!obj.getString("data").equals("null")){
-			JSONObject obj1 = obj.getJSONObject("data");
+		if(!reply.getString("data").equals("null")){
+			JSONObject data = reply.getJSONObject("data");
 			DevicePartsInfo devicePartsInfo = new DevicePartsInfo();
-			devicePartsInfo.setTimestamp(obj1.getLong("timestamp"));
-			devicePartsInfo.setTotal(obj1.getInt("total"));
-			JSONArray arr = obj1.getJSONArray("info");
+			devicePartsInfo.setTimestamp(data.getLong("timestamp"));
+			devicePartsInfo.setTotal(data.getInt("total"));
+			JSONArray arr = data.getJSONArray("info");
 			for(int i=0;i<arr.length();i++){
-				JSONObject obj2 = arr.getJSONObject(i);
+				JSONObject item = arr.getJSONObject(i);
 				DevicePartsType devicePartsType = new DevicePartsType();
-				devicePartsType.setType(obj2.getString("type"));
-				devicePartsType.setName(obj2.getString("name"));
+				devicePartsType.setType(item.getString("type"));
+				devicePartsType.setName(item.getString("name"));
 				devicePartsTypes.add(devicePartsType);
 			}
 			devicePartsInfo.setDevicePartsTypes(devicePartsTypes);

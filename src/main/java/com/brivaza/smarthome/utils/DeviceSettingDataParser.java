@@ -25,29 +25,29 @@ public class DeviceSettingDataParser {
 			querytResult.setMessage(job.getString("message"));
 			// Only a non-blank data value is read as an object.
 			if(CommonUtils.isNotBlank(job.getString("data"))){
-				JSONObject obj = job.getJSONObject("data");
+				JSONObject data = job.getJSONObject("data");
 				settingData = new QueryDeviceSettingData();
-				settingData.setDefenceDay(obj.getString("defenceDay"));
-				settingData.setDefenceTime(obj.getString("defenceTime"));
-				settingData.setDeviceId(obj.getLong("deviceId"));
-				settingData.setDisarmDay(obj.getString("disarmDay"));
-				settingData.setDisarmTime(obj.getString("disarmTime"));
-				settingData.setRing(obj.getString("ring"));
-				settingData.setStatus(obj.getString("status"));
+				settingData.setDefenceDay(data.getString("defenceDay"));
+				settingData.setDefenceTime(data.getString("defenceTime"));
+				settingData.setDeviceId(data.getLong("deviceId"));
+				settingData.setDisarmDay(data.getString("disarmDay"));
+				settingData.setDisarmTime(data.getString("disarmTime"));
+				settingData.setRing(data.getString("ring"));
+				settingData.setStatus(data.getString("status"));
 				// volume, mute and volume2 are copied only when not blank. The keys must still be
 				// present, because getString throws on a missing key.
-				if(CommonUtils.isNotBlank(obj.getString("volume"))){
-					settingData.setVolume(obj.getString("volume"));
+				if(CommonUtils.isNotBlank(data.getString("volume"))){
+					settingData.setVolume(data.getString("volume"));
 				}
-				settingData.setDisarmStatus(obj.getString("disarmStatus"));
-				settingData.setContinueAlarm(obj.getString("continueAlarm"));
-				settingData.setDefenceStatus(obj.getString("defenceStatus"));
-				if(CommonUtils.isNotBlank(obj.getString("mute"))){
-					settingData.setMute(obj.getString("mute"));
+				settingData.setDisarmStatus(data.getString("disarmStatus"));
+				settingData.setContinueAlarm(data.getString("continueAlarm"));
+				settingData.setDefenceStatus(data.getString("defenceStatus"));
+				if(CommonUtils.isNotBlank(data.getString("mute"))){
+					settingData.setMute(data.getString("mute"));
 				}
-				settingData.setPushSound(obj.getString("pushSound"));
-				if (CommonUtils.isNotBlank(obj.getString("volume2"))) {
-					settingData.setVolume2(obj.getString("volume2"));
+				settingData.setPushSound(data.getString("pushSound"));
+				if (CommonUtils.isNotBlank(data.getString("volume2"))) {
+					settingData.setVolume2(data.getString("volume2"));
 				}
 				querytResult.setData(settingData);
 			}

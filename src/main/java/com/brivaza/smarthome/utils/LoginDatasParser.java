@@ -17,28 +17,28 @@ public class LoginDatasParser {
 	 */
 	public static LoginUserOuter getLoginInfo(String json) {
 		try {
-			JSONObject obj = new JSONObject(json);
+			JSONObject reply = new JSONObject(json);
 			outer = new LoginUserOuter();
-			outer.setCode(obj.getInt("code"));
-			outer.setMessage(obj.getString("message"));
+			outer.setCode(reply.getInt("code"));
+			outer.setMessage(reply.getString("message"));
 			// A JSON null data reads as the text "null", and the data object is then left unset.
-			if(!obj.getString("data").equals("null")){
-				JSONObject obj1 = obj.getJSONObject("data");
+			if(!reply.getString("data").equals("null")){
+				JSONObject data = reply.getJSONObject("data");
 				userdata = new LoginUserData();
-				userdata.setCreateTime(obj1.getLong("createTime"));
-				userdata.setEmail(obj1.getString("email"));
-				userdata.setId(obj1.getLong("id"));
-				userdata.setMobile(obj1.getString("mobile"));
-				userdata.setPassword(obj1.getString("password"));
-				userdata.setRemark(obj1.getString("remark"));
-				String status = obj1.getString("status");
+				userdata.setCreateTime(data.getLong("createTime"));
+				userdata.setEmail(data.getString("email"));
+				userdata.setId(data.getLong("id"));
+				userdata.setMobile(data.getString("mobile"));
+				userdata.setPassword(data.getString("password"));
+				userdata.setRemark(data.getString("remark"));
+				String status = data.getString("status");
 				// status is parsed only when it holds text. A non-numeric value throws
 				// NumberFormatException, which is not caught here.
 				if(status!=null && !"".equals(status) && !"null".equals(status)){
 					userdata.setStatus(Integer.parseInt(status));
 				}
-				userdata.setType(obj1.getString("type"));
-				userdata.setUsername(obj1.getString("username"));
+				userdata.setType(data.getString("type"));
+				userdata.setUsername(data.getString("username"));
 				outer.setData(userdata);
 			}
 		} catch (JSONException e) {

@@ -20,23 +20,23 @@ public class ModifyPasswordParser {
 	public static ModifyPasswordOuter getLoginInfo(String json) {
 		outer = null;
 		try {
-			JSONObject obj = new JSONObject(json);
+			JSONObject reply = new JSONObject(json);
 			outer = new ModifyPasswordOuter();
-			outer.setCode(obj.getInt("code"));
-			outer.setMessage(obj.getString("message"));
-			if(!obj.getString("data").equals("null")){
-				JSONObject obj1 = obj.getJSONObject("data");
+			outer.setCode(reply.getInt("code"));
+			outer.setMessage(reply.getString("message"));
+			if(!reply.getString("data").equals("null")){
+				JSONObject data = reply.getJSONObject("data");
 				userdata = new ModifyPasswordData();
-				userdata.setCreateTime(obj1.getLong("createTime"));
-				userdata.setEmail(obj1.getString("email"));
-				userdata.setId(obj1.getLong("id"));
-				userdata.setMobile(obj1.getString("mobile"));
-				userdata.setPassword(obj1.getString("password"));
-				userdata.setRemark(obj1.getString("remark"));
-				userdata.setStatus(obj1.getInt("status"));
-				userdata.setType(obj1.getString("type"));
-				userdata.setUsername(obj1.getString("username"));
-				userdata.setSessionKey(obj1.getString("sessionKey"));
+				userdata.setCreateTime(data.getLong("createTime"));
+				userdata.setEmail(data.getString("email"));
+				userdata.setId(data.getLong("id"));
+				userdata.setMobile(data.getString("mobile"));
+				userdata.setPassword(data.getString("password"));
+				userdata.setRemark(data.getString("remark"));
+				userdata.setStatus(data.getInt("status"));
+				userdata.setType(data.getString("type"));
+				userdata.setUsername(data.getString("username"));
+				userdata.setSessionKey(data.getString("sessionKey"));
 				outer.setData(userdata);
 			}
 		} catch (JSONException e) {

@@ -16,13 +16,13 @@ public class RecordAlarmResultParser {
 	 * data is kept as raw text. On a JSONException null is returned.
 	 */
 	public static RecordAlarmResult getRecordResult(String json){
-		JSONObject obj ;
+		JSONObject reply ;
 		try {
-			obj = new JSONObject(json);
+			reply = new JSONObject(json);
 			raresults = new RecordAlarmResult();
-			raresults.setCode(obj.getInt("code"));
-			raresults.setData(obj.getString("data"));
-			raresults.setMessage(obj.getString("message"));
+			raresults.setCode(reply.getInt("code"));
+			raresults.setData(reply.getString("data"));
+			raresults.setMessage(reply.getString("message"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return null;

@@ -22,29 +22,29 @@ public class RecordInfoParser {
 		ArrayList<RecordInfo> recDatas = null;
 		try {
 			recDatas = new ArrayList<RecordInfo>();
-			JSONObject obj1 = new JSONObject(json);
+			JSONObject reply = new JSONObject(json);
 			RecordHeader recordHeader = new RecordHeader();
-			recordHeader.setCode(obj1.getInt("code"));
-			recordHeader.setMessage(obj1.getString("message"));
-			if(!obj1.getString("data").equals("null")){
-				JSONObject obj2 = obj1.getJSONObject("data");
+			recordHeader.setCode(reply.getInt("code"));
+			recordHeader.setMessage(reply.getString("message"));
+			if(!reply.getString("data").equals("null")){
+				JSONObject data = reply.getJSONObject("data");
 				RecordData recordData = new RecordData();
-				recordData.setTimeStamp(obj2.getLong("timestamp"));
-				recordData.setTotal(obj2.getInt("total"));
-				JSONArray arr = obj2.getJSONArray("info");
+				recordData.setTimeStamp(data.getLong("timestamp"));
+				recordData.setTotal(data.getInt("total"));
+				JSONArray arr = data.getJSONArray("info");
 				for(int i=0;i<arr.length();i++){
 					RecordInfo recordInfo = new RecordInfo();
-					JSONObject obj3 = arr.getJSONObject(i);
-					recordInfo.setAlarmId(obj3.getInt("alarmId"));
-					recordInfo.setAlarmName(obj3.getString("alarmName"));
-					recordInfo.setAlarmType(obj3.getString("alarmType"));
-					recordInfo.setContent(obj3.getString("content"));
-					recordInfo.setCreatedTime(obj3.getLong("createdTime"));
-					recordInfo.setDeviceName(obj3.getString("deviceName"));
+					JSONObject item = arr.getJSONObject(i);
+					recordInfo.setAlarmId(item.getInt("alarmId"));
+					recordInfo.setAlarmName(item.getString("alarmName"));
+					recordInfo.setAlarmType(item.getString("alarmType"));
+					recordInfo.setContent(item.getString("content"));
+					recordInfo.setCreatedTime(item.getLong("createdTime"));
+					recordInfo.setDeviceName(item.getString("deviceName"));
 					// The key is spelled hanlderTime and must match the JSON exactly.
-					recordInfo.setHanlderTime(obj3.getString("hanlderTime"));
-					recordInfo.setStatus(obj3.getInt("status"));
-					recordInfo.setUser_id(obj3.getInt("user_id"));
+					recordInfo.setHanlderTime(item.getString("hanlderTime"));
+					recordInfo.setStatus(item.getInt("status"));
+					recordInfo.setUser_id(item.getInt("user_id"));
 					recDatas.add(recordInfo);
 				}
 			recordData.setInfo(recDatas);
@@ -60,30 +60,30 @@ public class RecordInfoParser {
 	 * the try, and a RecordData with nothing set is returned.
 	 */
 	public static RecordData getRecordData(String json){
-		JSONObject obj1;
+		JSONObject reply;
 		RecordData recordData = new RecordData();
 		try {
 			ArrayList<RecordInfo> recDatas = new ArrayList<RecordInfo>();
-			obj1 = new JSONObject(json);
+			reply = new JSONObject(json);
 			RecordHeader recordHeader = new RecordHeader();
-			recordHeader.setCode(obj1.getInt("code"));
-			recordHeader.setMessage(obj1.getString("message"));
-				JSONObject obj2 = obj1.getJSONObject("data");
-				recordData.setTimeStamp(obj2.getLong("timestamp"));
-				recordData.setTotal(obj2.getInt("total"));
-				JSONArray arr = obj2.getJSONArray("info");
+			recordHeader.setCode(reply.getInt("code"));
+			recordHeader.setMessage(reply.getString("message"));
+				JSONObject data = reply.getJSONObject("data");
+				recordData.setTimeStamp(data.getLong("timestamp"));
+				recordData.setTotal(data.getInt("total"));
+				JSONArray arr = data.getJSONArray("info");
 				for(int i=0;i<arr.length();i++){
 					RecordInfo recordInfo = new RecordInfo();
-					JSONObject obj3 = arr.getJSONObject(i);
-					recordInfo.setAlarmId(obj3.getInt("alarmId"));
-					recordInfo.setAlarmName(obj3.getString("alarmName"));
-					recordInfo.setAlarmType(obj3.getString("alarmType"));
-					recordInfo.setContent(obj3.getString("content"));
-					recordInfo.setCreatedTime(obj3.getLong("createdTime"));
-					recordInfo.setDeviceName(obj3.getString("deviceName"));
-					recordInfo.setHanlderTime(obj3.getString("hanlderTime"));
-					recordInfo.setStatus(obj3.getInt("status"));
-					recordInfo.setUser_id(obj3.getInt("user_id"));
+					JSONObject item = arr.getJSONObject(i);
+					recordInfo.setAlarmId(item.getInt("alarmId"));
+					recordInfo.setAlarmName(item.getString("alarmName"));
+					recordInfo.setAlarmType(item.getString("alarmType"));
+					recordInfo.setContent(item.getString("content"));
+					recordInfo.setCreatedTime(item.getLong("createdTime"));
+					recordInfo.setDeviceName(item.getString("deviceName"));
+					recordInfo.setHanlderTime(item.getString("hanlderTime"));
+					recordInfo.setStatus(item.getInt("status"));
+					recordInfo.setUser_id(item.getInt("user_id"));
 					recDatas.add(recordInfo);
 				}
 				recordData.setInfo(recDatas);

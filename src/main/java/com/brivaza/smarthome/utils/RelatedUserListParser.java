@@ -19,17 +19,17 @@ public class RelatedUserListParser {
 	 * it, and it is empty if the text is not an array.
 	 */
 	public static List<RelatedUserListData> getUserListResult(String json){
-		JSONArray obj;
+		JSONArray users;
 		try {
 			userListResult = new ArrayList<RelatedUserListData>();
-			obj = new JSONArray(json);
-			for(int i=0;i<obj.length();i++){
+			users = new JSONArray(json);
+			for(int i=0;i<users.length();i++){
 				RelatedUserListData userListData = new RelatedUserListData();
-				JSONObject obj1 = obj.getJSONObject(i);
-				userListData.setUsername(obj1.getString("username"));
-				userListData.setDeviceId(obj1.getLong("deviceId"));
-				userListData.setType(obj1.getInt("type"));
-				userListData.setUserId(obj1.getInt("userId"));
+				JSONObject user = users.getJSONObject(i);
+				userListData.setUsername(user.getString("username"));
+				userListData.setDeviceId(user.getLong("deviceId"));
+				userListData.setType(user.getInt("type"));
+				userListData.setUserId(user.getInt("userId"));
 				userListResult.add(userListData);
 			}
 		} catch (JSONException e) {

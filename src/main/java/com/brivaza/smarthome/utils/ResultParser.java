@@ -16,11 +16,11 @@ public class ResultParser {
 	 */
 	public static Result getResult(String json) throws JSONException{
 		
-		JSONObject obj = new JSONObject(json);
+		JSONObject reply = new JSONObject(json);
 		Result result = new Result();
-		result.setStatusCode(obj.getInt("code"));
-		result.setMessage(obj.getString("message"));
-		result.setData(obj.getString("data"));
+		result.setStatusCode(reply.getInt("code"));
+		result.setMessage(reply.getString("message"));
+		result.setData(reply.getString("data"));
 		return result;
 		
 	}

@@ -324,12 +324,12 @@ public class DBDevicepartsManage {
 		SQLiteDatabase db = DataBaseHelper.getInstance(context).getWritableDatabase();
 		long ids = 0;
 		if (db != null) {
-			ContentValues cv1 = new ContentValues();
-			cv1.put("deviceDefenceStatus", deviceDefenceStatus);
+			ContentValues cv = new ContentValues();
+			cv.put("deviceDefenceStatus", deviceDefenceStatus);
 
 			// SQLiteDatabase.update returns the number of rows changed, widened to long. It is 0
 			// when no row has this mac, and more than 1 when the mac is duplicated.
-			ids = db.update("DEVICE_SETTING_UP", cv1, "device_mac=?",
+			ids = db.update("DEVICE_SETTING_UP", cv, "device_mac=?",
 					new String[] { device_mac });
 		}
 		db.close();
@@ -350,11 +350,11 @@ public class DBDevicepartsManage {
 		SQLiteDatabase db = DataBaseHelper.getInstance(context).getWritableDatabase();
 		long ids = 0;
 		if (db != null) {
-			ContentValues cv1 = new ContentValues();
+			ContentValues cv = new ContentValues();
 			// Only the data column changes. Every other setting of the row stays as stored.
-			cv1.put("data", data);
+			cv.put("data", data);
 
-			ids = db.update("DEVICE_SETTING_UP", cv1, "device_mac=?",
+			ids = db.update("DEVICE_SETTING_UP", cv, "device_mac=?",
 					new String[] { device_mac });
 		}
 		db.close();
@@ -377,12 +377,12 @@ public class DBDevicepartsManage {
 		SQLiteDatabase db = DataBaseHelper.getInstance(context).getWritableDatabase();
 		long ids = 0;
 		if (db != null) {
-			ContentValues cv1 = new ContentValues();
+			ContentValues cv = new ContentValues();
 
 			// The alarm sound is kept as free text. No check is made on its value.
-			cv1.put("whichMusic", music);
+			cv.put("whichMusic", music);
 
-			ids = db.update("DEVICE_SETTING_UP", cv1, "device_mac=?",
+			ids = db.update("DEVICE_SETTING_UP", cv, "device_mac=?",
 					new String[] { device_mac });
 		}
 		db.close();
@@ -404,12 +404,12 @@ public class DBDevicepartsManage {
 		SQLiteDatabase db = DataBaseHelper.getInstance(context).getWritableDatabase();
 		long ids = 0;
 		if (db != null) {
-			ContentValues cv1 = new ContentValues();
+			ContentValues cv = new ContentValues();
 
 			// isClick is stored as a plain integer, so any int value is accepted.
-			cv1.put("isClick", isclick);
+			cv.put("isClick", isclick);
 
-			ids = db.update("DEVICE_SETTING_UP", cv1, "device_mac=?",
+			ids = db.update("DEVICE_SETTING_UP", cv, "device_mac=?",
 					new String[] { device_mac });
 			Log.e("改变后update的isCLick", isclick + "");
 		}
@@ -438,15 +438,15 @@ public class DBDevicepartsManage {
 
 		long ids = 0;
 		if (db != null) {
-			ContentValues cv1 = new ContentValues();
+			ContentValues cv = new ContentValues();
 
 			// All four delay fields are written in one update, so the current delay and the
 			// configured delay always change together for every matching row.
-			cv1.put("currentOutDefenceDelayMin", CurrentOutDefenceDelayMin);
-			cv1.put("currentOutDefenceDelaySec", CurrentOutDefenceDelaySec);
-			cv1.put("outDefenceDelalyMin", outDefenceDelalyMin);
-			cv1.put("outDefenceDelalySec", outDefenceDelalySec);
-			ids = db.update("DEVICE_SETTING_UP", cv1, "device_mac=?",
+			cv.put("currentOutDefenceDelayMin", CurrentOutDefenceDelayMin);
+			cv.put("currentOutDefenceDelaySec", CurrentOutDefenceDelaySec);
+			cv.put("outDefenceDelalyMin", outDefenceDelalyMin);
+			cv.put("outDefenceDelalySec", outDefenceDelalySec);
+			ids = db.update("DEVICE_SETTING_UP", cv, "device_mac=?",
 					new String[] { device_mac });
 		}
 		db.close();
@@ -498,10 +498,10 @@ public class DBDevicepartsManage {
 		SQLiteDatabase dbh = DataBaseHelper.getInstance(context).getWritableDatabase();
 		long ids = 0;
 		if (dbh != null) {
-			ContentValues cv2 = new ContentValues();
-			cv2.put("status_nodefence", nodefence);
+			ContentValues cv = new ContentValues();
+			cv.put("status_nodefence", nodefence);
 
-			ids = dbh.update("DEVICE_SETTING_UP", cv2, "device_mac=?",
+			ids = dbh.update("DEVICE_SETTING_UP", cv, "device_mac=?",
 					new String[] { device_mac });
 		}
 
@@ -553,10 +553,10 @@ public class DBDevicepartsManage {
 		SQLiteDatabase dbh = DataBaseHelper.getInstance(context).getWritableDatabase();
 		long ids = 0;
 		if (dbh != null) {
-			ContentValues cv1 = new ContentValues();
-			cv1.put("no_defence", no_defence);
+			ContentValues cv = new ContentValues();
+			cv.put("no_defence", no_defence);
 
-			ids = dbh.update("DEVICE_SETTING_UP", cv1, "device_mac=?",
+			ids = dbh.update("DEVICE_SETTING_UP", cv, "device_mac=?",
 					new String[] { device_mac });
 		}
 
@@ -609,11 +609,11 @@ public class DBDevicepartsManage {
 
 		long ids = 0;
 		if (dbh != null) {
-			ContentValues cv1 = new ContentValues();
+			ContentValues cv = new ContentValues();
 			// Mirrors updateWeekStatus, but for the no-defence weekly strategy column.
-			cv1.put("week_nodefence", weekNodefence);
+			cv.put("week_nodefence", weekNodefence);
 
-			ids = dbh.update("DEVICE_SETTING_UP", cv1, "device_mac=?",
+			ids = dbh.update("DEVICE_SETTING_UP", cv, "device_mac=?",
 					new String[] { device_mac });
 		}
 

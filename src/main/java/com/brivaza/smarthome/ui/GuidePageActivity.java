@@ -71,7 +71,7 @@ public class GuidePageActivity extends Activity {
             vpager.addOnPageChangeListener(new OnpageChangePoint());
             btnBegin.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     GuidePageActivity.this.finish();
                 }
             });
@@ -92,7 +92,7 @@ public class GuidePageActivity extends Activity {
                 vpager.addOnPageChangeListener(new OnpageChangePoint());
                 btnBegin.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View view) {
                         intentJump(dev_parts_type);
                         GuidePageActivity.this.finish();
                     }
@@ -105,7 +105,7 @@ public class GuidePageActivity extends Activity {
                 vpager.addOnPageChangeListener(new OnpageChangePoint());
                 btnBegin.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View view) {
                         intentJump(dev_parts_type);
                         GuidePageActivity.this.finish();
                     }
@@ -172,8 +172,8 @@ public class GuidePageActivity extends Activity {
             return mImageIds.length;
         }
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
         @Override
         public Object instantiateItem(ViewGroup container, int position) {container.addView(mImageViewList.get(position));
@@ -186,17 +186,17 @@ public class GuidePageActivity extends Activity {
 
     class OnpageChangePointDevice implements ViewPager.OnPageChangeListener{
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
-            System.out.println("滑动事件arg0="+arg0+"arg1="+arg1+"arg2="+arg2);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            System.out.println("滑动事件arg0="+position+"arg1="+positionOffset+"arg2="+positionOffsetPixels);
             // Moves the indicator by whole pages plus the scroll fraction. With a 60 px step, page
             // 1 at offset 0.5 gives (int)(60*0.5)+60*1 = 90. The result stays 0 until the first
             // layout pass sets mPointwidth.
-            int len=(int)(mPointwidth*arg1)+mPointwidth*arg0;
+            int len=(int)(mPointwidth*positionOffset)+mPointwidth*position;
             //拿到红点布局params
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewPoint.getLayoutParams();
         //设置params
@@ -207,7 +207,7 @@ public class GuidePageActivity extends Activity {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
                 btnBegin.setVisibility(View.INVISIBLE);
         }
     }
@@ -218,13 +218,13 @@ public class GuidePageActivity extends Activity {
     class OnpageChangePoint implements ViewPager.OnPageChangeListener {
         private int[] img_id;
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
-            System.out.println("滑动事件arg0="+arg0+"arg1="+arg1+"arg2="+arg2);
-            int len=(int)(mPointwidth*arg1)+mPointwidth*arg0;
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            System.out.println("滑动事件arg0="+position+"arg1="+positionOffset+"arg2="+positionOffsetPixels);
+            int len=(int)(mPointwidth*positionOffset)+mPointwidth*position;
 //拿到红点布局params
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewPoint.getLayoutParams();
 //设置params
@@ -262,8 +262,8 @@ public class GuidePageActivity extends Activity {
             return mAddDeviceparts.length;
         }
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
         @Override
         public Object instantiateItem(ViewGroup container, int position) {container.addView(mImageViewList.get(position));
@@ -283,8 +283,8 @@ public class GuidePageActivity extends Activity {
             return mAddDevice_alarm.length;
         }
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
         @Override
         public Object instantiateItem(ViewGroup container, int position) {

@@ -48,7 +48,7 @@ public class AddDeviceAccessoriesDao {
 		httpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				Message msg = handler.obtainMessage();
 				msg.what = 1008;
 				msg.obj = null;

@@ -49,9 +49,9 @@ public class AlarmProcessingResultsDao {
 			 * 访问网络失败
 			 */
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				// 打印访问网络失败的原因
-				Log.i("处理结果连接失败", String.valueOf(arg1));
+				Log.i("处理结果连接失败", String.valueOf(errorMsg));
 				// 访问网络失败
 				handler.sendEmptyMessage(106);
 			}

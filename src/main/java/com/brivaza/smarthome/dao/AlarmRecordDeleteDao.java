@@ -54,9 +54,9 @@ public class AlarmRecordDeleteDao {
 			 * 访问网络失败时
 			 */
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				// 119 marks failure here and after a null parse. 120 carries the parsed list.
-				Log.i("失败", String.valueOf(arg1));
+				Log.i("失败", String.valueOf(errorMsg));
 				// 访问网络失败时
 				handler.sendEmptyMessage(119);
 			}

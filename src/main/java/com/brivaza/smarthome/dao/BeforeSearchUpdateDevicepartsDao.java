@@ -39,7 +39,7 @@ public class BeforeSearchUpdateDevicepartsDao {
 		httpUtils.send(HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				Message msg = handler.obtainMessage();
 				msg.what = 1007;
 				msg.obj = null;

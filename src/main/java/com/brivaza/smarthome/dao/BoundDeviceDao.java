@@ -42,7 +42,7 @@ public class BoundDeviceDao {
 		httpUtils.send(HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				handler.sendEmptyMessage(1003);
 
 			}

@@ -38,7 +38,7 @@ public class ChangeEmailDao {
 		httpUtil.send(HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 					handler.sendEmptyMessage(203);
 			}
 

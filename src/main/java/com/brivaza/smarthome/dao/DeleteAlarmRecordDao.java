@@ -37,7 +37,7 @@ public class DeleteAlarmRecordDao {
 			private Result result;
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				handler.sendEmptyMessage(103);
 			}
 

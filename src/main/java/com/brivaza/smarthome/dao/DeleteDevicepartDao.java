@@ -36,7 +36,7 @@ public class DeleteDevicepartDao {
 			private Result deleteDevicepartResult;
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				Message msg = handler.obtainMessage();
 				msg.what = 303;
 				msg.obj = null;

@@ -45,7 +45,7 @@ public class DeletePushTokenDao {
 					private Result result;
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
+					public void onFailure(HttpException error, String errorMsg) {
 						handler.sendEmptyMessage(312);
 					}
 

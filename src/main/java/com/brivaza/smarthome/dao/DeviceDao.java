@@ -44,8 +44,8 @@ public class DeviceDao {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						Log.i("失败", String.valueOf(arg1));
+					public void onFailure(HttpException error, String errorMsg) {
+						Log.i("失败", String.valueOf(errorMsg));
 						handler.sendEmptyMessage(101);
 					}
 

@@ -33,7 +33,7 @@ public class DevicePartsDao implements IDevicePartsDao {
 		httpUtils.send(HttpMethod.GET,url,new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				handler.sendEmptyMessage(101);
 			}
 

@@ -36,8 +36,8 @@ public class GetDeviceSettingDataDao {
 		httpUtils.send(HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				Log.i("获取服务器设备设置的结果失败标识", String.valueOf(arg1));
+			public void onFailure(HttpException error, String errorMsg) {
+				Log.i("获取服务器设备设置的结果失败标识", String.valueOf(errorMsg));
 				handler.sendEmptyMessage(101);
 			}
 

@@ -67,8 +67,8 @@ public class RegisterDao {
 					}
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						Log.i("注册接口连接失败",String.valueOf(arg1));
+					public void onFailure(HttpException error, String errorMsg) {
+						Log.i("注册接口连接失败",String.valueOf(errorMsg));
 						handler.sendEmptyMessage(110);
 					}
 				});

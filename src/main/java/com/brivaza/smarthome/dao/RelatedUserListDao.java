@@ -34,7 +34,7 @@ public class RelatedUserListDao {
 		hUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				mHandler.sendEmptyMessage(132);
 			}
 

@@ -33,8 +33,8 @@ public class RepeatAlarmResultDao {
         params.addQueryStringParameter("mac",mac);
         httpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override
-            public void onFailure(HttpException arg0, String arg1) {
-                Log.i("服务器繁忙",String.valueOf(arg1));
+            public void onFailure(HttpException error, String errorMsg) {
+                Log.i("服务器繁忙",String.valueOf(errorMsg));
                 mHandler.sendEmptyMessage(103);
             }
 

@@ -55,7 +55,7 @@ public class ResetUserPasswordDao {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String errorMsg) {
                         handler.sendEmptyMessage(309);
                     }
                 });

@@ -58,7 +58,7 @@ public class SearchBoundDao {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String errorMsg) {
                     }
                 });
         return searchBoundResult;

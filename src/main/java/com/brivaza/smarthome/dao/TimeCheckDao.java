@@ -36,16 +36,16 @@ public class TimeCheckDao {
 		params.addQueryStringParameter("mac", mac);
 		httpUtils.send(HttpRequest.HttpMethod.POST, urls, params, new RequestCallBack<String>() {
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				Log.i("服务器繁忙", String.valueOf(arg1));
+			public void onFailure(HttpException error, String errorMsg) {
+				Log.i("服务器繁忙", String.valueOf(errorMsg));
 				handler.sendEmptyMessage(103);
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 				String json;
 				try {
-					json = arg0.result;
+					json = responseInfo.result;
 					if (json != null) {
 
 						results = ResultParser.getResult(json);

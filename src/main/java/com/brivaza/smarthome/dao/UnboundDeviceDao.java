@@ -34,16 +34,16 @@ public class UnboundDeviceDao {
 			// No message is sent on failure, so the handler hears of this request only when a
 			// response arrives.
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 
 
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 				String json;
 				try {
-					json = arg0.result;
+					json = responseInfo.result;
 					if (json != null) {
 
 						unboundDeviceResult = UnBoundDeviceResultParser.getBoundDeviceResult(json);

@@ -43,15 +43,15 @@ public class UpdateDevicepartNameDao {
 
 			// Failure posts the reply code with a null obj, as a reply that fails to parse does.
 			@Override  
-            public void onFailure(HttpException arg0, String arg1) {  
+            public void onFailure(HttpException error, String errorMsg) {  
                 Message msg=handler.obtainMessage();
                 msg.what = name!=null ? 301 : 310;
                 handler.sendMessage(msg);
             }  
             @Override  
-            public void onSuccess(ResponseInfo<String> arg0) {  
+            public void onSuccess(ResponseInfo<String> responseInfo) {  
              
-				String json = arg0.result;
+				String json = responseInfo.result;
 				Log.i("修改设备配件名称json", json.toString());
 				
 				try {

@@ -36,14 +36,14 @@ public class UpgradeWifiOrMcuVersion {
 		final Handler handler2 = handler;
 		htus.send(HttpRequest.HttpMethod.POST, urls, params, new RequestCallBack<String>() {
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				Log.d("固件升级接口连接失败", String.valueOf(arg1));
+			public void onFailure(HttpException error, String errorMsg) {
+				Log.d("固件升级接口连接失败", String.valueOf(errorMsg));
 				handler2.sendEmptyMessage(207);
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
-				String json = arg0.result;
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				String json = responseInfo.result;
 				Log.d("固件升级的json", String.valueOf(json));
 				// A null or empty body ends here without any message to the handler.
 				if (json == null || "".equals(json)) {

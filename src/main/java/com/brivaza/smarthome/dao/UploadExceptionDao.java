@@ -34,13 +34,13 @@ public class UploadExceptionDao {
 
 			// Failures are ignored, with no retry and no callback.
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 
-				String json = arg0.result;
+				String json = responseInfo.result;
 
 				// A JSONException is only printed.
 				try {

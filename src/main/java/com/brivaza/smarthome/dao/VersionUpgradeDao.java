@@ -37,17 +37,17 @@ public class VersionUpgradeDao {
 		htus.send(HttpRequest.HttpMethod.POST, urls, params, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				Log.d("版本更新接口连接失败", String.valueOf(arg1));
+			public void onFailure(HttpException error, String errorMsg) {
+				Log.d("版本更新接口连接失败", String.valueOf(errorMsg));
 				handler2.sendEmptyMessage(121);
 			}
 
 
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 				
-				String json = arg0.result;
+				String json = responseInfo.result;
 				JsonParser parser = new JsonParser();
 				// The body must be a JSON array, and only its first element is used.
 				JsonArray jarray;

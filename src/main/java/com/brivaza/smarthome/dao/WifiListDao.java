@@ -42,17 +42,17 @@ public class WifiListDao {
 			private Message msg;
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				Log.i("服务器繁忙", String.valueOf(arg1));
+			public void onFailure(HttpException error, String errorMsg) {
+				Log.i("服务器繁忙", String.valueOf(errorMsg));
 				handler.sendEmptyMessage(103);
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 
 				String json;
 				try {
-					json = arg0.result;
+					json = responseInfo.result;
 					Log.e("服务器返回的数据----wifi", json.toString());
 
 					if (json == null) {

@@ -1153,13 +1153,13 @@ public class DeviceDetailActivity extends BaseActivity {
 		params.addQueryStringParameter("status", status);
 		hutils.send(HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				
 				ToastUtil.show(DeviceDetailActivity.this, "网络请求失败，请重试");
 			}
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
-				String result_info = arg0.result;
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				String result_info = responseInfo.result;
                 Log.e("UPDATE_PUSH_STATUS", String.valueOf(result_info));
                 if(result_info==null){
                 	return ;
@@ -1199,12 +1199,12 @@ public class DeviceDetailActivity extends BaseActivity {
 		
 		hutils.send(HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String errorMsg) {
 				toast("网络请求失败，请重试");
 			}
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
-				String result_info = arg0.result;
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				String result_info = responseInfo.result;
                 Log.e("QUERY_PUSH_STATUS", String.valueOf(result_info));
                 if(result_info==null){
                 	return ;

@@ -32,13 +32,11 @@ public class UpgradeWifiOrMcuVersion {
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("data", data);
 		params.addQueryStringParameter("mac", mac);
-		// Copied into a final local so the anonymous callback can capture it.
-		final Handler handler2 = handler;
 		htus.send(HttpRequest.HttpMethod.POST, urls, params, new RequestCallBack<String>() {
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
 				Log.d("固件升级接口连接失败", String.valueOf(errorMsg));
-				handler2.sendEmptyMessage(207);
+				handler.sendEmptyMessage(207);
 			}
 
 			@Override
@@ -54,7 +52,7 @@ public class UpgradeWifiOrMcuVersion {
 					// 使用json解析器
 					version = ResultParser.getResult(json);
 					Log.e("固件升级", String.valueOf(version));
-					Message message = handler2.obtainMessage();
+					Message message = handler.obtainMessage();
 					if (version != null) {
 						Log.d("固件升级接口解析返回的数据", version.toString());
 						message.what = 206;
@@ -62,7 +60,7 @@ public class UpgradeWifiOrMcuVersion {
 					} else {
 						message.what = 207;
 					}
-					handler2.sendMessage(message);
+					handler.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -32,14 +32,12 @@ public class VersionUpgradeDao {
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("type", type);
 		params.addQueryStringParameter("version", version);
-		// Copied into a final local so the anonymous callback can capture it.
-		final Handler handler2 = handler;
 		htus.send(HttpRequest.HttpMethod.POST, urls, params, new RequestCallBack<String>() {
 
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
 				Log.d("版本更新接口连接失败", String.valueOf(errorMsg));
-				handler2.sendEmptyMessage(121);
+				handler.sendEmptyMessage(121);
 			}
 
 
@@ -55,7 +53,7 @@ public class VersionUpgradeDao {
 					jarray = parser.parse(json).getAsJsonArray();
 				} catch (RuntimeException e) {
 					e.printStackTrace();
-					handler2.sendEmptyMessage(121);
+					handler.sendEmptyMessage(121);
 					return;
 				}
 				Log.i("版本更新的json", json);
@@ -63,7 +61,7 @@ public class VersionUpgradeDao {
 					try {
 						JsonElement jsonElement = jarray.get(0);
 						versionData = VersionUpgradeParser.getVersionInfo(jsonElement);
-						Message message = handler2.obtainMessage();
+						Message message = handler.obtainMessage();
 						if (versionData != null) {
 							String types = versionData.getType();
 							Log.e("升级接口type--------", String.valueOf(types));
@@ -102,12 +100,12 @@ public class VersionUpgradeDao {
 						} else {
 							message.what = 125;
 						}
-						handler2.sendMessage(message);
+						handler.sendMessage(message);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				} else {
-					handler2.sendEmptyMessage(125);
+					handler.sendEmptyMessage(125);
 				}
 
 			}

@@ -297,12 +297,12 @@ public class SocketActivity extends BaseActivity implements android.view.View.On
 		case R.id.rl_switch_recording:// 点击录音切换
 			break;
 		case R.id.rl_check:// 点击定时预约
-			Intent intent2 = new Intent(SocketActivity.this,SocketTimingAppointmentActivity.class);
+			Intent timingIntent = new Intent(SocketActivity.this,SocketTimingAppointmentActivity.class);
 			Log.e("deviceMac", "deviceMac="+deviceMac+"deviceId="+deviceId);
-			intent2.putExtra("deviceMac", deviceMac);
-			intent2.putExtra("deviceId", deviceId);
-			intent2.putExtra("sessionKey", sessionKey);
-			startActivity(intent2);
+			timingIntent.putExtra("deviceMac", deviceMac);
+			timingIntent.putExtra("deviceId", deviceId);
+			timingIntent.putExtra("sessionKey", sessionKey);
+			startActivity(timingIntent);
 			break;
 		case R.id.rl_power:// 点击功耗
 			break;
@@ -355,9 +355,9 @@ public class SocketActivity extends BaseActivity implements android.view.View.On
 
 	
 	 @Override    
-     protected void onActivityResult(int arg0, int arg1, Intent arg2)    
+     protected void onActivityResult(int requestCode, int resultCode, Intent data)    
      {    
-         super.onActivityResult(arg0, arg1, arg2);    
+         super.onActivityResult(requestCode, resultCode, data);    
      } 
 	
 	public void sendInstruction(String data) {

@@ -94,15 +94,15 @@ public class WifiListDao {
 	 */
 	protected WifiBean gsonResult(String json) {
 		try {
-			JSONObject obj = new JSONObject(json);
+			JSONObject reply = new JSONObject(json);
 			wifi_bean = new WifiBean();
-			int code = obj.getInt("code");
+			int code = reply.getInt("code");
 			wifi_bean.setCode(code);
-			String mess = obj.getString("message");
+			String mess = reply.getString("message");
 			wifi_bean.setMessage(mess);
 			// getString returns the nested data object as JSON text, which Gson then maps onto
 			// WifiData.
-			String datas = obj.getString("data");
+			String datas = reply.getString("data");
 			Gson gson = new Gson();
 			WifiBean.WifiData gson_result = gson.fromJson(datas, WifiBean.WifiData.class);
 			wifi_bean.setData(gson_result);

@@ -7,8 +7,8 @@ import org.json.JSONObject;
 
 public class SetModeStatusParser {
 
-    public  SetModeStatus parserStatus (String str) throws JSONException {
-        JSONObject jsonObject = new JSONObject(str);
+    public  SetModeStatus parserStatus (String json) throws JSONException {
+        JSONObject jsonObject = new JSONObject(json);
         SetModeStatus setModeStatus = new SetModeStatus();
 
         String status = jsonObject.getString("status");

@@ -18,10 +18,10 @@ public class SingleDeviceDataParser {
      */
     private static SingleDeviceCheckData checkData;
 
-    public static SingleDeviceCheckData getData(String str) {
+    public static SingleDeviceCheckData getData(String json) {
         JSONObject checkDataJson;
         try {
-            checkDataJson = new JSONObject(str);
+            checkDataJson = new JSONObject(json);
             checkData = new SingleDeviceCheckData();
             checkData.setCode(checkDataJson.getInt("code"));
             checkData.setMessage(checkDataJson.getString("message"));

@@ -11,8 +11,8 @@ public class UnBoundDeviceResultParser {
      * A missing "code", "message" or "data" key throws JSONException, so a partial result is never
      * returned.
      */
-    public static UnboundDeviceResult getBoundDeviceResult(String str) throws JSONException {
-        JSONObject jsonObject = new JSONObject(str);
+    public static UnboundDeviceResult getBoundDeviceResult(String json) throws JSONException {
+        JSONObject jsonObject = new JSONObject(json);
 
         UnboundDeviceResult unoundDeviceResult = new UnboundDeviceResult();
         unoundDeviceResult.setStatusCode(jsonObject.getInt("code"));

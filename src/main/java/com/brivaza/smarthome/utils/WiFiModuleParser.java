@@ -10,8 +10,8 @@ public class WiFiModuleParser {
     /**
      * The code, ip and mac keys are all required. A missing one throws JSONException.
      */
-    public WiFiModuleInfo parseWifiModuleInfo(String str) throws JSONException {
-        JSONObject jsonObject = new JSONObject(str);
+    public WiFiModuleInfo parseWifiModuleInfo(String json) throws JSONException {
+        JSONObject jsonObject = new JSONObject(json);
         WiFiModuleInfo wiFiModuleInfo = new WiFiModuleInfo();
 
         wiFiModuleInfo.setCode(jsonObject.getString("code"));

@@ -1019,10 +1019,10 @@ public class DeviceDetailActivity extends BaseActivity {
 
 				Pattern p = Pattern.compile(limitEx);
 				Matcher m = p.matcher(newDeviceName);
-				boolean b = m.matches();
+				boolean hasSymbol = m.matches();
 				if (TextUtils.isEmpty(newDeviceName)) {
 					Toast.makeText(DeviceDetailActivity.this, R.string.please_enter_the_device_name, Toast.LENGTH_SHORT).show();
-				} else if (b) {
+				} else if (hasSymbol) {
 					Toast.makeText(DeviceDetailActivity.this, com.evtenor.lib.R.string.input_format_from_Chinese_or_Englis_or_digital_components, Toast.LENGTH_SHORT)
 							.show();
 					etNewDeviceName.setText("");

@@ -368,12 +368,12 @@ public class AddDeviceActivity extends BaseActivity {
             // quoted string, not a number.
             sb.append("{\"svrip\":\"").append(number).append("\",");
             sb.append("\"heartbeat\":\"").append(heartbeat).append("\"}");
-            String str = sb.toString();
-            byte[] buf = str.getBytes();
+            String serverConfig = sb.toString();
+            byte[] buf = serverConfig.getBytes();
             String currentControlIP = deviceInfo.getIP();
             Log.e("-----currentControlIP------", currentControlIP);
             InetAddress uAddress = InetAddress.getByName(currentControlIP);
-            System.out.println("str:"+str);
+            System.out.println("str:"+serverConfig);
            isReceiving = true;
             isSending = true;
             receiceThread = new Thread() {
@@ -1451,7 +1451,7 @@ public class AddDeviceActivity extends BaseActivity {
      */
     public void SendM30UDPDataPack() {
         String strip = "";
-        String str;
+        String query;
 
         if (mWifiManager.isWifiEnabled()) {
             System.out.println("WIFI是打开的");
@@ -1470,8 +1470,8 @@ public class AddDeviceActivity extends BaseActivity {
                 e.printStackTrace();
             }
             dataPacket = new DatagramPacket(buffer, MAX_DATA_PACKET_LENGTH);
-            str = new String("hlk2");
-            byte[] out = str.getBytes();
+            query = new String("hlk2");
+            byte[] out = query.getBytes();
             dataPacket.setData(out);
             dataPacket.setLength(out.length);
             try {
@@ -1508,18 +1508,18 @@ public class AddDeviceActivity extends BaseActivity {
                     Message mes = sCLib.TreadMsgHandler.obtainMessage();
                     mes.what = 201;
                     mes.obj = udpresult + "+" + pack.getAddress();
-                    String str = (String) mes.obj;
+                    String reply = (String) mes.obj;
                     // reply looks like "name(...)(mac...)+/ip"
-                    if (!"".equals(str) && str != null && str.contains("/")) {
+                    if (!"".equals(reply) && reply != null && reply.contains("/")) {
                         String pos = ")(";
-                        String ipAddress = str.substring(str.indexOf("+/") + 2);
+                        String ipAddress = reply.substring(reply.indexOf("+/") + 2);
                         addrIP = ipAddress;
-                        String wifiModuleName = str.substring(0, str.indexOf("("));
+                        String wifiModuleName = reply.substring(0, reply.indexOf("("));
                         // Takes the 17 characters after the first ")(". That is the length of a
                         // colon-separated MAC such as "AA:BB:CC:DD:EE:FF", so the reply must keep
                         // that layout or the substring is off or throws.
-                        deviceMac = str.substring(str.indexOf(pos) + pos.length(),
-                                str.indexOf(")(") + 17 + pos.length());
+                        deviceMac = reply.substring(reply.indexOf(pos) + pos.length(),
+                                reply.indexOf(")(") + 17 + pos.length());
                         System.out.println("ipAddress:" + ipAddress);
                         System.out.println("deviceMac:" + deviceMac);
                         System.out.println("wifiModuleName:" + wifiModuleName);

@@ -125,13 +125,13 @@ public class CordonGridView extends View {
             mGridWidth = getMeasuredWidth() / (float) mGridNumX;
             mGridHeight = getMeasuredHeight() / (float) mGridNumY;
             int index = 0;
-            for (int i = 0; i < mGridNumY; i++) {
-                for (int i1 = 0; i1 < mGridNumX; i1++) {
+            for (int row = 0; row < mGridNumY; row++) {
+                for (int column = 0; column < mGridNumX; column++) {
                     GridItem gridItem = mGridItem.get(index);
                     // Positions are assigned in row-major order, matching the index set by
                     // initGridItem.
-                    gridItem.mStartPoint = new PointF(mGridWidth * i1, mGridHeight * i);
-                    gridItem.mEndPoint = new PointF(mGridWidth * (i1 + 1), mGridHeight * (i + 1));
+                    gridItem.mStartPoint = new PointF(mGridWidth * column, mGridHeight * row);
+                    gridItem.mEndPoint = new PointF(mGridWidth * (column + 1), mGridHeight * (row + 1));
                     index++;
                 }
             }
@@ -244,8 +244,8 @@ public class CordonGridView extends View {
     private void drawGrid(Canvas canvas) {
         if (mGridItem.size() == 0) return;
         int index = 0;
-        for (int i = 0; i < mGridNumY; i++) {
-            for (int i1 = 0; i1 < mGridNumX; i1++) {
+        for (int row = 0; row < mGridNumY; row++) {
+            for (int column = 0; column < mGridNumX; column++) {
                 GridItem gridItem = mGridItem.get(index);
                 switch (gridItem.mStatus) {
                     case GridItem.STATUS_UNTOUCHED:
@@ -261,11 +261,11 @@ public class CordonGridView extends View {
             }
         }
         index = 0;
-        for (int i = 0; i < mGridNumY; i++) {
-            for (int i1 = 0; i1 < mGridNumX; i1++) {
+        for (int row = 0; row < mGridNumY; row++) {
+            for (int column = 0; column < mGridNumX; column++) {
                 GridItem gridItem = mGridItem.get(index);
                 if (gridItem.mStartPoint == null || gridItem.mEndPoint == null) continue;
-                if (i == 0) {
+                if (row == 0) {
                     // An edge at 0 is moved inward by mBorderWidth so the stroke is not half cut
                     // off at the view's edge.
                     canvas.drawLine(gridItem.mStartPoint.x == 0 ? mBorderWidth : gridItem.mStartPoint.x, 0, gridItem.mStartPoint.x == 0 ? mBorderWidth : gridItem.mStartPoint.x, mGridHeight * mGridNumY, mBorderPaint);
@@ -274,7 +274,7 @@ public class CordonGridView extends View {
                         canvas.drawLine(gridItem.mStartPoint.x + mGridWidth - mBorderWidth, 0, gridItem.mStartPoint.x + mGridWidth - mBorderWidth, mGridHeight * mGridNumY, mBorderPaint);
                     }
                 }
-                if (i1 == 0) {
+                if (column == 0) {
                     canvas.drawLine(0, gridItem.mStartPoint.y == 0 ? mBorderWidth : gridItem.mStartPoint.y, mGridWidth * mGridNumX, gridItem.mStartPoint.y == 0 ? mBorderWidth : gridItem.mStartPoint.y, mBorderPaint);
                 }
                 if (index == (mGridNumY - 1) * mGridNumX + 1) {

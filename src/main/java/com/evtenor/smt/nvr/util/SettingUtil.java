@@ -20,76 +20,76 @@ public class SettingUtil {
      * string. A null argument throws NullPointerException in any of these switches.
      */
     public static String getMotionSensitivity(Context context, String motionSensitivity) {
-        String tmp =motionSensitivity;
+        String label =motionSensitivity;
         switch (motionSensitivity) {
             case "highest":
-                tmp = "最高";
+                label = "最高";
                 break;
             case "high":
-                tmp = "高";
+                label = "高";
                 break;
             case "normal":
-                tmp = "中";
+                label = "中";
                 break;
             case "low":
-                tmp = "低";
+                label = "低";
                 break;
             case "lowest":
-                tmp = "最低";
+                label = "最低";
                 break;
 
         }
-        return tmp;
+        return label;
     }
 
     public static String getLanguageValue(Context context, String languageKey) {
-        String tmp = "";
+        String label = "";
         switch (languageKey) {
             case "chinese":
-                tmp = "中文";
+                label = "中文";
                 break;
             case "english":
-                tmp = "英文";
+                label = "英文";
                 break;
             case "japanese":
-                tmp = "日语";
+                label = "日语";
                 break;
         }
-        return tmp;
+        return label;
     }
 
     public static String getDSTCountryStr(Context context, String country) {
-        String temp = "";
+        String label = "";
         switch (country) {
             // "default" shares the Germany label.
             case "default":
             case "Germany":
-                temp = "德国";
+                label = "德国";
                 break;
             case "Netherlands":
-                temp = "荷兰";
+                label = "荷兰";
                 break;
             case "Poland":
-                temp = "波兰";
+                label = "波兰";
                 break;
             case "Iran":
-                temp = "伊朗";
+                label = "伊朗";
                 break;
             case "Israel":
-                temp = "以色列";
+                label = "以色列";
                 break;
             case "Greenland":
-                temp = "巴西";
+                label = "巴西";
                 break;
             case "Washington":
-                temp = "美国";
+                label = "美国";
                 break;
             case "Canberra":
-                temp = "澳大利亚";
+                label = "澳大利亚";
                 break;
 
         }
-        return temp;
+        return label;
     }
 
     public static List<TimeZoneInfo> getTimeZoneList(Context context) {
@@ -176,37 +176,37 @@ public class SettingUtil {
             String timeStr = String.valueOf(time);
             // Splits the hhmm value before its last two digits, so 530 becomes "5:30" and -330
             // becomes "-3:30".
-            String str1 = timeStr.substring(0, timeStr.length() - 2);//整数部分
-            String str2 = timeStr.substring(timeStr.length() - 2);
-            return str1 + ":" + str2;
+            String hours = timeStr.substring(0, timeStr.length() - 2);//整数部分
+            String minutes = timeStr.substring(timeStr.length() - 2);
+            return hours + ":" + minutes;
         }
     }
 
     public static String getTFStateValue(Context context, String tfStateKey) {
-        String tmp = "";
+        String label = "";
         switch (tfStateKey) {
             case "ok":
-                tmp = "正常";
+                label = "正常";
                 break;
             case "no_format":
-                tmp = "未格式化";
+                label = "未格式化";
                 break;
             case "no_tfcard":
-                tmp = "无TF卡";
+                label = "无TF卡";
                 break;
             // Both error keys share one label.
             case "exception":
             case "abnormal":
-                tmp = "TF卡异常";
+                label = "TF卡异常";
                 break;
             case "formatting":
-                tmp = "正在格式化";
+                label = "正在格式化";
                 break;
             case "already_format":
-                tmp = "已格式化";
+                label = "已格式化";
                 break;
         }
-        return tmp;
+        return label;
     }
 
 }

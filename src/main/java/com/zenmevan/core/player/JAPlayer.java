@@ -443,7 +443,7 @@ public abstract class JAPlayer extends DevicePlayer implements APlay, TimeoutMan
         });
         mHWDecoder.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 // Any decoder error drops hardware decoding and clears the flag.
                 releaseHardwareDecoder();
                 return false;

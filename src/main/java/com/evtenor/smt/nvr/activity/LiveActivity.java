@@ -324,8 +324,8 @@ public class LiveActivity extends AppCompatActivity implements CaptureCallback, 
         // because the parent is missing, mkdirs is tried.
         File dirFile = new File(getExternalFilesDir("").getAbsolutePath() + "/downloads/");
         if (!dirFile.exists()) {
-            boolean tmp = dirFile.mkdir();
-            if (!tmp)
+            boolean made = dirFile.mkdir();
+            if (!made)
                 dirFile.mkdirs();
         }
         String filePath = dirFile + File.separator + mDevice.getProperty().getUID() + "_" + System.currentTimeMillis() + ".jpeg";
@@ -356,8 +356,8 @@ public class LiveActivity extends AppCompatActivity implements CaptureCallback, 
 
         File dirFile = new File(getExternalFilesDir("").getAbsolutePath() + "/downloads/");
         if (!dirFile.exists()) {
-            boolean tmp = dirFile.mkdir();
-            if (!tmp)
+            boolean made = dirFile.mkdir();
+            if (!made)
                 dirFile.mkdirs();
         }
         // The UID plus the millisecond timestamp keeps each recording's file name distinct.

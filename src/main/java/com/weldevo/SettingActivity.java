@@ -100,7 +100,7 @@ public class SettingActivity extends BaseNetActivity implements
 
 	private void initView() {
 		tvTitle=(TextView) findViewById(com.elderix.shix.R.id.tv_title);
-		v_line = (View) findViewById(R.id.v_line);
+		v_line = findViewById(R.id.v_line);
 		tvCamreaName= (TextView) findViewById(R.id.camre_name);
 		camre_loc=(TextView) findViewById(R.id.camre_loc);
 		camre_activ_time=(TextView) findViewById(R.id.camre_activ_time);
@@ -176,11 +176,11 @@ public class SettingActivity extends BaseNetActivity implements
 			SeekBar seek_bar1 = (SeekBar)popupView.findViewById(R.id.seek_bar1);
 			SeekBar seek_bar2 = (SeekBar)popupView.findViewById(R.id.seek_bar2);
 
-			int voice1 = (int) SharedPreferencesUtils.getParam(this,"micro_voice",15);
-			int voice2 = (int) SharedPreferencesUtils.getParam(this,"horn_voice",15);
+			int microVoice = (int) SharedPreferencesUtils.getParam(this,"micro_voice",15);
+			int hornVoice = (int) SharedPreferencesUtils.getParam(this,"horn_voice",15);
 
-			seek_bar1.setProgress(voice1);
-			seek_bar2.setProgress(voice2);
+			seek_bar1.setProgress(microVoice);
+			seek_bar2.setProgress(hornVoice);
 			seek_bar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {

@@ -1101,7 +1101,7 @@ public class DeviceDetailActivity extends BaseActivity {
 		
 		rlDeviceShare = (RelativeLayout) findViewById(R.id.rl_device_share);
 		rlResetDevice = (RelativeLayout) findViewById(R.id.rl_reset_device);
-		View view = (View) findViewById(R.id.view);
+		View view = findViewById(R.id.view);
 		rlDeviceDelete = (RelativeLayout) findViewById(R.id.rl_device_delete);
 		rlDeviceName = (RelativeLayout) findViewById(R.id.rl_device_name);
 		rlRelatedUserList = (RelativeLayout) findViewById(R.id.rl_related_user_list);

@@ -978,16 +978,16 @@ public class DeviceDetailActivity extends BaseActivity {
 	}
 
 	private String getAllRepeatCheckCode() {
-		long l = (Long.parseLong("02", 16) + Long.parseLong("09", 16) + Long.parseLong("01", 16) + (long) 1);
-		String hex = RadixParser.toHex(l, 4);
+		long sum = (Long.parseLong("02", 16) + Long.parseLong("09", 16) + Long.parseLong("01", 16) + (long) 1);
+		String hex = RadixParser.toHex(sum, 4);
 		String checkCode = hex.substring(hex.length() - 2, hex.length());
 		System.out.println(" getAllRepeatCheckCode()" + checkCode);
 		return checkCode;
 	}
 	
 	private String getCancelAllRepeatCheckCode() {
-		long l = (Long.parseLong("02", 16) + Long.parseLong("09", 16) + (long) 1);
-		String hex = RadixParser.toHex(l, 4);
+		long sum = (Long.parseLong("02", 16) + Long.parseLong("09", 16) + (long) 1);
+		String hex = RadixParser.toHex(sum, 4);
 		String checkCode = hex.substring(hex.length() - 2, hex.length());
 		System.out.println("getCancelAllRepeatCheckCode()" + checkCode);
 		return checkCode;
@@ -1064,15 +1064,15 @@ public class DeviceDetailActivity extends BaseActivity {
 		System.out.println(year + "  " + month + "  " + day + "  " + hour + "  " + min + "  " + sec );
 		System.out.println("hah" + Integer.toHexString(Integer.parseInt(year)));
 		
-		long l = (Long.parseLong("02", 16) + Long.parseLong("06", 16) + Long.parseLong(toHexString(year), 16)
+		long sum = (Long.parseLong("02", 16) + Long.parseLong("06", 16) + Long.parseLong(toHexString(year), 16)
 				+ Long.parseLong(toHexString(month), 16) + Long.parseLong(toHexString(day), 16)
 				+ Long.parseLong(week, 16) 
 				+ Long.parseLong(toHexString(hour), 16)
 				+ Long.parseLong(toHexString(min), 16) 
 				+ Long.parseLong(toHexString(sec), 16) 
 				+ (long) 1);
-		System.out.println("l:" + l);
-		String hex = RadixParser.toHex(l, 4);
+		System.out.println("l:" + sum);
+		String hex = RadixParser.toHex(sum, 4);
 		String checkCode = hex.substring(hex.length() - 2, hex.length());
 		System.out.println("checkCode" + checkCode);
 		
@@ -1317,8 +1317,8 @@ public class DeviceDetailActivity extends BaseActivity {
 	}
 
 	private String getResetDeviceCheckCode() {
-		long l = Long.parseLong("02", 16) + Long.parseLong("11", 16) + 1;
-		String code = RadixParser.toHex(l, 4);
+		long sum = Long.parseLong("02", 16) + Long.parseLong("11", 16) + 1;
+		String code = RadixParser.toHex(sum, 4);
 		System.out.println("l十进制转换成16进制的结果" + code);
 		String checkCode = code.substring(code.length() - 2, code.length());
 		System.out.println("checkCode" + checkCode);

@@ -639,10 +639,10 @@ public class CordonGridView extends View {
         }
 
         private void calculationTouch(MotionEvent event) {
-            int index = (int) (event.getX() / mGridWidth);
-            int index1 = (int) (event.getY() / mGridHeight);
+            int column = (int) (event.getX() / mGridWidth);
+            int row = (int) (event.getY() / mGridHeight);
 
-            int position = index1 * mGridNumX + index;
+            int position = row * mGridNumX + column;
             if (position < 0 || position >= mGridItem.size()) return;
 
             GridItem selectItem = mGridItem.get(

@@ -127,34 +127,34 @@ public class PTZSensor extends RelativeLayout implements View.OnTouchListener {
         float rowVY = mBgIv.getMeasuredHeight() / 2f * sinY;
 
         // 使用矫正后的差值
-        float targetX2, targetY2;
+        float rockerX, rockerY;
 
         // 如果在超出，那么获取边界X，Y
         if (hypo >= mBgIv.getMeasuredWidth() / 2f - mRockerIv.getMeasuredWidth()) {
             // At or beyond 100 - 60 = 40 from the center, the rocker center is pinned at (100 -
             // 30) / 100 * 100 = 70 along the touch direction. The center comes from this layout's
             // size, which matches the background only when the background fills it.
-            targetX2 = getMeasuredWidth() / 2f + colVX * scaleXY - mRockerIv.getMeasuredWidth() / 2f;
-            targetY2 = getMeasuredHeight() / 2f + rowVY * scaleXY - mRockerIv.getMeasuredHeight() / 2f;
+            rockerX = getMeasuredWidth() / 2f + colVX * scaleXY - mRockerIv.getMeasuredWidth() / 2f;
+            rockerY = getMeasuredHeight() / 2f + rowVY * scaleXY - mRockerIv.getMeasuredHeight() / 2f;
         }
         // 否则可以放心用
         else {
             // Translation places the rocker's top-left corner, hence minus half its size.
-            targetX2 = targetX - mRockerIv.getMeasuredWidth() / 2f;
-            targetY2 = targetY - mRockerIv.getMeasuredHeight() / 2f;
+            rockerX = targetX - mRockerIv.getMeasuredWidth() / 2f;
+            rockerY = targetY - mRockerIv.getMeasuredHeight() / 2f;
         }
 
         // 然后设置摇杆
-        mRockerIv.setTranslationX(targetX2);
-        mRockerIv.setTranslationY(targetY2);
+        mRockerIv.setTranslationX(rockerX);
+        mRockerIv.setTranslationY(rockerY);
 
         // 如果向量小于最小触发范围, 那么无事发生
         if (mRockerIv.getMeasuredWidth() <= 0 || hypo < mRockerIv.getMeasuredWidth() / 2)
             return;
 
         // 否则，获取角度
-        float angleXY = calcAngle(mRockerIv.getMeasuredWidth() / 2f + targetX2,
-                mRockerIv.getMeasuredHeight() / 2f + targetY2);
+        float angleXY = calcAngle(mRockerIv.getMeasuredWidth() / 2f + rockerX,
+                mRockerIv.getMeasuredHeight() / 2f + rockerY);
 
         // 根据角度判别角标
         dispatchAction(angleXY);

@@ -1210,15 +1210,15 @@ public class AddDeviceActivity extends BaseActivity {
                 active = false;
             }
         }
-        NetworkInfo mWifi1 = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (active && mWifi1.isConnected()) {
+        NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (active && mWifi.isConnected()) {
             Log.d(TAG, "SSID is " + s_SSID + " connection spend(" + spendTime + ")s");
             return true;
         } else if (wifiInfo.getSupplicantState() == SupplicantState.COMPLETED && true == scanSSID.equals(s_SSID)) {
             Log.d(TAG, "SSID is " + s_SSID + " connection spend(" + spendTime + ")s !!");
             return true;
         } else {
-            Log.e(TAG, "active:"+active+ " mWifi.isConnected():"+mWifi1.isConnected());
+            Log.e(TAG, "active:"+active+ " mWifi.isConnected():"+mWifi.isConnected());
             Log.e(TAG, "SSID is " + s_SSID + " connection spend(" + spendTime + ")s xxxxxxxxxx");
             return false;
         }

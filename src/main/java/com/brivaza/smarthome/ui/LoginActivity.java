@@ -136,8 +136,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 //重置密码邮件发送结果
                 case 308:
-                    Result r2 = (Result) msg.obj;
-                    if (r2.getStatusCode() == 1) {
+                    Result resetMailResult = (Result) msg.obj;
+                    if (resetMailResult.getStatusCode() == 1) {
                         Toast.makeText(
                                 LoginActivity.this, com.evtenor.lib.R.string.please_login_in_to_reset_password,
                                 Toast.LENGTH_LONG).show();

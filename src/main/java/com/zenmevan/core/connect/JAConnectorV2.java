@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.zenmevan.basemodule.connector.Connector;
+import com.zenmevan.basemodule.device.ConnectErrorCode;
 import com.zenmevan.basemodule.device.ConnectInfo;
 import com.zenmevan.basemodule.device.IParamEntry;
 import com.zenmevan.basemodule.device.dispatcher.DeviceEventDispatchEntry;
@@ -216,7 +217,7 @@ public final class JAConnectorV2 implements Connector {
             // tag fills both the quality and the flag slots of the native call.
             return nativeConnect(connectInfo.mHandle, identity, password, connectTimeout, tag, tag);
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -236,9 +237,9 @@ public final class JAConnectorV2 implements Connector {
                 // channel fills two native slots.
                 return nativeOpenStream(connectInfo.mHandle, quality, channel, channel, flag);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -248,9 +249,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeCloseStream(connectInfo.mHandle, quality, tag, tag);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -260,9 +261,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeStartPlayback(connectInfo.mHandle, time, speed, channel, channel, flag);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -272,9 +273,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeStopPlayback(connectInfo.mHandle, tag, tag);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -284,9 +285,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativePausePlayback(connectInfo.mHandle, tag, tag);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -296,9 +297,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeResumePlayback(connectInfo.mHandle, tag, tag);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -308,9 +309,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeStartBackup(connectInfo.mHandle, fileNameIndex, time, fileName, offset, tag, tag);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -320,9 +321,9 @@ public final class JAConnectorV2 implements Connector {
             if (jaConnectInfo.mHandle != 0) {
                 return nativeStopBackup(jaConnectInfo.mHandle, fileNameIndex, tag);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -342,9 +343,9 @@ public final class JAConnectorV2 implements Connector {
                 }
                 return result;
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -356,7 +357,7 @@ public final class JAConnectorV2 implements Connector {
     public int sendGettingData(String identity, String command, int key, Object unRegListener, CommandResultListener listener) {
         // The entry type is checked first, so -5012 wins over -5009 and -5010.
         if (!(unRegListener instanceof VconEventDispatchEntry)) {
-            return -5012;
+            return ConnectErrorCode.CON_ERR_INVALID_PARAMS;
         }
         VconEventDispatchEntry vconEntry = (VconEventDispatchEntry) unRegListener;
         ConnectInfo connectInfo = mConnectMap.get(identity);
@@ -377,15 +378,15 @@ public final class JAConnectorV2 implements Connector {
                 }
                 return result;
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
     public int sendSettingData(String identity, String command, int key, Object unRegListener, CommandResultListener listener) {
         if (!(unRegListener instanceof VconEventDispatchEntry)) {
-            return -5012;
+            return ConnectErrorCode.CON_ERR_INVALID_PARAMS;
         }
         VconEventDispatchEntry vconEntry = (VconEventDispatchEntry) unRegListener;
         ConnectInfo connectInfo = mConnectMap.get(identity);
@@ -403,15 +404,15 @@ public final class JAConnectorV2 implements Connector {
                 }
                 return status;
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
     public int sendData(String identity, int[] header, byte[] data, int key, Object unRegListener) {
         if (!(unRegListener instanceof VconEventDispatchEntry)) {
-            return -5012;
+            return ConnectErrorCode.CON_ERR_INVALID_PARAMS;
         }
         VconEventDispatchEntry vconEntry = (VconEventDispatchEntry) unRegListener;
         ConnectInfo connectInfo = mConnectMap.get(identity);
@@ -426,9 +427,9 @@ public final class JAConnectorV2 implements Connector {
                 }
                 return status;
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -438,9 +439,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeCall(connectInfo.mHandle, index, index);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -450,9 +451,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeHangUp(connectInfo.mHandle, requestId);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -462,9 +463,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeSendAudioPacket(connectInfo.mHandle, data, length, presentationTimeUs, codecType, sampleRate, chn, duration, bitRate, requestId);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -474,9 +475,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativePTZControl(connectInfo.mHandle, ctrlCommand, ctrlSpeed, mode, stillMode, requestId, requestId);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -486,9 +487,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeStartCaptureImage(connectInfo.mHandle, outputFile, width, height, requestId);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -498,9 +499,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeCancelCaptureImage(connectInfo.mHandle, channel, index);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -510,9 +511,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeStartRecord(connectInfo.mHandle, outputFile, index);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -522,9 +523,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeStopRecord(connectInfo.mHandle, requestId);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -534,9 +535,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeSetTimezone(connectInfo.mHandle, timezone, index);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -546,9 +547,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeSetOSDFormat(connectInfo.mHandle, osdFormat, index);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -568,9 +569,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeEnableDecodeIFrameOnly(connectInfo.mHandle, value, index);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override
@@ -580,9 +581,9 @@ public final class JAConnectorV2 implements Connector {
             if (connectInfo.mHandle != 0) {
                 return nativeSetPlayMode(connectInfo.mHandle, index);
             }
-            return -5010;
+            return ConnectErrorCode.CON_ERR_NOT_CREATE;
         }
-        return -5009;
+        return ConnectErrorCode.CON_ERR_NOT_REGISTER;
     }
 
     @Override

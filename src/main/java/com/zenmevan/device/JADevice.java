@@ -3,6 +3,7 @@ package com.zenmevan.device;
 import android.text.TextUtils;
 
 import com.zenmevan.basemodule.connector.Connector;
+import com.zenmevan.basemodule.device.ConnectErrorCode;
 import com.zenmevan.basemodule.device.base.MonitorCamera;
 import com.zenmevan.basemodule.device.base.MonitorDevice;
 import com.zenmevan.basemodule.device.common.DevProperty;
@@ -119,7 +120,7 @@ public class JADevice extends MonitorDevice {
         }
         for (int channel : channels) {
             MonitorCamera camera = getCamera(channel);
-            result = camera == null ? -5004 : camera.connect();
+            result = camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.connect();
         }
         return result;
     }
@@ -132,49 +133,49 @@ public class JADevice extends MonitorDevice {
     @Override
     public int openStream(int streamType, int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.openStream(streamType);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.openStream(streamType);
     }
 
     @Override
     public int openStream(int streamType, int channel, int renderIndex) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.openStream(streamType, renderIndex);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.openStream(streamType, renderIndex);
     }
 
     @Override
     public int closeStream(int streamType, int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.closeStream(streamType);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.closeStream(streamType);
     }
 
     @Override
     public int startPlayback(int channel, int timeOfDayInSec) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.startPlayback(timeOfDayInSec, 0);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.startPlayback(timeOfDayInSec, 0);
     }
 
     @Override
     public int startPlayback(int channel, int timeOfDayInSec, int renderIndex) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.startPlayback(timeOfDayInSec, 0, renderIndex);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.startPlayback(timeOfDayInSec, 0, renderIndex);
     }
 
     @Override
     public int stopPlayback(int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.stopPlayback();
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.stopPlayback();
     }
 
     @Override
     public int pausePlayback(int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.pausePlayback();
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.pausePlayback();
     }
 
     @Override
     public int resumePlayback(int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.resumePlayback();
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.resumePlayback();
     }
 
     @Override
@@ -212,51 +213,51 @@ public class JADevice extends MonitorDevice {
     @Override
     public int ptzControl(int cmd, int speed, int param2, int param3, int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.ptzControl(cmd, speed, param2, param3);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.ptzControl(cmd, speed, param2, param3);
     }
 
     @Override
     public int sendAudioPacket(byte[] audioData, int packetSize, long timestampMs, String codecName, int sampleRateInHz,
                                int decodedSampleSize, int channelCnt, float frameDurationMs, int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.sendAudioPacket(audioData, packetSize, timestampMs, codecName,
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.sendAudioPacket(audioData, packetSize, timestampMs, codecName,
                 sampleRateInHz, decodedSampleSize, channelCnt, frameDurationMs);
     }
 
     @Override
     public int startCaptureImage(String dir, int imageFmt, int listenerKey, int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.startCaptureImage(dir, imageFmt, listenerKey);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.startCaptureImage(dir, imageFmt, listenerKey);
     }
 
     @Override
     public int cancelCaptureImage(int channel, int listenerKey) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.cancelCaptureImage(listenerKey);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.cancelCaptureImage(listenerKey);
     }
 
     @Override
     public int startRecord(String dir, int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.startRecord(dir);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.startRecord(dir);
     }
 
     @Override
     public int stopRecord(int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.stopRecord();
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.stopRecord();
     }
 
     @Override
     public int setTimezone(int channel, int timezone) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.setTimezone(timezone);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.setTimezone(timezone);
     }
 
     @Override
     public int setOSDFormat(int channel, int format) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.setOSDFormat(format);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.setOSDFormat(format);
     }
 
     @Override
@@ -279,19 +280,19 @@ public class JADevice extends MonitorDevice {
     @Override
     public int enableDecodeIFrameOnly(boolean isEnable, int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.enableDecodeIFrameOnly(isEnable);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.enableDecodeIFrameOnly(isEnable);
     }
 
     @Override
     public int startBackup(int recordType, int startTime, String fileName, int duration, int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.startBackup(recordType, startTime, fileName, duration);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.startBackup(recordType, startTime, fileName, duration);
     }
 
     @Override
     public int stopBackup(int recordId, int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? -5004 : camera.stopBackup(recordId);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.stopBackup(recordId);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zenmevan.basemodule.device.option;
 
+import com.zenmevan.basemodule.device.ConnectErrorCode;
 import com.zenmevan.basemodule.device.base.MonitorDevice;
 import com.zenmevan.basemodule.device.dispatcher.VconEventDispatchEntry;
 import com.zenmevan.basemodule.listener.CommandResultListener;
@@ -158,7 +159,7 @@ public class Options {
          */
         public int commit() {
             if (mCommitted) {
-                return -5006;
+                return ConnectErrorCode.CON_ERR_SESSION_STARTED;
             }
             mCommitted = true;
             StringBuilder command = new StringBuilder(mWhat == WHAT_GET ? "GET" : "SET");

@@ -1,5 +1,6 @@
 package com.zenmevan.basemodule.device.event.base;
 
+import com.zenmevan.basemodule.device.ConnectErrorCode;
 import com.zenmevan.basemodule.device.event.EventProperty;
 import com.zenmevan.basemodule.device.event.RecordResult;
 import com.zenmevan.basemodule.device.event.SearchRecordTimeListener;
@@ -65,10 +66,10 @@ public abstract class BaseSearchSession implements SearchSession {
     @Override
     public int cancel() {
         if (!mIsStarted) {
-            return -5005;
+            return ConnectErrorCode.CON_ERR_SESSION_NOT_START;
         }
         if (mIsClosed) {
-            return -5007;
+            return ConnectErrorCode.CON_ERR_SESSION_CLOSED;
         }
         onSessionCanceled();
         mIsClosed = true;
@@ -82,10 +83,10 @@ public abstract class BaseSearchSession implements SearchSession {
     @Override
     public int commit() {
         if (mIsStarted) {
-            return -5006;
+            return ConnectErrorCode.CON_ERR_SESSION_STARTED;
         }
         if (mIsClosed) {
-            return -5007;
+            return ConnectErrorCode.CON_ERR_SESSION_CLOSED;
         }
         mIsStarted = true;
         mEvent.reset();

@@ -40,7 +40,7 @@ public class LoginDao {
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				Log.i("登录接口连接失败",String.valueOf(msg));
-				handler.sendEmptyMessage(108);
+				handler.sendEmptyMessage(Constant.LOGIN_CONNECT_FAILUE);
 			}
 
 			@Override
@@ -55,16 +55,16 @@ public class LoginDao {
 					Log.i("登录接口解析返回的数据", outer.toString());
 					if(!"".equals(outer)){
 						Message message = handler.obtainMessage();
-						message.what=109;
+						message.what=Constant.LOGIN_CONNECT_SUCCESS;
 						message.obj = outer;
 						handler.sendMessage(message);
 					}else{
-						handler.sendEmptyMessage(108);
+						handler.sendEmptyMessage(Constant.LOGIN_CONNECT_FAILUE);
 					}
 				} catch (Exception e) {
 					// A parse exception is printed, and the handler receives 108 for this request.
 					e.printStackTrace();
-					handler.sendEmptyMessage(108);
+					handler.sendEmptyMessage(Constant.LOGIN_CONNECT_FAILUE);
 				}
 			}
 		});

@@ -35,7 +35,7 @@ public class QueryUserInfoDao {
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				handler.sendEmptyMessage(309);
+				handler.sendEmptyMessage(Constant.MSG_NETWORK_EXCEPTION);
 			}
 
 			@Override
@@ -52,7 +52,7 @@ public class QueryUserInfoDao {
 					// outer is per callback, so obj is null rather than stale when parsing failed.
 					// The handler must check it.
 					Message message=handler.obtainMessage();
-					message.what=307;
+					message.what=Constant.MSG_QUERY_USERINFO;
 					message.obj=outer;
 					handler.sendMessage(message);
 				}

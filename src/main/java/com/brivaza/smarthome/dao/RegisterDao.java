@@ -56,11 +56,11 @@ public class RegisterDao {
 								// same code as a connection failure.
 								if (outer != null) {
 									Message message = handler.obtainMessage();
-									message.what = 111;
+									message.what = Constant.REGISTER_CONNECT_SUCCESS;
 									message.obj = outer;
 									handler.sendMessage(message);
 								} else {
-									handler.sendEmptyMessage(110);
+									handler.sendEmptyMessage(Constant.REGISTER_CONNECT_FAILUE);
 								}
 							}
 						}
@@ -69,7 +69,7 @@ public class RegisterDao {
 					@Override
 					public void onFailure(HttpException error, String errorMsg) {
 						Log.i("注册接口连接失败",String.valueOf(errorMsg));
-						handler.sendEmptyMessage(110);
+						handler.sendEmptyMessage(Constant.REGISTER_CONNECT_FAILUE);
 					}
 				});
 	}

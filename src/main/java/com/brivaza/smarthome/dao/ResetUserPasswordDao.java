@@ -48,7 +48,7 @@ public class ResetUserPasswordDao {
                         }finally {
                             // A failed parse leaves result null, and the message is sent anyway.
                             Message message = handler.obtainMessage();
-                            message.what =308;
+                            message.what =Constant.MSG_RESET_USER_PASSWORD;
                             message.obj = result;
                             handler.sendMessage(message);
                         }
@@ -56,7 +56,7 @@ public class ResetUserPasswordDao {
 
                     @Override
                     public void onFailure(HttpException error, String errorMsg) {
-                        handler.sendEmptyMessage(309);
+                        handler.sendEmptyMessage(Constant.MSG_NETWORK_EXCEPTION);
                     }
                 });
     }

@@ -24,6 +24,7 @@ import com.brivaza.smarthome.dao.QueryUserInfoDao;
 import com.brivaza.smarthome.dao.ResetUserPasswordDao;
 import com.brivaza.smarthome.dao.SendJpushTokenDao;
 import com.brivaza.smarthome.service.EvtenorService;
+import com.brivaza.smarthome.utils.Constant;
 import com.brivaza.smarthome.utils.NetworkUtils;
 import com.evtenor.open_door.R;
 
@@ -71,7 +72,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 //登陆请求返回数据
-                case 109:
+                case Constant.LOGIN_CONNECT_SUCCESS:
 
                     outers = (LoginUserOuter) msg.obj;
                     if (outers.getCode() == 1) {
@@ -112,17 +113,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     btnLogin.setEnabled(true);
                     break;
                 //登陆请求失败
-                case 108:
+                case Constant.LOGIN_CONNECT_FAILUE:
                     Toast.makeText(LoginActivity.this, com.evtenor.lib.R.string.login_fail, Toast.LENGTH_SHORT).show();
                     btnLogin.setEnabled(true);
                     break;
                 //网络错误
-                case 309:
+                case Constant.MSG_NETWORK_EXCEPTION:
                     Toast.makeText(LoginActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
                     break;
 
                 //查询用户信息返回数据
-                case 307:
+                case Constant.MSG_QUERY_USERINFO:
                     outers = (LoginUserOuter) msg.obj;
                     if (outers != null && outers.getCode() == 1) {
                         String email = outers.getData().getEmail();
@@ -135,7 +136,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     break;
 
                 //重置密码邮件发送结果
-                case 308:
+                case Constant.MSG_RESET_USER_PASSWORD:
                     Result resetMailResult = (Result) msg.obj;
                     if (resetMailResult.getStatusCode() == 1) {
                         Toast.makeText(
@@ -265,7 +266,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.btn_register:
                 startActivityForResult(intent = new Intent(LoginActivity.this,
-                        RegisterActivity.class), 114);
+                        RegisterActivity.class), Constant.REQUST_CODE_REGISTER);
                 break;
             case com.evtenor.smt.R.id.btn_login:
                 login();
@@ -340,7 +341,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 114:
+            case Constant.REQUST_CODE_REGISTER:
                 if (resultCode == RESULT_OK) {
                     String registerUserName = data.getStringExtra("registerUserName");
                     String registerPassword = data.getStringExtra("registerPassword");

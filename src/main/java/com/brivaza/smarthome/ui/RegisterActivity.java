@@ -228,7 +228,7 @@ public class RegisterActivity extends BaseActivity {
     private Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 111:
+                case Constant.REGISTER_CONNECT_SUCCESS:
                     outer = (RegisterUserOuter) msg.obj;
                     // Code 1 means registered, 7 means the account exists (the screen closes), and
                     // 13 means the phone number exists (the dialog stays open). Any other code is
@@ -254,7 +254,7 @@ public class RegisterActivity extends BaseActivity {
                         Toast.makeText(RegisterActivity.this, com.evtenor.lib.R.string.register_fail, Toast.LENGTH_SHORT).show();
                     }
                     break;
-                case 110:
+                case Constant.REGISTER_CONNECT_FAILUE:
                     Toast.makeText(RegisterActivity.this, com.evtenor.lib.R.string.register_fail, Toast.LENGTH_SHORT).show();
                     break;
                 case 328:

@@ -233,7 +233,7 @@ public class RegisterActivity extends BaseActivity {
                     // Code 1 means registered, 7 means the account exists (the screen closes), and
                     // 13 means the phone number exists (the dialog stays open). Any other code is
                     // reported as a failure.
-                    if (outer.getCode() == 1) {
+                    if (outer.getCode() == Constant.RETURN_SUCCESS) {
                         Toast.makeText(RegisterActivity.this, com.evtenor.lib.R.string.register_success, Toast.LENGTH_SHORT).show();
 
                         Intent intent = new Intent(RegisterActivity.this, LoginActivity.class);
@@ -244,11 +244,11 @@ public class RegisterActivity extends BaseActivity {
                         choiceServiceDialog.dismiss();
                         setResult(RESULT_OK, intent);
                         finish();
-                    } else if (outer.getCode() == 7) {
+                    } else if (outer.getCode() == Constant.RETURN_ALREADY_EXIST) {
                         Toast.makeText(RegisterActivity.this, com.evtenor.lib.R.string.account_already_exists, Toast.LENGTH_SHORT).show();
                         choiceServiceDialog.dismiss();
                         finish();
-                    } else if (outer.getCode() == 13) {
+                    } else if (outer.getCode() == Constant.RETURN_MOBILE_ALREADY_EXIST) {
                         Toast.makeText(RegisterActivity.this, R.string.phone_number_already_exists, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(RegisterActivity.this, com.evtenor.lib.R.string.register_fail, Toast.LENGTH_SHORT).show();

@@ -39,7 +39,7 @@ public class ChangeEmailDao {
 
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
-					handler.sendEmptyMessage(203);
+					handler.sendEmptyMessage(Constant.CHANGE_EMAIL_FAIL);
 			}
 
 			@Override
@@ -57,7 +57,7 @@ public class ChangeEmailDao {
 				}finally{
 					Message msg = handler.obtainMessage();
 					// 202 is also sent after a JSONException, with obj possibly null.
-					msg.what = 202;
+					msg.what = Constant.CHANGE_EMAIL_SUCCESS;
 					msg.obj = emailResult;
 					handler.sendMessage(msg);
 				}

@@ -39,7 +39,7 @@ public class ChangePhoneDao {
 
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
-				handler.sendEmptyMessage(205);
+				handler.sendEmptyMessage(Constant.CHANGE_PHONE_FAIL);
 
 			}
 
@@ -59,7 +59,7 @@ public class ChangePhoneDao {
 				}finally{
 					Message msg = handler.obtainMessage();
 					// 204 is also sent after a JSONException, with obj possibly null.
-					msg.what = 204;
+					msg.what = Constant.CHANGE_PHONE_SUCCESS;
 					msg.obj = phoneResult;
 					handler.sendMessage(msg);
 				}

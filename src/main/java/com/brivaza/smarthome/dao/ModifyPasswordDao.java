@@ -40,7 +40,7 @@ public class ModifyPasswordDao {
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				Log.i("修改密码连接失败",String.valueOf(msg));
-				handler.sendEmptyMessage(117);
+				handler.sendEmptyMessage(Constant.MODIFY_PASSWORD_CONNECT_FAILUE);
 			}
 
 			@Override
@@ -62,11 +62,11 @@ public class ModifyPasswordDao {
 					// than silence.
 					if(outer !=null){
 						Message message=handler.obtainMessage();
-						message.what=118;
+						message.what=Constant.MODIFY_PASSWORD_CONNECT_SUCCESS;
 						message.obj=outer;
 						handler.sendMessage(message);
 					}else{
-						handler.sendEmptyMessage(117);
+						handler.sendEmptyMessage(Constant.MODIFY_PASSWORD_CONNECT_FAILUE);
 					}
 				}
 			}

@@ -18,6 +18,7 @@ import com.brivaza.smarthome.bean.Result;
 import com.brivaza.smarthome.dao.ChangeEmailDao;
 import com.brivaza.smarthome.dao.ChangePhoneDao;
 import com.brivaza.smarthome.dao.ModifyPasswordDao;
+import com.brivaza.smarthome.utils.Constant;
 import com.evtenor.lib.R;
 
 public class UserSettingsActivity extends BaseActivity implements View.OnClickListener {
@@ -51,10 +52,10 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 117://假的
+                case Constant.MODIFY_PASSWORD_CONNECT_FAILUE://假的
                     Toast.makeText(UserSettingsActivity.this, com.evtenor.open_door.R.string.fail, Toast.LENGTH_SHORT).show();
                     break;
-                case 118://真的
+                case Constant.MODIFY_PASSWORD_CONNECT_SUCCESS://真的
                     outers = (ModifyPasswordOuter) msg.obj;
                     if (outers.getCode() == 1) {
                         sp.edit().putString("pass_word", newPass).commit();
@@ -65,10 +66,10 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
                         etOldPassword.setText("");
                     }
                     break;
-                case 203://假的
+                case Constant.CHANGE_EMAIL_FAIL://假的
                     Toast.makeText(UserSettingsActivity.this, com.evtenor.open_door.R.string.fail, Toast.LENGTH_SHORT).show();
                     break;
-                case 202://真的
+                case Constant.CHANGE_EMAIL_SUCCESS://真的
                     Result emailRes = (Result) msg.obj;
                     if (emailRes.getStatusCode() == 1) {
                         Toast.makeText(UserSettingsActivity.this, R.string.success, Toast.LENGTH_SHORT).show();
@@ -77,10 +78,10 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
                         sp.edit().putString("email", newEmail).commit();
                     }
                     break;
-                case 205://假的
+                case Constant.CHANGE_PHONE_FAIL://假的
                     Toast.makeText(UserSettingsActivity.this, com.evtenor.open_door.R.string.fail, Toast.LENGTH_SHORT).show();
                     break;
-                case 204://真的
+                case Constant.CHANGE_PHONE_SUCCESS://真的
                     Result phoneRes = (Result) msg.obj;
                     if (phoneRes.getStatusCode() == 1) {
                         Toast.makeText(UserSettingsActivity.this, R.string.success, Toast.LENGTH_SHORT).show();

@@ -46,7 +46,7 @@ public class DeletePushTokenDao {
 
 					@Override
 					public void onFailure(HttpException error, String errorMsg) {
-						handler.sendEmptyMessage(312);
+						handler.sendEmptyMessage(Constant.MSG_DELETE_TOKEN_FAIL);
 					}
 
 					@Override
@@ -61,7 +61,7 @@ public class DeletePushTokenDao {
 								// finally runs on every path. A parse error
 								// sends 312, the failure code, as no result came.
 								Message msg = handler.obtainMessage();
-								msg.what = result != null ? 311 : 312;
+								msg.what = result != null ? Constant.MSG_DELETE_TOKEN : Constant.MSG_DELETE_TOKEN_FAIL;
 								msg.obj = result;
 								handler.sendMessage(msg);
 						}

@@ -41,7 +41,7 @@ public class ModifyDeviceNameDao {
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				handler.sendEmptyMessage(127);
+				handler.sendEmptyMessage(Constant.MODIFY_DEVICE_NAME_FAIL);
 			}
 
 			@Override
@@ -57,11 +57,11 @@ public class ModifyDeviceNameDao {
 					Log.i("修改设备名解析返回的数据----->", String.valueOf(modifyDeviceNameInfo));
 					if(modifyDeviceNameInfo!=null){
 						Message message=handler.obtainMessage();
-						message.what=126;
+						message.what=Constant.MODIFY_DEVICE_NAME_SUCCESS;
 						message.obj=modifyDeviceNameInfo;
 						handler.sendMessage(message);
 					}else{
-						handler.sendEmptyMessage(127);
+						handler.sendEmptyMessage(Constant.MODIFY_DEVICE_NAME_FAIL);
 					}
 				} catch (JSONException e) {
 					// Only JSONException is caught here. After it, the handler receives no

@@ -36,7 +36,7 @@ public class UpgradeWifiOrMcuVersion {
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
 				Log.d("固件升级接口连接失败", String.valueOf(errorMsg));
-				handler.sendEmptyMessage(207);
+				handler.sendEmptyMessage(Constant.WIFI_OR_MCU_UPGRADE_FAIL);
 			}
 
 			@Override
@@ -55,10 +55,10 @@ public class UpgradeWifiOrMcuVersion {
 					Message message = handler.obtainMessage();
 					if (version != null) {
 						Log.d("固件升级接口解析返回的数据", version.toString());
-						message.what = 206;
+						message.what = Constant.WIFI_OR_MCU_UPGRADE_SUCCESS;
 						message.obj = version;
 					} else {
-						message.what = 207;
+						message.what = Constant.WIFI_OR_MCU_UPGRADE_FAIL;
 					}
 					handler.sendMessage(message);
 				} catch (Exception e) {

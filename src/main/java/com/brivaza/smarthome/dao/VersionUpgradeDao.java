@@ -37,7 +37,7 @@ public class VersionUpgradeDao {
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
 				Log.d("版本更新接口连接失败", String.valueOf(errorMsg));
-				handler.sendEmptyMessage(121);
+				handler.sendEmptyMessage(Constant.VERSION_UPGRADE_CONNECT_FAIL);
 			}
 
 
@@ -53,7 +53,7 @@ public class VersionUpgradeDao {
 					jarray = parser.parse(json).getAsJsonArray();
 				} catch (RuntimeException e) {
 					e.printStackTrace();
-					handler.sendEmptyMessage(121);
+					handler.sendEmptyMessage(Constant.VERSION_UPGRADE_CONNECT_FAIL);
 					return;
 				}
 				Log.i("版本更新的json", json);
@@ -72,40 +72,40 @@ public class VersionUpgradeDao {
 								// WiFi
 								if (types.equals("8")) {
 									Log.i("升级接口解析返回的wifi数据", versionData.toString());
-									message.what = 133;
+									message.what = Constant.CHECK_WIFI_VERSION_ISUPGRADE;
 									message.obj = versionData;
 								}
 								// 插座
 								if (types.equals("10")) {
 									Log.i("插座升级接口解析返回的wifi数据", versionData.toString());
-									message.what = 136;
+									message.what = Constant.CHECK_WIFI_VERSION_ISUPGRADE_SOCKET;
 									message.obj = versionData;
 								}
 								// MCU
 								if (types.equals("9")) {
 									Log.d("升级接口解析返回的mcu数据", versionData.toString());
-									message.what = 134;
+									message.what = Constant.CHECK_MCU_VERSION_ISUPGRADE;
 									message.obj = versionData;
 								}
 								// APP
 								if (types.equals("1")) {
 									Log.i("APP升级接口解析返回的数据", versionData.toString());
-									message.what = 122;
+									message.what = Constant.VERSION_UPGRADE_CONNECT_SUCCESS;
 									message.obj = versionData;
 								}
 
 							} else {
-								message.what = 125;
+								message.what = Constant.CURRENT_VERSION_IS_NEW;
 							}
 						} else {
-							message.what = 125;
+							message.what = Constant.CURRENT_VERSION_IS_NEW;
 						}
 						handler.sendMessage(message);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				} else {
-					handler.sendEmptyMessage(125);
+					handler.sendEmptyMessage(Constant.CURRENT_VERSION_IS_NEW);
 				}
 
 			}

@@ -31,6 +31,7 @@ import com.brivaza.smarthome.dao.VersionUpgradeDao;
 import com.brivaza.smarthome.ui.LoginActivity;
 import com.brivaza.smarthome.ui.UseHelpActivity;
 import com.brivaza.smarthome.ui.UserSettingsActivity;
+import com.brivaza.smarthome.utils.Constant;
 import com.brivaza.smarthome.utils.VersionUpdateUtils;
 import com.evtenor.open_door.R;
 import com.evtenor.open_door.activity.MainActivity;
@@ -70,12 +71,12 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // Failure reply from the version query: only a toast is shown.
-                case 121:
+                case Constant.VERSION_UPGRADE_CONNECT_FAIL:
                     Toast.makeText(getActivity(), R.string.failed_connection_version_update_interface, Toast.LENGTH_SHORT).show();
                     break;
                 // msg.obj must be a VersionUpgradeData; its version and download address are kept
                 // in fields that versionUpgrade() reads for the dialog.
-                case 122:
+                case Constant.VERSION_UPGRADE_CONNECT_SUCCESS:
                     version = (VersionUpgradeData) msg.obj;
                     Log.e("info", "获取到的版本信息" + version);
                     newVersion = version.getVersion();
@@ -83,13 +84,13 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                     downloadUrl = version.getDownloadUrl();
                     versionUpgrade();
                     break;
-                case 123:
+                case Constant.VERSION_UPGRADE_FAIL:
                     Toast.makeText(getActivity(), R.string.upgrade_failed, Toast.LENGTH_SHORT).show();
                     break;
                 // The APK path comes from the message's Bundle under "apkPath". Any failure, such
                 // as a missing path making new File throw, is caught and only printed, so the
                 // settings page stays up.
-                case 124:
+                case Constant.VERSION_UPGRADE_SUCCESS:
                     try {
                         Bundle data = msg.getData();
                         intent = new Intent(Intent.ACTION_VIEW);
@@ -104,13 +105,13 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                     }
                     break;
                 // No newer version: show the installed version together with the current server.
-                case 125:
+                case Constant.CURRENT_VERSION_IS_NEW:
                     Log.e("info", "无新版本");
                     versionDisply();
                     break;
                 // Logout reply. Only status codes 1 and 6 clear the session; any other code leaves
                 // the stored login untouched.
-                case 311:
+                case Constant.MSG_DELETE_TOKEN:
                     Result deleteTokenResult = (Result) msg.obj;
                     if (deleteTokenResult.getStatusCode() == 1 || deleteTokenResult.getStatusCode() == 6) {
                         // commit() writes synchronously, so the cleared login state is already on
@@ -129,7 +130,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                     btnExitLogin.setEnabled(true);
                     break;
                 // Second logout reply code: nothing is cleared, the button is only re-enabled.
-                case 312:
+                case Constant.MSG_DELETE_TOKEN_FAIL:
                     btnExitLogin.setEnabled(true);
                     break;
             }

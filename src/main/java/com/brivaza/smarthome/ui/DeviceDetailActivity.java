@@ -161,14 +161,14 @@ public class DeviceDetailActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch(msg.what){
-				case 135:
+				case Constant.WIFI_VERSION_IS_NEW:
 					//假设固件版本不需要升级 则用户点击按钮 pop的主提示显示“当前已是最新版本”
 					if (firmwareWithoutUpgrade) {
 						dialog.setMessage(getResources().getString(R.string.the_current_version_is_the_latest_version));
 						firmwareWithoutUpgrade = false;
 					}
 					break;
-				case 136: {
+				case Constant.CHECK_WIFI_VERSION_ISUPGRADE_SOCKET: {
 					VersionUpgradeData wifiResult_socket = (VersionUpgradeData) msg.obj;
 
 					if(wifiResult_socket != null) {
@@ -414,7 +414,7 @@ public class DeviceDetailActivity extends BaseActivity {
 					QueryDeviceSettingResult queryAlarmData = (QueryDeviceSettingResult) msg.obj;
 					Log.d("---queryAlarmData----------", String.valueOf(queryAlarmData));
 					break;
-				case 125:
+				case Constant.CURRENT_VERSION_IS_NEW:
 					// 第一次请求就为最新版本
 					if (checkMcuVersionIsUpgrade) {
 						showDialogHint();
@@ -431,7 +431,7 @@ public class DeviceDetailActivity extends BaseActivity {
 						firmwareWithoutUpgrade = false;
 					}
 					break;
-				case 133: {// wifi版本信息获取成功// alarm也需要升级
+				case Constant.CHECK_WIFI_VERSION_ISUPGRADE: {// wifi版本信息获取成功// alarm也需要升级
 					VersionUpgradeData wifiResult = (VersionUpgradeData) msg.obj;
 					if(wifiResult != null) {
 						wifiResult.getType();
@@ -454,7 +454,7 @@ public class DeviceDetailActivity extends BaseActivity {
 
 					break;
 				}
-				case 134:// MCU版本信息获取成功
+				case Constant.CHECK_MCU_VERSION_ISUPGRADE:// MCU版本信息获取成功
 					VersionUpgradeData mcuResult = (VersionUpgradeData) msg.obj;
 					if(mcuResult != null) {
 						String verMcu = mcuResult.getVersion();
@@ -472,7 +472,7 @@ public class DeviceDetailActivity extends BaseActivity {
 						showDialogHint();
 					}
 					break;
-				case 126:
+				case Constant.MODIFY_DEVICE_NAME_SUCCESS:
 					modifyDeviceNameInfo = (Result) msg.obj;
 					if (modifyDeviceNameInfo.getStatusCode() == 1) {
 						Toast.makeText(DeviceDetailActivity.this, com.evtenor.lib.R.string.success, Toast.LENGTH_SHORT).show();
@@ -485,7 +485,7 @@ public class DeviceDetailActivity extends BaseActivity {
 						Toast.makeText(DeviceDetailActivity.this, R.string.fail, Toast.LENGTH_SHORT).show();
 					}
 					break;
-				case 127:
+				case Constant.MODIFY_DEVICE_NAME_FAIL:
 					Toast.makeText(DeviceDetailActivity.this, R.string.fail, Toast.LENGTH_SHORT).show();
 					break;
 				case 1006:
@@ -498,7 +498,7 @@ public class DeviceDetailActivity extends BaseActivity {
 						Toast.makeText(DeviceDetailActivity.this, R.string.fail, Toast.LENGTH_SHORT).show();
 					}
 					break;
-				case 206:// 升级指令发送结果
+				case Constant.WIFI_OR_MCU_UPGRADE_SUCCESS:// 升级指令发送结果
 					Result results = (Result) msg.obj;
 
 					if (results.getStatusCode() == 1) {
@@ -533,7 +533,7 @@ public class DeviceDetailActivity extends BaseActivity {
 						Toast.makeText(DeviceDetailActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
 					}
 					break;
-				case 121:
+				case Constant.VERSION_UPGRADE_CONNECT_FAIL:
 					if (progressDialogCheck.isShowing()) {
 						progressDialogCheck.dismiss();
 						Log.e("progressDialogCheck", "检测是否有新版本失败");
@@ -883,7 +883,7 @@ public class DeviceDetailActivity extends BaseActivity {
 			public void onClick(DialogInterface dialog, int which) {
 				if ((!isMcuUpgrade && !isWifiUpgrade)) {
 					firmwareWithoutUpgrade = true;
-					handler.sendEmptyMessage(125);
+					handler.sendEmptyMessage(Constant.CURRENT_VERSION_IS_NEW);
 				} else {
 					isCheck = true;
 					isQueryWifi = true;
@@ -949,7 +949,7 @@ public class DeviceDetailActivity extends BaseActivity {
 			public void onClick(DialogInterface dialog, int which) {
 				if (!isWifiUpgrade) {
 					firmwareWithoutUpgrade = true;
-					handler.sendEmptyMessage(135);
+					handler.sendEmptyMessage(Constant.WIFI_VERSION_IS_NEW);
 				} else {
 
 					// wifi需要升级

@@ -38,7 +38,7 @@ public class DeleteDevicepartDao {
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
 				Message msg = handler.obtainMessage();
-				msg.what = 303;
+				msg.what = Constant.MSG_DELETE_DEVICEPART;
 				msg.obj = null;
 				handler.sendMessage(msg);
 				
@@ -55,7 +55,7 @@ public class DeleteDevicepartDao {
 					// This runs in finally, so 303 is sent even when parsing throws, and obj is
 					// then null.
 					Message msg = handler.obtainMessage();
-					msg.what = 303;
+					msg.what = Constant.MSG_DELETE_DEVICEPART;
 					msg.obj = deleteDevicepartResult;
 					handler.sendMessage(msg);
 				}

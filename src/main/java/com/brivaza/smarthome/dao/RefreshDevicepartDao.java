@@ -62,7 +62,7 @@ public class RefreshDevicepartDao {
 				// This runs in finally, so 302 is posted even after a JSONException. It then
 				// carries null.
 				Message message=handler.obtainMessage();
-				message.what=302;
+				message.what=Constant.MSG_REFRESH_DEVICEPART;
 				message.obj=deviceAccessoryInfo;
 				handler.sendMessage(message);
 			}

@@ -35,7 +35,7 @@ public class RelatedUserListDao {
 
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
-				mHandler.sendEmptyMessage(132);
+				mHandler.sendEmptyMessage(Constant.RELATED_USER_LIST_FAIL);
 			}
 
 			@Override
@@ -51,11 +51,11 @@ public class RelatedUserListDao {
 					// A parse exception leaves no new list, so this still sends either 131 or 132.
 					if (userList != null) {
 						Message message = mHandler.obtainMessage();
-						message.what = 131;
+						message.what = Constant.RELATED_USER_LIST_SUCCESS;
 						message.obj = userList;
 						mHandler.sendMessage(message);
 					} else {
-						mHandler.sendEmptyMessage(132);
+						mHandler.sendEmptyMessage(Constant.RELATED_USER_LIST_FAIL);
 					}
 				}
 			}

@@ -45,7 +45,7 @@ public class UpdateDevicepartNameDao {
 			@Override  
             public void onFailure(HttpException error, String errorMsg) {  
                 Message msg=handler.obtainMessage();
-                msg.what = name!=null ? 301 : 310;
+                msg.what = name!=null ? Constant.MSG_UPDATE_DEVICEPART_NAME : Constant.MSG_UPDATE_DEVICEPART_AREA;
                 handler.sendMessage(msg);
             }  
             @Override  
@@ -64,10 +64,10 @@ public class UpdateDevicepartNameDao {
                 	// then null, because result belongs to this callback instance.
                 	Message msg=handler.obtainMessage();
                 	if(name!=null){
-                		msg.what = 301;
+                		msg.what = Constant.MSG_UPDATE_DEVICEPART_NAME;
                 	}
                 	else{
-                		msg.what = 310;
+                		msg.what = Constant.MSG_UPDATE_DEVICEPART_AREA;
                 	}
                 	msg.obj=result;
                 	handler.sendMessage(msg);

@@ -22,6 +22,7 @@ import com.brivaza.smarthome.dao.GetDeviceSettingDataDao;
 import com.brivaza.smarthome.dao.ResultDao;
 import com.brivaza.smarthome.dao.UpdateDevicepartNameDao;
 import com.brivaza.smarthome.dao.UpdateSingleContinousAlarmStatusDao;
+import com.brivaza.smarthome.utils.Constant;
 import com.brivaza.smarthome.utils.LoadingProgress;
 import com.brivaza.smarthome.utils.RadixParser;
 import com.evtenor.open_door.R;
@@ -109,7 +110,7 @@ public class DevicepartsManageActivity extends BaseActivity {
                     ivCommit.setEnabled(true);
                     break;
                 }
-                case 301: {//只修改配件名字
+                case Constant.MSG_UPDATE_DEVICEPART_NAME: {//只修改配件名字
                     Result results = (Result) msg.obj;
                     if (results == null) {
                         Toast.makeText(DevicepartsManageActivity.this, R.string.fail, Toast.LENGTH_SHORT).show();
@@ -129,7 +130,7 @@ public class DevicepartsManageActivity extends BaseActivity {
                     }
                     break;
                 }
-                case 310: {
+                case Constant.MSG_UPDATE_DEVICEPART_AREA: {
                     Result result = (Result) msg.obj;
                     result.getStatusCode();
                     break;

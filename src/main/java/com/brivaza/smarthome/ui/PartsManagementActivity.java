@@ -28,6 +28,7 @@ import com.brivaza.smarthome.dao.DeleteDevicepartDao;
 import com.brivaza.smarthome.dao.RefreshDevicepartDao;
 import com.brivaza.smarthome.dao.ResultDao;
 import com.brivaza.smarthome.db.DBDevicepartsManage;
+import com.brivaza.smarthome.utils.Constant;
 import com.brivaza.smarthome.utils.LoadingProgress;
 import com.brivaza.smarthome.utils.RadixParser;
 import com.evtenor.open_door.R;
@@ -240,7 +241,7 @@ public class PartsManagementActivity extends BaseActivity {
                     break;
                 }
                 //查询历史配件信息
-                case 302: {
+                case Constant.MSG_REFRESH_DEVICEPART: {
                     DeviceAccessoryRoot deviceAccessoryRoot = (DeviceAccessoryRoot) msg.obj;
                     if (deviceAccessoryRoot != null && deviceAccessoryRoot.getCode() == 1) {
                         Log.e("oncreat里面调查询配件更新的接口----------", "oncreat里面调查询配件更新的接口");
@@ -303,7 +304,7 @@ public class PartsManagementActivity extends BaseActivity {
                     }
                     break;
                 }
-                case 303: {
+                case Constant.MSG_DELETE_DEVICEPART: {
                     Result deleteDevicepartResult = (Result) msg.obj;
                     if (deleteDevicepartResult == null) {
                         Toast.makeText(PartsManagementActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();

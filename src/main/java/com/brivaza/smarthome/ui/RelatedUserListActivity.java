@@ -21,6 +21,7 @@ import com.brivaza.smarthome.bean.RelatedUserListData;
 import com.brivaza.smarthome.bean.UnboundDeviceResult;
 import com.brivaza.smarthome.dao.RelatedUserListDao;
 import com.brivaza.smarthome.dao.UnboundDeviceDao;
+import com.brivaza.smarthome.utils.Constant;
 import com.evtenor.lib.R;
 
 import java.util.List;
@@ -57,14 +58,14 @@ public class RelatedUserListActivity extends BaseActivity {
             // 131 delivers the user list and 132 a failed query. Both end the pull-to-refresh
             // animation. 1006 is the unbind result.
             switch (msg.what) {
-                case 131:
+                case Constant.RELATED_USER_LIST_SUCCESS:
                     userList = (List<RelatedUserListData>) msg.obj;
                     Log.e("info", "" + String.valueOf(userList));
                     setAdapter();
                     list.onRefreshComplete();
                     break;
 
-                case 132:
+                case Constant.RELATED_USER_LIST_FAIL:
                     Toast.makeText(RelatedUserListActivity.this, com.evtenor.open_door.R.string.query_failed,
                             Toast.LENGTH_SHORT).show();
                     list.onRefreshComplete();

@@ -53,7 +53,7 @@ public class AlarmProcessingResultsDao {
 				// 打印访问网络失败的原因
 				Log.i("处理结果连接失败", String.valueOf(errorMsg));
 				// 访问网络失败
-				handler.sendEmptyMessage(106);
+				handler.sendEmptyMessage(Constant.BACK_RESULT_NETWORK_FAILUE);
 			}
 
 			/**
@@ -77,13 +77,13 @@ public class AlarmProcessingResultsDao {
 					// 判断解析的结果
 					if (raRusult != null) {
 						Message msg = handler.obtainMessage();
-						msg.what = 107;
+						msg.what = Constant.BACK_RESULT_NETWORK_SUCCESS;
 						msg.obj = raRusult;
 						// 发送消息
 						handler.sendMessage(msg);
 					} else {
 						// 处理过程中出现问题
-						handler.sendEmptyMessage(106);
+						handler.sendEmptyMessage(Constant.BACK_RESULT_NETWORK_FAILUE);
 					}
 				}
 			}

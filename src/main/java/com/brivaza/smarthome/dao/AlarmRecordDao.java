@@ -70,7 +70,7 @@ public class AlarmRecordDao {
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
 				Log.i("失败", String.valueOf(errorMsg));
-				handler.sendEmptyMessage(104);
+				handler.sendEmptyMessage(Constant.NETWORK_FAILURE);
 			}
 
 			/**
@@ -97,12 +97,12 @@ public class AlarmRecordDao {
 						Message msg = handler.obtainMessage();
 						// 105 carries a RecordData. 104 is sent on network failure or when the
 						// parser returns null.
-						msg.what = 105;
+						msg.what = Constant.SEND_RECORD;
 						msg.obj = records;
 
 						handler.sendMessage(msg);
 					} else {
-						handler.sendEmptyMessage(104);
+						handler.sendEmptyMessage(Constant.NETWORK_FAILURE);
 					}
 				}
 			}

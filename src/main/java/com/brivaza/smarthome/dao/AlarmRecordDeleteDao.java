@@ -58,7 +58,7 @@ public class AlarmRecordDeleteDao {
 				// 119 marks failure here and after a null parse. 120 carries the parsed list.
 				Log.i("失败", String.valueOf(errorMsg));
 				// 访问网络失败时
-				handler.sendEmptyMessage(119);
+				handler.sendEmptyMessage(Constant.DELETE_FAIL);
 			}
 
 			/**
@@ -84,13 +84,13 @@ public class AlarmRecordDeleteDao {
 					// 判断结果
 					if (records != null) {
 						Message msg = handler.obtainMessage();
-						msg.what = 120;
+						msg.what = Constant.DELETE_SUCCESS;
 						msg.obj = records;
 
 						handler.sendMessage(msg);
 					} else {
 						// 解析失败时
-						handler.sendEmptyMessage(119);
+						handler.sendEmptyMessage(Constant.DELETE_FAIL);
 					}
 				}
 			}

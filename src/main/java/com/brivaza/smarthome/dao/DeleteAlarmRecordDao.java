@@ -52,7 +52,7 @@ public class DeleteAlarmRecordDao {
 					// This runs in finally, so 304 goes out even when parsing throws, and obj is
 					// then null.
 					Message msg = handler.obtainMessage();
-					msg.what = 304;
+					msg.what = Constant.MSG_DELETER_ALARM_RECORD;
 					msg.obj = result;
 					handler.sendMessage(msg);
 				}

@@ -32,6 +32,7 @@ import com.brivaza.smarthome.dao.AlarmRecordDao;
 import com.brivaza.smarthome.dao.DeleteAlarmRecordDao;
 import com.brivaza.smarthome.ui.BaseActivity;
 import com.brivaza.smarthome.utils.CommonUtils;
+import com.brivaza.smarthome.utils.Constant;
 import com.brivaza.smarthome.utils.LoadingProgress;
 import com.evtenor.open_door.R;
 
@@ -329,7 +330,7 @@ public class RecordFragment extends BaseActivity implements IMainActivityCallbac
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 104:// 网络异常
+			case Constant.NETWORK_FAILURE:// 网络异常
 				if (longClick) {
 					alarmIds.clear();
 					if (checkBoxs != null && checkBoxs.size() > 0) {
@@ -347,7 +348,7 @@ public class RecordFragment extends BaseActivity implements IMainActivityCallbac
 				pullList.onRefreshComplete();
 				Log.e("NETWORK_FAILURE", "网络异常---NETWORK_FAILURE------");
 				break;
-			case 105:// 获取数据成功
+			case Constant.SEND_RECORD:// 获取数据成功
 				RecordData recordData = (RecordData) msg.obj;
 				rData = recordData.getInfo();
 				// Each load builds a new adapter for the page just fetched, so the list shows one
@@ -359,7 +360,7 @@ public class RecordFragment extends BaseActivity implements IMainActivityCallbac
 				pullList.onRefreshComplete();
 				pullList.setMode(Mode.BOTH);
 				break;
-			case 304:// 删除告警信息返回
+			case Constant.MSG_DELETER_ALARM_RECORD:// 删除告警信息返回
 				Result result = (Result)msg.obj;
 				if (result.getStatusCode()==1) {
 					// After a successful delete, leave selection mode and reload the first page of
@@ -381,7 +382,7 @@ public class RecordFragment extends BaseActivity implements IMainActivityCallbac
 				loadProgress.dialogDismiss();
 				break;
 
-			case 106:// 返回结果时网络异常
+			case Constant.BACK_RESULT_NETWORK_FAILUE:// 返回结果时网络异常
 				Toast.makeText(RecordFragment.this, R.string.network_error,
 						Toast.LENGTH_SHORT).show();
 				Log.d("BACK_RESULT_NETWO",

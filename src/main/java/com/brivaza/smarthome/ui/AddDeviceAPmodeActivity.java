@@ -212,7 +212,7 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
                     Toast.makeText(AddDeviceAPmodeActivity.this, getResources().getString(com.evtenor.open_door.R.string.please_check_network_and_password), Toast.LENGTH_SHORT).show();
                     dismissProgressDialog();
                     break;
-                case 313:// 提示重启设备
+                case Constant.MSG_RESTART_DEVICE:// 提示重启设备
                     mProgressDialog.setMessage(getResources().getString(com.evtenor.open_door.R.string.restart_device) + "[" + code + "]");
                     break;
 
@@ -398,7 +398,7 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
                 return;
             }
             code = "6";
-            handler.sendEmptyMessage(313);
+            handler.sendEmptyMessage(Constant.MSG_RESTART_DEVICE);
             System.out.println("绑定设备");
             final SearchBoundDao sbd = new SearchBoundDao();
             final long userId = mPref.getLong("userId", 0);

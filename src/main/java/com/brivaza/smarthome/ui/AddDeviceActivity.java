@@ -145,7 +145,7 @@ public class AddDeviceActivity extends BaseActivity {
         public void run() {
             // Runs after MsgHandler gets message 0 and shows step "4" in the dialog.
             code = "4";
-            sCLib.TreadMsgHandler.sendEmptyMessage(306);
+            sCLib.TreadMsgHandler.sendEmptyMessage(Constant.MSG_START_SMART_CONFIG);
         }
     };
 
@@ -325,7 +325,7 @@ public class AddDeviceActivity extends BaseActivity {
             ip_back = (String) InfoList.get(0).get("IP");
             // Message 305 updates the dialog and, with oztWifi true, starts sendServerIpToWifi
             // using the deviceInfo set here.
-            sCLib.TreadMsgHandler.sendEmptyMessage(305);
+            sCLib.TreadMsgHandler.sendEmptyMessage(Constant.MSG_SERCHED_DEVICE);
             return;
         }else {
             if (TimesupFlag_cfg) {
@@ -380,7 +380,7 @@ public class AddDeviceActivity extends BaseActivity {
                 public void run() {
                     try {
                         code = "7";
-                        sCLib.TreadMsgHandler.sendEmptyMessage(313);
+                        sCLib.TreadMsgHandler.sendEmptyMessage(Constant.MSG_RESTART_DEVICE);
                         byte[] recvBuf = new byte[100];
                         Log.e("isReceiving:", isReceiving + "");
                         while (isReceiving) {
@@ -432,7 +432,7 @@ public class AddDeviceActivity extends BaseActivity {
                     super.run();
                     try {
                         code = "6";
-                        sCLib.TreadMsgHandler.sendEmptyMessage(313);
+                        sCLib.TreadMsgHandler.sendEmptyMessage(Constant.MSG_RESTART_DEVICE);
                         // The first packet goes out 5 s after start, then one per second. With 50
                         // sends the attempt lasts about 55 s before message 315 is posted.
                         sleep(5000);
@@ -487,7 +487,7 @@ public class AddDeviceActivity extends BaseActivity {
     private void boudDevice(String mac) {
         try {
             code = "8";
-            sCLib.TreadMsgHandler.sendEmptyMessage(313);
+            sCLib.TreadMsgHandler.sendEmptyMessage(Constant.MSG_RESTART_DEVICE);
             System.out.println("绑定设备");
             SearchBoundDao sbd = new SearchBoundDao();
             long userId = mPref.getLong("userId", 0);
@@ -802,10 +802,10 @@ public class AddDeviceActivity extends BaseActivity {
                 try {
                     System.out.println("开始连接wifi");
                     code = "1";
-                    sCLib.TreadMsgHandler.sendEmptyMessage(306);
+                    sCLib.TreadMsgHandler.sendEmptyMessage(Constant.MSG_START_SMART_CONFIG);
                     connectWifiPwd();
                     Thread.sleep(1000);
-                    sCLib.TreadMsgHandler.sendEmptyMessage(304);
+                    sCLib.TreadMsgHandler.sendEmptyMessage(Constant.MSG_START_SERCH_DEVICE);
                     startSearch();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -827,7 +827,7 @@ public class AddDeviceActivity extends BaseActivity {
                 try {
                     if (connect_action()) {
                         code = "3";
-                        sCLib.TreadMsgHandler.sendEmptyMessage(304);
+                        sCLib.TreadMsgHandler.sendEmptyMessage(Constant.MSG_START_SERCH_DEVICE);
                         Log.d(TAG, "connect AP: " + mWifiManager.getConnectionInfo().getSSID() + "success");
                         startToConfigure();
                     } else {
@@ -1506,7 +1506,7 @@ public class AddDeviceActivity extends BaseActivity {
                 System.out.println("udpresult" + udpresult);
                 if (udpresult.indexOf("HLK") != -1) {
                     Message mes = sCLib.TreadMsgHandler.obtainMessage();
-                    mes.what = 201;
+                    mes.what = Constant.SEARCH_MODULE;
                     mes.obj = udpresult + "+" + pack.getAddress();
                     String reply = (String) mes.obj;
                     // reply looks like "name(...)(mac...)+/ip"
@@ -1553,7 +1553,7 @@ public class AddDeviceActivity extends BaseActivity {
                         if (!isSearchTimeout) {
                             isSearchTimeout = true;
                             System.out.println("延时结束");
-                            sCLib.TreadMsgHandler.sendEmptyMessage(200);
+                            sCLib.TreadMsgHandler.sendEmptyMessage(Constant.SEARCH_TIMEOUT);
                         }
                     } catch (InterruptedException e) {
                         System.out.println("timeout thread is Interrupted");
@@ -1648,7 +1648,7 @@ public class AddDeviceActivity extends BaseActivity {
             M30Brocast(ip, "hlkATat+Rb=1\r\n");
             Thread.sleep(2000);
             Message msg = new Message(); // 发送消息等待绑定设备
-            msg.what = 313;
+            msg.what = Constant.MSG_RESTART_DEVICE;
             sCLib.TreadMsgHandler.sendMessage(msg);
             SearchBoundDao sbd = new SearchBoundDao();
 
@@ -2262,7 +2262,7 @@ public class AddDeviceActivity extends BaseActivity {
                     }
                     // oztWifi starts true, so 305 also runs sendServerIpToWifi for this flow,
                     // using the deviceInfo set above.
-                    sCLib.TreadMsgHandler.sendEmptyMessage(305);
+                    sCLib.TreadMsgHandler.sendEmptyMessage(Constant.MSG_SERCHED_DEVICE);
                     return;
                 }
                 mProgressDialog.setMessage("Esptouch fail");
@@ -2330,19 +2330,19 @@ public class AddDeviceActivity extends BaseActivity {
                 case -2:   //错误
                     DiscovEnable = false;
                     break;
-                case 304:
+                case Constant.MSG_START_SERCH_DEVICE:
                     mProgressDialog.setMessage(getResources().getString(R.string.searching_for_device) + "[" + code + "]");
                     break;
-                case 305:
+                case Constant.MSG_SERCHED_DEVICE:
                     mProgressDialog.setMessage(getResources().getString(R.string.device_found) + "[" + code + "]retrun:" + mac_back + "----" + ip_back);
                     if (oztWifi) {
                         sendServerIpToWifi();
                     }
                     break;
-                case 306:
+                case Constant.MSG_START_SMART_CONFIG:
                     mProgressDialog.setMessage(getResources().getString(R.string.please_wait_for_configure) + "[" + code + "]");
                     break;
-                case 313:
+                case Constant.MSG_RESTART_DEVICE:
                     mProgressDialog.setMessage(getResources().getString(R.string.restart_device) + "[" + code + "]");
                     break;
                 case 314:

@@ -46,7 +46,7 @@ public class DeviceDao {
 					@Override
 					public void onFailure(HttpException error, String errorMsg) {
 						Log.i("失败", String.valueOf(errorMsg));
-						handler.sendEmptyMessage(101);
+						handler.sendEmptyMessage(Constant.NETWORK_EXCEPTION);
 					}
 
 					@Override
@@ -72,7 +72,7 @@ public class DeviceDao {
 								msg.obj = devices;
 								handler.sendMessage(msg);
 							} else {
-								handler.sendEmptyMessage(101);
+								handler.sendEmptyMessage(Constant.NETWORK_EXCEPTION);
 							}
 						}
 					}

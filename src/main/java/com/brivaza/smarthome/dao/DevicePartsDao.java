@@ -34,7 +34,7 @@ public class DevicePartsDao implements IDevicePartsDao {
 
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
-				handler.sendEmptyMessage(101);
+				handler.sendEmptyMessage(Constant.NETWORK_EXCEPTION);
 			}
 
 			@Override

@@ -38,7 +38,7 @@ public class GetDeviceSettingDataDao {
 			@Override
 			public void onFailure(HttpException error, String errorMsg) {
 				Log.i("获取服务器设备设置的结果失败标识", String.valueOf(errorMsg));
-				handler.sendEmptyMessage(101);
+				handler.sendEmptyMessage(Constant.NETWORK_EXCEPTION);
 			}
 
 			@Override

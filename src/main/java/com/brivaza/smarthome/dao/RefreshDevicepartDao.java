@@ -39,7 +39,7 @@ public class RefreshDevicepartDao {
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				handler.sendEmptyMessage(101);
+				handler.sendEmptyMessage(Constant.NETWORK_EXCEPTION);
 			}
 
 			@Override

@@ -203,7 +203,7 @@ public class PartsManagementActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 101: {
+                case Constant.NETWORK_EXCEPTION: {
                     Toast.makeText(PartsManagementActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
                     lvPart.onRefreshComplete();
                     // Unlike 103, this case also closes the loading dialog opened in queryParts.

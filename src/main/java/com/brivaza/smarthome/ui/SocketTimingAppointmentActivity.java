@@ -15,6 +15,7 @@ import com.brivaza.smarthome.bean.Result;
 import com.brivaza.smarthome.dao.GetDeviceSettingDataDao;
 import com.brivaza.smarthome.dao.ModifyDeviceSettingDao;
 import com.brivaza.smarthome.utils.CommonUtils;
+import com.brivaza.smarthome.utils.Constant;
 import com.brivaza.smarthome.utils.PickerTimetools;
 import com.evtenor.open_door.R;
 
@@ -70,7 +71,7 @@ public class SocketTimingAppointmentActivity extends BaseActivity implements Vie
 					Toast.makeText(SocketTimingAppointmentActivity.this, R.string.fail, Toast.LENGTH_SHORT).show();
 				}
 				break;
-			case 101:
+			case Constant.NETWORK_EXCEPTION:
 			case 103:
 				Toast.makeText(SocketTimingAppointmentActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
 				break;

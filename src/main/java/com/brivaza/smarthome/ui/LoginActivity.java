@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 case Constant.LOGIN_CONNECT_SUCCESS:
 
                     outers = (LoginUserOuter) msg.obj;
-                    if (outers.getCode() == 1) {
+                    if (outers.getCode() == Constant.RETURN_SUCCESS) {
                         loginSuccessfullyReturnedData();
 
                         //获取手机token并发送到服务器中进行保存
@@ -96,17 +96,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         Toast.makeText(LoginActivity.this, R.string.login_success, Toast.LENGTH_SHORT).show();
                         finish();
 
-                    } else if (outers.getCode() == 5) {
+                    } else if (outers.getCode() == Constant.RETURN_PASSWD_ERROR) {
                         Toast.makeText(LoginActivity.this, com.evtenor.lib.R.string.password_error, Toast.LENGTH_SHORT).show();
 
 
-                    } else if (outers.getCode() == 8) {
+                    } else if (outers.getCode() == Constant.RETURN_USER_OR_PASSWD_ERROR) {
                         Toast.makeText(LoginActivity.this, com.evtenor.lib.R.string.username_or_password_error, Toast.LENGTH_SHORT).show();
 
-                    } else if (outers.getCode() == 10) {
+                    } else if (outers.getCode() == Constant.RETURN_INPUT_IS_NULL) {
                         Toast.makeText(LoginActivity.this, com.evtenor.lib.R.string.input_value_is_null, Toast.LENGTH_SHORT).show();
 
-                    } else if (outers.getCode() == 12) {
+                    } else if (outers.getCode() == Constant.RETURN_USERNAME_NOT_EXIST) {
                         Toast.makeText(LoginActivity.this, R.string.user_does_not_exist, Toast.LENGTH_SHORT).show();
 
                     }

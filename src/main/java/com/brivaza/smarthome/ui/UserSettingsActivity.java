@@ -57,11 +57,11 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case Constant.MODIFY_PASSWORD_CONNECT_SUCCESS://真的
                     outers = (ModifyPasswordOuter) msg.obj;
-                    if (outers.getCode() == 1) {
+                    if (outers.getCode() == Constant.RETURN_SUCCESS) {
                         sp.edit().putString("pass_word", newPass).commit();
                         Toast.makeText(UserSettingsActivity.this, R.string.success, Toast.LENGTH_SHORT).show();
                         modifyPassword.dismiss();
-                    } else if (outers.getCode() == 5) {
+                    } else if (outers.getCode() == Constant.RETURN_PASSWD_ERROR) {
                         Toast.makeText(UserSettingsActivity.this, R.string.old_password_error, Toast.LENGTH_SHORT).show();
                         etOldPassword.setText("");
                     }

@@ -111,9 +111,9 @@ public interface RenderPipe {
     /**
      * 设置布局
      *
-     * @param s 布局类型
+     * @param split 布局类型
      */
-    void setSplit(int s);
+    void setSplit(int split);
 
     /**
      * 获取当前布局，负数为非分割布局

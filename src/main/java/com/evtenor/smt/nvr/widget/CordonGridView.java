@@ -318,10 +318,10 @@ public class CordonGridView extends View {
     }
 
     public void selectAllRect() {
-        for (int i = 0; i < mGridNumY; i++) {
-            for (int g = 0; g < mGridNumX; g++) {
-                // Row-major index: column g plus row i times the column count.
-                int index = g + i * mGridNumX;
+        for (int row = 0; row < mGridNumY; row++) {
+            for (int column = 0; column < mGridNumX; column++) {
+                // Row-major index: the column plus the row times the column count.
+                int index = column + row * mGridNumX;
                 mGridItem.get(index).setStatus(GridItem.STATUS_TOUCHED);
             }
         }
@@ -413,9 +413,9 @@ public class CordonGridView extends View {
             int min, max, index;
             // Only cells inside the bounding box of the line's end cells are tested. Indices
             // truncate toward zero, e.g. x = 130 with cells 50 wide gives column 2.
-            for (int g = Math.min(startIndexX, endIndexX); g <= Math.max(startIndexX, endIndexX); g++) {
-                for (int j = Math.min(startIndexY, endIndexY); j <= Math.max(startIndexY, endIndexY); j++) {
-                    index = j * mGridNumX + g;
+            for (int column = Math.min(startIndexX, endIndexX); column <= Math.max(startIndexX, endIndexX); column++) {
+                for (int row = Math.min(startIndexY, endIndexY); row <= Math.max(startIndexY, endIndexY); row++) {
+                    index = row * mGridNumX + column;
                     min = index;
                     max = index;
                     // An out-of-range index ends the whole recomputation, so lines later in the
@@ -471,8 +471,8 @@ public class CordonGridView extends View {
         }
         mGridItem.clear();
         int index = 0;
-        for (int i = 0; i < mGridNumY; i++) {
-            for (int g = 0; g < mGridNumX; g++) {
+        for (int row = 0; row < mGridNumY; row++) {
+            for (int column = 0; column < mGridNumX; column++) {
                 GridItem gridItem = new GridItem();
                 gridItem.setIndex(index);
                 mGridItem.add(gridItem);

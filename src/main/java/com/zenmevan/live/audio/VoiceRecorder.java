@@ -206,10 +206,10 @@ public class VoiceRecorder {
             return;
         }
         for(WeakReference<TalkingCallback> callbackWeakReference :mTalkingCallbackQueue){
-            TalkingCallback tmp = callbackWeakReference.get();
+            TalkingCallback queued = callbackWeakReference.get();
             // A callback with an id already registered replaces the old entry instead of being
             // added twice.
-            if(tmp!=null && tmp.returnCallBackId().equals(talkingCallback.returnCallBackId())){
+            if(queued!=null && queued.returnCallBackId().equals(talkingCallback.returnCallBackId())){
                 callbackWeakReference.clear();
                 mTalkingCallbackQueue.remove(callbackWeakReference);
                 break;

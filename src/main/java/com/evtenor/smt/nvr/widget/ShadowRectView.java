@@ -661,8 +661,8 @@ public class ShadowRectView extends View implements GestureDetector.OnGestureLis
 
         @Override
         public void run() {
-            Bitmap temp = BitmapFactory.decodeResource(resources, resId);
-            mVertexBitmap.add(zoomImg(temp, (int) width, (int) height));
+            Bitmap source = BitmapFactory.decodeResource(resources, resId);
+            mVertexBitmap.add(zoomImg(source, (int) width, (int) height));
             mRefreshHandler.sendEmptyMessage(1);
         }
 

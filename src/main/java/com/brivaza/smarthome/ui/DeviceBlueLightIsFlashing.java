@@ -79,7 +79,7 @@ public class DeviceBlueLightIsFlashing extends BaseActivity implements View.OnCl
         Intent intent = getIntent();
         // getInt gives 0 for an absent key, so a missing type takes the type-0 path. Only a
         // missing extras bundle fails here.
-        device_type = (int) intent.getExtras().getInt("device_type");
+        device_type = intent.getExtras().getInt("device_type");
 
     }
 }

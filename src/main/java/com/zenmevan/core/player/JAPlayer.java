@@ -350,7 +350,7 @@ public abstract class JAPlayer extends DevicePlayer implements APlay, TimeoutMan
                 mRenderHelper.setKeepAspect(width, height, index);
             }
         } else {
-            mRenderHelper.renderVideoTexture(width, height, videoBuf, spsLen, (int) ppsLen, fType,
+            mRenderHelper.renderVideoTexture(width, height, videoBuf, spsLen, ppsLen, fType,
                     false, channel, index, ctx);
         }
     }

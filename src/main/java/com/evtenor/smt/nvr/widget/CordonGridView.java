@@ -356,8 +356,8 @@ public class CordonGridView extends View {
             mDeleteBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_warn_line_delete);
             mDeleteBitmap = BitmapUtil.zoomImg(
                     mDeleteBitmap,
-                    (int) DisplayUtil.dip2px(getContext(), 17),
-                    (int) DisplayUtil.dip2px(getContext(), 17)
+                    DisplayUtil.dip2px(getContext(), 17),
+                    DisplayUtil.dip2px(getContext(), 17)
             );
         }
         // Entering cordon mode rebuilds cells from the lines. Leaving restores the area selection

@@ -1002,8 +1002,7 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
         WifiConfiguration hot_ssid = wifiTools.IsExsits(ssid);
         if (hot_ssid != null) {
             int wcgID = mWifiManager.addNetwork(hot_ssid);
-            boolean wcgID_2 = mWifiManager.enableNetwork(wcgID, true);
-            return wcgID_2;
+            return mWifiManager.enableNetwork(wcgID, true);
         } else {
             WifiConfiguration wifiConfig = wifiTools.createWifiInfo(ssid, psswd, 1);
             if (wifiConfig == null) {
@@ -1011,8 +1010,7 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
                 return false;
             }
             int wcgID = mWifiManager.addNetwork(wifiConfig);
-            boolean wcgID_2 = mWifiManager.enableNetwork(wcgID, true);
-            return wcgID_2;
+            return mWifiManager.enableNetwork(wcgID, true);
         }
     }
 

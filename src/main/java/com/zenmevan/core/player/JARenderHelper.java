@@ -1571,15 +1571,15 @@ public class JARenderHelper implements RenderPipe, View.OnTouchListener, Animati
         int w = wid / 12;
         int h = high / 12;
         // X35 style lays the split grid over a 16:9 band centred vertically. Example: a 1080×1920
-        // view gives new_h = 607, da = 656 and h = 50, so y is shifted up by 656 before the grid
+        // view gives new_h = 607, bandTop = 656 and h = 50, so y is shifted up by 656 before the grid
         // test.
         if (mIsX35Style && currentSplitMode != 0) {
             int new_w = wid;
             int new_h = (new_w * 9) / 16;
-            int da = mView.getHeight() - new_h;
-            da = da / 2;
+            int bandTop = mView.getHeight() - new_h;
+            bandTop = bandTop / 2;
             h = new_h / 12;
-            y -= da;
+            y -= bandTop;
         }
 
         // Split mode indexes ALL_SPLIT_LIST directly, so that list must stay in the same order as
@@ -1591,10 +1591,10 @@ public class JARenderHelper implements RenderPipe, View.OnTouchListener, Animati
 
         for (int i = 0; i < sp.length; i++) {
             int[] rareScreenRect = sp[i];
-            int mX0, mY0;
-            mX0 = rareScreenRect[0] * w + rareScreenRect[2] * w;
-            mY0 = rareScreenRect[1] * h + rareScreenRect[3] * h;
-            if (x < mX0 && y < mY0 && x > rareScreenRect[0] * w && y > rareScreenRect[1] * h) {
+            int cellRight, cellBottom;
+            cellRight = rareScreenRect[0] * w + rareScreenRect[2] * w;
+            cellBottom = rareScreenRect[1] * h + rareScreenRect[3] * h;
+            if (x < cellRight && y < cellBottom && x > rareScreenRect[0] * w && y > rareScreenRect[1] * h) {
                 // Returns a global screen index. Cell 3 on page 2 in split mode 1 (4 per page)
                 // gives 11.
                 return SplitScreenCountOfPage[currentSplitMode] * currentPage + i;

@@ -1587,7 +1587,7 @@ public class JARenderHelper implements RenderPipe, View.OnTouchListener, Animati
         // is hit only strictly inside its edges, so a tap on a border returns -1. So does a tap in
         // the pixels lost to integer division: a width of 1085 gives w = 90 and leaves 5 px
         // outside every cell.
-        int[][] sp = (int[][]) ALL_SPLIT_LIST.get(currentSplitMode);
+        int[][] sp = ALL_SPLIT_LIST.get(currentSplitMode);
 
         for (int i = 0; i < sp.length; i++) {
             int[] rareScreenRect = sp[i];

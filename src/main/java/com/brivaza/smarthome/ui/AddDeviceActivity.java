@@ -1974,7 +1974,7 @@ public class AddDeviceActivity extends BaseActivity {
         List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
         if (configuredNetworks != null) {
             for (int i_conf = 0; i_conf < configuredNetworks.size(); i_conf++) {
-                WifiConfiguration wifiConfig = (WifiConfiguration) configuredNetworks.get(i_conf);
+                WifiConfiguration wifiConfig = configuredNetworks.get(i_conf);
                 if (wifiConfig.SSID != null) {
                     if (wifiConfig.SSID.indexOf("\"") == 0) {
                         s_SSID = wifiConfig.SSID.substring(1, wifiConfig.SSID.length() - 1);

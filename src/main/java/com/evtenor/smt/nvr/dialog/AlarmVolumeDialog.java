@@ -2,6 +2,7 @@ package com.evtenor.smt.nvr.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -62,11 +63,11 @@ public class AlarmVolumeDialog extends BottomSheetDialog {
         this.setCancelable(this.isCancelable);
         Window window = this.getWindow();
         if (window != null) {
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.BottomDialog_Animation);
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = -1;
-            params.height = -2;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
             int flagsToUpdate = 65792;
             window.setFlags(65792, flagsToUpdate);

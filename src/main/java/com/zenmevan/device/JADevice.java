@@ -211,9 +211,9 @@ public class JADevice extends MonitorDevice {
     }
 
     @Override
-    public int ptzControl(int cmd, int speed, int param2, int param3, int channel) {
+    public int ptzControl(int cmd, int speed, int mode, int stillMode, int channel) {
         MonitorCamera camera = getCamera(channel);
-        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.ptzControl(cmd, speed, param2, param3);
+        return camera == null ? ConnectErrorCode.CON_ERR_INVALID_CHANNEL : camera.ptzControl(cmd, speed, mode, stillMode);
     }
 
     @Override

@@ -241,8 +241,8 @@ public abstract class MonitorCamera {
         return getConnector().sendAudioPacket(getConnectKey(), audioData, frameSize, timestamp, mimeType, sampleRateIndex, sampleSize, channels, avgBytesPerSec, mProperty.channel);
     }
 
-    public final int ptzControl(int cmd, int speed, int param2, int param3) {
-        return getConnector().ptzControl(getConnectKey(), cmd, speed, param2, param3, mProperty.channel);
+    public final int ptzControl(int cmd, int speed, int mode, int stillMode) {
+        return getConnector().ptzControl(getConnectKey(), cmd, speed, mode, stillMode, mProperty.channel);
     }
 
     public final int startCaptureImage(String dir, int filePrefix, int requestCode) {

@@ -345,7 +345,7 @@ public abstract class MonitorDevice {
 
     public abstract int sendData(int[] values, byte[] values2, int channel, Object param);
 
-    public abstract int ptzControl(int cmd, int speed, int param2, int param3, int channel);
+    public abstract int ptzControl(int cmd, int speed, int mode, int stillMode, int channel);
 
     // ---------------------------------- 音频相关 --------------------------------------
     public abstract int sendAudioPacket(byte[] audioData, int packetSize, long timestampMs, String codecName, int sampleRateInHz, int decodedSampleSize, int channelCnt, float frameDurationMs, int channel);

@@ -1986,15 +1986,15 @@ public class JARenderHelper implements RenderPipe, View.OnTouchListener, Animati
 
             case 4:
                 for (int i = 0; i < 2; i++) {
-                    float start1[] = {-0.003f, 0, 0};
-                    mRender.startAnimation(start1, 10, 10, true, 0, true, i, false, 4);
+                    float offset[] = {-0.003f, 0, 0};
+                    mRender.startAnimation(offset, 10, 10, true, 0, true, i, false, 4);
                 }
                 break;
 
             case 5:
                 for (int i = 0; i < 4; i++) {
-                    float start1[] = {0, 0, 0.05f};
-                    mRender.startAnimation(start1, 1, 10, true, 2, false, i, false, 5);
+                    float offset[] = {0, 0, 0.05f};
+                    mRender.startAnimation(offset, 1, 10, true, 2, false, i, false, 5);
                 }
 
                 break;

@@ -1047,20 +1047,20 @@ public class DeviceDetailActivity extends BaseActivity {
 	protected String getTimeCheckData() {
 		long nowTime = System.currentTimeMillis();
 		
-		String dateString1 = CommonUtils.getFormattedTime(CommonUtils.getFormattedTime1(nowTime), nowTime);
-		System.out.println("当前时间"+dateString1);
+		String nowText = CommonUtils.getFormattedTime(CommonUtils.getFormattedTime1(nowTime), nowTime);
+		System.out.println("当前时间"+nowText);
 		
 		
 		Date date = new Date();
 		String week = CommonUtils.getWeekOfDate(date);
 		System.out.println("周几"+week);
 		
-		String year = dateString1.substring(0, 2);
-		String month = dateString1.substring(3, 5);
-		String day = dateString1.substring(6, 8);
-		String hour = dateString1.substring(9, 11);
-		String min = dateString1.substring(12,14);
-		String sec = dateString1.substring(15,17);
+		String year = nowText.substring(0, 2);
+		String month = nowText.substring(3, 5);
+		String day = nowText.substring(6, 8);
+		String hour = nowText.substring(9, 11);
+		String min = nowText.substring(12,14);
+		String sec = nowText.substring(15,17);
 		System.out.println(year + "  " + month + "  " + day + "  " + hour + "  " + min + "  " + sec );
 		System.out.println("hah" + Integer.toHexString(Integer.parseInt(year)));
 		

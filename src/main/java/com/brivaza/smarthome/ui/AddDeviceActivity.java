@@ -1052,8 +1052,7 @@ public class AddDeviceActivity extends BaseActivity {
         // Configure_action strips the quotes later.
         if (active) {
             WifiConnected = true;
-            String scanSSID2 = scan_result.getSSID();
-            mConnectedSsid = scanSSID2;
+            mConnectedSsid = scan_result.getSSID();
             String pwd = password;
             password = pwd;
         } else {

@@ -174,8 +174,7 @@ public class DeviceDetailActivity extends BaseActivity {
 					if(wifiResult_socket != null) {
 
 						wifiResult_socket.getType();
-						String verWifi = wifiResult_socket.getVersion();
-						upgradedVersionOfWifi = verWifi;
+						upgradedVersionOfWifi = wifiResult_socket.getVersion();
 						String urlWifi = wifiResult_socket.getDownloadUrl();
 						System.out.println("wifi升级路径"+"urlWifi=" + urlWifi);
 						// 该字符串作为传给WiFi的参数
@@ -276,8 +275,7 @@ public class DeviceDetailActivity extends BaseActivity {
 
 						// 第一次wifi版本查询
 						if (oneQueryWifiVersion) {
-							String currentVerWifi = wifiVersionCurrent.getData().getVersion();
-							currentVersionWifi = currentVerWifi;
+							currentVersionWifi = wifiVersionCurrent.getData().getVersion();
 
 							if(deviceType.equals("21")){
 								//查询mac版本
@@ -435,8 +433,7 @@ public class DeviceDetailActivity extends BaseActivity {
 					VersionUpgradeData wifiResult = (VersionUpgradeData) msg.obj;
 					if(wifiResult != null) {
 						wifiResult.getType();
-						String verWifi = wifiResult.getVersion();
-						upgradedVersionOfWifi = verWifi;
+						upgradedVersionOfWifi = wifiResult.getVersion();
 						String urlWifi = wifiResult.getDownloadUrl();
 
 						System.out.println("wifi升级路径"+"urlWifi=" + urlWifi);
@@ -457,8 +454,7 @@ public class DeviceDetailActivity extends BaseActivity {
 				case Constant.CHECK_MCU_VERSION_ISUPGRADE:// MCU版本信息获取成功
 					VersionUpgradeData mcuResult = (VersionUpgradeData) msg.obj;
 					if(mcuResult != null) {
-						String verMcu = mcuResult.getVersion();
-						upgradedVersionOfMcu = verMcu;
+						upgradedVersionOfMcu = mcuResult.getVersion();
 						checkMcuVersionIsUpgrade = false;
 						isMcuUpgrade = true;
 

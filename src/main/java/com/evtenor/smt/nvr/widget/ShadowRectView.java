@@ -681,8 +681,7 @@ public class ShadowRectView extends View implements GestureDetector.OnGestureLis
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);
             // 得到新的图片
-            Bitmap newbm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
-            return newbm;
+            return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
         }
     }
 

@@ -72,10 +72,10 @@ public class RelatedUserListActivity extends BaseActivity {
                     break;
 
                 case 1006:
-                    UnboundDeviceResult onboundUser = (UnboundDeviceResult) msg.obj;
+                    UnboundDeviceResult unbindResult = (UnboundDeviceResult) msg.obj;
                     // Status 1 closes the delete dialog and reloads the list. On other statuses
                     // the dialog stays open.
-                    if (onboundUser.getStatusCode() == 1) {
+                    if (unbindResult.getStatusCode() == 1) {
                         Toast.makeText(RelatedUserListActivity.this,
                                 R.string.success, Toast.LENGTH_SHORT).show();
                         deleteUserListDialog.dismiss();

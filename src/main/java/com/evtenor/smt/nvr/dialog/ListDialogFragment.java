@@ -392,25 +392,25 @@ public class ListDialogFragment extends DialogFragment {
             int itemType = item.getType();
             switch (itemType) {
                 case TYPE_ITEM_CONTENT:
-                    ItemContentViewHolder cholder = (ItemContentViewHolder) holder;
-                    cholder.itemContentTv.setText(item.getTitle());
-                    cholder.itemContentTv.setTextColor(item.isEnable() ? getResources().getColor(R.color.src_c1) : getResources().getColor(R.color.src_text_c1));
+                    ItemContentViewHolder contentHolder = (ItemContentViewHolder) holder;
+                    contentHolder.itemContentTv.setText(item.getTitle());
+                    contentHolder.itemContentTv.setTextColor(item.isEnable() ? getResources().getColor(R.color.src_c1) : getResources().getColor(R.color.src_text_c1));
                     break;
                 case TYPE_ITEM_HOME:
-                    ItemViewHolder hholder = (ItemViewHolder) holder;
-                    hholder.itemContentTv.setText(item.getTitle());
-                    hholder.itemIconIv.setImageResource(item.getMipmapId());
+                    ItemViewHolder homeHolder = (ItemViewHolder) holder;
+                    homeHolder.itemContentTv.setText(item.getTitle());
+                    homeHolder.itemIconIv.setImageResource(item.getMipmapId());
                     break;
                 case TYPE_ITEM_ICON:
-                    ItemViewHolder iholder = (ItemViewHolder) holder;
-                    iholder.itemContentTv.setText(item.getContent());
-                    iholder.itemIconIv.setImageResource(item.getMipmapId());
+                    ItemViewHolder iconHolder = (ItemViewHolder) holder;
+                    iconHolder.itemContentTv.setText(item.getContent());
+                    iconHolder.itemIconIv.setImageResource(item.getMipmapId());
                     break;
                 case TYPE_ITEM_SWITCH:
-                    ItemSwitchViewHolder isholder = (ItemSwitchViewHolder) holder;
-                    isholder.itemContentTv.setText(item.getContent());
-                    isholder.itemIconIv.setImageResource(item.getMipmapId());
-                    isholder.itemSb.setChecked(item.isChecked());
+                    ItemSwitchViewHolder switchHolder = (ItemSwitchViewHolder) holder;
+                    switchHolder.itemContentTv.setText(item.getContent());
+                    switchHolder.itemIconIv.setImageResource(item.getMipmapId());
+                    switchHolder.itemSb.setChecked(item.isChecked());
                     break;
             }
 

@@ -98,8 +98,8 @@ public class WifiListDao {
 			wifi_bean = new WifiBean();
 			int code = reply.getInt("code");
 			wifi_bean.setCode(code);
-			String mess = reply.getString("message");
-			wifi_bean.setMessage(mess);
+			String message = reply.getString("message");
+			wifi_bean.setMessage(message);
 			// getString returns the nested data object as JSON text, which Gson then maps onto
 			// WifiData.
 			String datas = reply.getString("data");

@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         Intent intent = new Intent();
         intent.putExtra("userName", username);
-        LoginActivity.this.setResult(-1, intent);
+        LoginActivity.this.setResult(RESULT_OK, intent);
     }
 
     /**

@@ -215,7 +215,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                     ivLogin.setFocusable(false);
                 } else {
                     intent = new Intent(getContext(), LoginActivity.class);
-                    startActivityForResult(intent, 112);
+                    startActivityForResult(intent, Constant.REQUST_CODE_LOGIN);
                 }
             }
         });
@@ -319,7 +319,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // With RESULT_OK, LoginActivity is expected to return data carrying a "userName" extra.
-        if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUST_CODE_LOGIN && resultCode == Activity.RESULT_OK) {
             userName = data.getStringExtra("userName");
             tvlog.setText(userName);
         }

@@ -476,7 +476,7 @@ public class DeviceDetailActivity extends BaseActivity {
 						//将修改后的新设备名称返回给上一界面
 						Intent intent = new Intent();
 						intent.putExtra("newDeviceName", newDeviceName);
-						setResult(129,intent);
+						setResult(Constant.RESULT_CODE_ALERT_DEVICE_NAME,intent);
 					} else {
 						Toast.makeText(DeviceDetailActivity.this, R.string.fail, Toast.LENGTH_SHORT).show();
 					}

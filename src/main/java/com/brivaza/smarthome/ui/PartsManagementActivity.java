@@ -145,7 +145,7 @@ public class PartsManagementActivity extends BaseActivity {
                 bundle.putString("deviceType", deviceType);
                 bundle.putString("sessionKey", sessionKey);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 98);
+                startActivityForResult(intent, Constant.REQUSTCODE_DEVICEPART);
             }
         });
         //同步按钮
@@ -391,7 +391,7 @@ public class PartsManagementActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 98 matches the request code used when a part row is opened. The list is reloaded if
         // either the name or the defence-area change returned 1, and a missing extra counts as -1.
-        if (requestCode == 98 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUSTCODE_DEVICEPART && resultCode == RESULT_OK) {
             int alertNameStatusCode = data.getIntExtra("alertNameStatusCode", -1);
             int alertDefenceAreaStatusCode = data.getIntExtra("alertDefenceAreaStatusCode", -1);
             if (alertNameStatusCode == 1 || alertDefenceAreaStatusCode == 1) {

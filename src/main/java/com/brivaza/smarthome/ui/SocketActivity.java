@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.brivaza.smarthome.bean.Result;
 import com.brivaza.smarthome.dao.ResultDao;
+import com.brivaza.smarthome.utils.Constant;
 import com.brivaza.smarthome.utils.LoadingProgress;
 import com.evtenor.open_door.R;
 
@@ -268,7 +269,7 @@ public class SocketActivity extends BaseActivity implements android.view.View.On
 		case R.id.rl_socket:// 点击名称查看插座详情信息
 			Intent intent = new Intent(SocketActivity.this,DeviceDetailActivity.class);
 			intent.putExtras(bundle);
-			startActivityForResult(intent, 97);
+			startActivityForResult(intent, Constant.REQUSTCODE_DEVICENEWNAME);
 			break;
 		case R.id.iv_socket_back:// 点击关闭
 			finish();

@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 //查询用户信息返回数据
                 case Constant.MSG_QUERY_USERINFO:
                     outers = (LoginUserOuter) msg.obj;
-                    if (outers != null && outers.getCode() == 1) {
+                    if (outers != null && outers.getCode() == Constant.RETURN_SUCCESS) {
                         String email = outers.getData().getEmail();
                         resetPasswordDialog.dismiss();
                         showAreYouSureToResetYourPasswordThroughThisEmialDialog(email);
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 //重置密码邮件发送结果
                 case Constant.MSG_RESET_USER_PASSWORD:
                     Result resetMailResult = (Result) msg.obj;
-                    if (resetMailResult.getStatusCode() == 1) {
+                    if (resetMailResult.getStatusCode() == Constant.RETURN_SUCCESS) {
                         Toast.makeText(
                                 LoginActivity.this, com.evtenor.lib.R.string.please_login_in_to_reset_password,
                                 Toast.LENGTH_LONG).show();

@@ -71,7 +71,7 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case Constant.CHANGE_EMAIL_SUCCESS://真的
                     Result emailRes = (Result) msg.obj;
-                    if (emailRes.getStatusCode() == 1) {
+                    if (emailRes.getStatusCode() == Constant.RETURN_SUCCESS) {
                         Toast.makeText(UserSettingsActivity.this, R.string.success, Toast.LENGTH_SHORT).show();
                         etEmail.setText(newEmail);
                         changeEmailDialog.dismiss();
@@ -83,7 +83,7 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case Constant.CHANGE_PHONE_SUCCESS://真的
                     Result phoneRes = (Result) msg.obj;
-                    if (phoneRes.getStatusCode() == 1) {
+                    if (phoneRes.getStatusCode() == Constant.RETURN_SUCCESS) {
                         Toast.makeText(UserSettingsActivity.this, R.string.success, Toast.LENGTH_SHORT).show();
                         etPhoneNumber.setText(newPhone);
                         changePhoneDialog.dismiss();

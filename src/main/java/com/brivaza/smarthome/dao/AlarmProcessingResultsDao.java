@@ -71,8 +71,8 @@ public class AlarmProcessingResultsDao {
 					// 解析返回的结果
 					raRusult = RecordAlarmResultParser.getRecordResult(json);
 					Log.i("报警记录处理的结果数据", raRusult.toString());
-				} catch (Exception e1) {
-					e1.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				} finally {
 					// 判断解析的结果
 					if (raRusult != null) {

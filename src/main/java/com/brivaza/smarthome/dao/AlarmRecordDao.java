@@ -89,8 +89,8 @@ public class AlarmRecordDao {
 					// 解析返回的结果
 					records = RecordInfoParser.getRecordData(json);
 					Log.i("报警记录", records.toString());
-				} catch (Exception e1) {
-					e1.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				} finally {
 					// 判断结果
 					if (records != null) {

@@ -78,8 +78,8 @@ public class AlarmRecordDeleteDao {
 				try {
 					// 解析返回的结果
 					records = RecordInfoParser.getRecordInfo(json);
-				} catch (Exception e1) {
-					e1.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				} finally {
 					// 判断结果
 					if (records != null) {

@@ -294,8 +294,8 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
             System.out.println("连接可用的wifi：" + connect_speciall);
             try {
                 Thread.sleep(500);
-            } catch (InterruptedException e1) {
-                e1.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             if (connect_speciall) {
                 ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -306,8 +306,8 @@ public class AddDeviceAPmodeActivity extends BaseActivity {
                     // 通过状态来判断连接是否成功
                     try {
                         Thread.sleep(6000);
-                    } catch (InterruptedException e1) {
-                        e1.printStackTrace();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
                     }
                     mWiFiNetworkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     Log.e("connManager_连接可上网的wifi", connManager.toString());

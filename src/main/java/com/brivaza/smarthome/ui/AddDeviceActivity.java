@@ -300,8 +300,8 @@ public class AddDeviceActivity extends BaseActivity {
             }
             try {
                 Thread.sleep(200);
-            } catch (InterruptedException e1) {
-                e1.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             endSearchTime = System.currentTimeMillis();
             if (endSearchTime - startSearchTime > 80000) {
@@ -474,8 +474,8 @@ public class AddDeviceActivity extends BaseActivity {
 
             };
             sendThread.start();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

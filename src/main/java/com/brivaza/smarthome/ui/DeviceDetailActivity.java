@@ -1216,8 +1216,8 @@ public class DeviceDetailActivity extends BaseActivity {
 							status = "0";
 							cb_is_translate.setImageResource(R.drawable.off);
 						}
-				} catch (JSONException e1) {
-					e1.printStackTrace();
+				} catch (JSONException e) {
+					e.printStackTrace();
 				}
 			}
 		});

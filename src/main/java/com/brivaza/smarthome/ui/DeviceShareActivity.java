@@ -95,8 +95,8 @@ public class DeviceShareActivity extends BaseActivity {
             }
             Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_4444);
             ivQr.setImageBitmap(bitmap);
-        } catch (WriterException e1){
-            e1.printStackTrace();
+        } catch (WriterException e){
+            e.printStackTrace();
         } catch (UnsupportedEncodingException e2){
             e2.printStackTrace();
         }

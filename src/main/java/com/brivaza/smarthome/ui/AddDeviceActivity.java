@@ -845,7 +845,7 @@ public class AddDeviceActivity extends BaseActivity {
                                     errorAlert.setPositiveButton("OK",
                                             new DialogInterface.OnClickListener() {
                                                 @Override
-                                                public void onClick(DialogInterface dialog, int arg1) {
+                                                public void onClick(DialogInterface dialog, int which) {
 
                                                     dialog.dismiss();
                                                     ConnectAPProFlag = false;

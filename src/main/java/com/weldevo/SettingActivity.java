@@ -183,7 +183,7 @@ public class SettingActivity extends BaseNetActivity implements
 			seek_bar2.setProgress(hornVoice);
 			seek_bar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
-				public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 					Log.e("onProgressChanged",progress+"");
 					seekBarSize1=progress;
 				}
@@ -201,7 +201,7 @@ public class SettingActivity extends BaseNetActivity implements
 			});
 			seek_bar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
-				public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 					Log.e("onProgressChanged2",progress+"");
 					seekBarSize2=progress;
 				}

@@ -167,8 +167,8 @@ public class SettingItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        SettingItemInfo tempInfo = mItemData.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SettingItemInfo tempInfo = mItemData.get(position);
         // The cast depends on the item type matching the viewType used at creation; both come from
         // getItemType. Type 6 has no bind step, so its layout is shown unchanged.
         switch (tempInfo.getItemType()) {

@@ -114,13 +114,13 @@ public class SwitchWifi extends BaseActivity implements android.view.View.OnClic
 	 * "null".
 	 */
 	public String setData(String pwd, String ssid) {
-		String a,b,c,d,f;
-		a = "{";
-		b = "\"jsonType\":" +"\"wifi\"" + ",";
-		c = "\"pwd\":" + "\"" + escapeJson(pwd) + "\"" + ",";
-		d = "\"ssid\":" + "\"" + escapeJson(ssid) + "\"" ;
-		f = "}";
-		return a+b+c+d+f;
+		String open,typeField,pwdField,ssidField,close;
+		open = "{";
+		typeField = "\"jsonType\":" +"\"wifi\"" + ",";
+		pwdField = "\"pwd\":" + "\"" + escapeJson(pwd) + "\"" + ",";
+		ssidField = "\"ssid\":" + "\"" + escapeJson(ssid) + "\"" ;
+		close = "}";
+		return open+typeField+pwdField+ssidField+close;
 
 	}
 

@@ -364,7 +364,7 @@ public class CurtainDeviceInfoFragment extends BaseTaskSupportFragment {
 
         } else if (viewId == R.id.goDeviceExchage) {
             Intent intent = new Intent(context, RoutingSupportActivity.class);
-            intent.putExtra("FlagmentMark", 0);
+            intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DEVICE_REPLACE);
             intent.putExtra("Device", mDevice);
             launcher(intent);
         } else if (viewId == R.id.goDeviceID) {
@@ -441,7 +441,7 @@ public class CurtainDeviceInfoFragment extends BaseTaskSupportFragment {
 
         } else if (viewId == R.id.goLogs) {
             Intent intentShowLog = new Intent(context, RoutingSupportActivity.class);
-            intentShowLog.putExtra("FlagmentMark", 8);
+            intentShowLog.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_SHOW_DEVLOG);
             intentShowLog.putExtra("Device", mDevice);
             launcher(intentShowLog);
         } else if (viewId != R.id.goFirmware) {

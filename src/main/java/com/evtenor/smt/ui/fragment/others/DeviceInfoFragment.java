@@ -1558,7 +1558,7 @@ public class DeviceInfoFragment extends ASupportFragment {
 
     private void toReplace() {
         Intent intent = new Intent(context, RoutingSupportActivity.class);
-        intent.putExtra("FlagmentMark", 0);
+        intent.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DEVICE_REPLACE);
         intent.putExtra("Device", mDevice);
         launcher(intent);
     }

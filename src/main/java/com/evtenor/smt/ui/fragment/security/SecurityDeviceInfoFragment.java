@@ -503,7 +503,7 @@ public class SecurityDeviceInfoFragment extends BaseTaskSupportFragment {
         }
         else if (id == R.id.goDeviceExchage) {
                 Intent intentExchange = new Intent(context, RoutingSupportActivity.class);
-                intentExchange.putExtra("FlagmentMark", 0);
+                intentExchange.putExtra("FlagmentMark", RoutingSupportActivity.FLAG_DEVICE_REPLACE);
                 intentExchange.putExtra("Device", mDevice);
                 launcher(intentExchange);
         }

@@ -1053,8 +1053,6 @@ public class AddDeviceActivity extends BaseActivity {
         if (active) {
             WifiConnected = true;
             mConnectedSsid = scan_result.getSSID();
-            String pwd = password;
-            password = pwd;
         } else {
             WifiConnected = false;
         }

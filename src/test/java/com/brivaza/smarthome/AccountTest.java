@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.wifi.WifiManager;
+import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import com.brivaza.smarthome.ui.RegisterActivity;
 import com.brivaza.smarthome.ui.UseHelpActivity;
 import com.brivaza.smarthome.ui.UserSettingsActivity;
 import com.brivaza.smarthome.ui.ZoomImage;
+import com.brivaza.smarthome.utils.ImageViewZoom;
 import com.evtenor.open_door.R;
 import com.evtenor.open_door.activity.MainActivity;
 
@@ -155,5 +157,26 @@ public class AccountTest {
         help.findViewById(R.id.iv_collocation_language_picture).performClick();
         Activity zoom = Robolectric.buildActivity(ZoomImage.class, next(help)).setup().get();
         assertNotNull(((ImageView) zoom.findViewById(R.id.img)).getDrawable());
+    }
+
+    @Test
+    public void aSecondFingerLandingCloseToTheFirstDoesNotStartAPinch() {
+        ImageViewZoom picture = new ImageViewZoom(RuntimeEnvironment.getApplication());
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        picture.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 105));
+        picture.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 300));
+        assertTrue(picture.getImageMatrix().isIdentity());
+    }
+
+    /** The first finger at (100, 100), the second at (x, 100). */
+    private static MotionEvent twoFingers(int action, float x) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        ids[1].id = 1;
+        at[0].x = 100;
+        at[0].y = 100;
+        at[1].x = x;
+        at[1].y = 100;
+        return MotionEvent.obtain(0, 0, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 }

@@ -60,11 +60,11 @@ public class ImageViewZoom extends ImageView {
 					startPoint.set(event.getX(), event.getY());
 					break;
 				case MotionEvent.ACTION_POINTER_DOWN: // 拖动第二个手指
-					mode = MODE_ZOOM;
 					startDis = distance(event);
 					// Fingers closer than 10 px do not start a pinch, which keeps the scale ratio
 					// away from a near-zero divisor.
 					if (startDis > 10f) {
+						mode = MODE_ZOOM;
 						midPoint = mid(event);
 						currentMatrix.set(getImageMatrix());
 					}

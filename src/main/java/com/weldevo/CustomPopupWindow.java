@@ -29,7 +29,9 @@ public class CustomPopupWindow extends PopupWindow implements View.OnClickListen
         super(mContext);
         init(mContext);
         setPopupWindow();
-        btnSure.setOnClickListener(this);
+        if (btnSure != null) { //布局 view_voice_popu 中没有确定按钮, 只有取消
+            btnSure.setOnClickListener(this);
+        }
 
         seekBar1.setOnSeekBarChangeListener(this);
         seekBar2.setOnSeekBarChangeListener(this);

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -71,5 +72,14 @@ public class CameraSettingsTest {
         assertEquals("设备已重启，请稍后...", ShadowToast.getTextOfLatestToast());
         assertEquals(1, NativeCaller.camera(did).reboots);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theCustomPopupIsBuiltAndPassesOnItsCancel() {
+        CustomPopupWindow popup = new CustomPopupWindow(RuntimeEnvironment.getApplication());
+        View[] clicked = new View[1];
+        popup.setOnItemClickListener(v -> clicked[0] = v);
+        popup.getContentView().findViewById(com.elderix.shix.R.id.tv_cancel).performClick();
+        assertEquals(com.elderix.shix.R.id.tv_cancel, clicked[0].getId());
     }
 }

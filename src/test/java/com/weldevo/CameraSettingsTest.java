@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.evtenor.open_door.R;
 import com.evtenor.open_door.bean.DeviceItem;
+import com.lzy.okgo.callback.XtypeCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,13 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import vstc2.nativecaller.NativeCaller;
 
 import static org.junit.Assert.assertEquals;
@@ -81,5 +89,17 @@ public class CameraSettingsTest {
         popup.setOnItemClickListener(v -> clicked[0] = v);
         popup.getContentView().findViewById(com.elderix.shix.R.id.tv_cancel).performClick();
         assertEquals(com.elderix.shix.R.id.tv_cancel, clicked[0].getId());
+    }
+
+    @Test
+    public void aCallbackForAListOfBeansGivesTheBeans() throws Exception {
+        Response reply = new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json"), "[{\"devId\":\"VSTC-100200-ABCDE\",\"name\":\"客厅摄像头\"}]"))
+                .build();
+        List<DeviceItem> items = new XtypeCallback<List<DeviceItem>>() {
+        }.convertSuccess(reply);
+        DeviceItem item = items.get(0);
+        assertEquals("客厅摄像头", item.getName());
     }
 }

@@ -1,5 +1,7 @@
 package com.lzy.okgo.callback;
 
+import com.alibaba.fastjson.JSON;
+
 import common.base.utils.JsonUtil;
 
 import java.lang.reflect.ParameterizedType;
@@ -31,6 +33,9 @@ public abstract class XtypeCallback<T> extends AbsCallback<T> {
             paramTypeClass = genericsTypeClass;
         }
         String bodyStr = response.body().string();
+        if (paramsType instanceof ParameterizedType) { // 泛型参数时按完整类型解析, 保留元素类型(List<Bean> 的元素为 Bean)
+            return JSON.parseObject(bodyStr, paramsType);
+        }
         return (T) JsonUtil.jsonStr2Object(bodyStr, paramTypeClass);
     }
 

@@ -1,6 +1,7 @@
 package com.evtenor.open_door;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtenor.open_door.activity.MKJListActivity;
 import com.evtenor.open_door.activity.MainActivity;
 import com.evtenor.open_door.activity.MonitorListActivity;
 
@@ -31,6 +33,7 @@ import java.util.List;
 import common.base.api.ApiGlobalURL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +106,15 @@ public class IntercomTest extends HostTestSupport {
         assertEquals(CallOutgoingActivity.class.getName(), calling.getComponent().getClassName());
         assertEquals(me + " calls", heard.get(1));
         assertEquals(Call.State.StreamsRunning, LinphoneManager.getLc().getCurrentCall().getState());
+    }
+
+    @Test
+    public void doorUnitsStayOpenWhenTheLocationRequestIsCancelled() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        MKJListActivity units = Robolectric.buildActivity(MKJListActivity.class).setup().get();
+        // a cancelled request answers with no permissions and no results
+        units.onRequestPermissionsResult(shadowOf(units).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertFalse(units.isFinishing());
     }
 
     private static String firstStation(MonitorListActivity monitors) {

@@ -173,7 +173,10 @@ public class MKJListActivity extends BaseNetActivity implements BaseQuickAdapter
 
         switch (requestCode) {
             case PERMISSION_REQUEST_COARSE_LOCATION: {
-                int resultCode = grantResults[0];
+                // A cancelled request gives no results.
+                if (grantResults.length > 0) {
+                    int resultCode = grantResults[0];
+                }
             }
         }
     }

@@ -117,6 +117,15 @@ public class IntercomTest extends HostTestSupport {
         assertFalse(units.isFinishing());
     }
 
+    @Test
+    public void tappingTheDoorUnitsTitleDoesNotHoldUpTheScreen() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        MKJListActivity units = Robolectric.buildActivity(MKJListActivity.class).setup().get();
+        long start = System.currentTimeMillis();
+        units.findViewById(R.id.tv_title).performClick();
+        assertTrue(System.currentTimeMillis() - start < 600);
+    }
+
     private static String firstStation(MonitorListActivity monitors) {
         return ((com.evtenor.open_door.adapter.MonitorListAdapter) ((RecyclerView) monitors.findViewById(R.id.recycleview))
                 .getAdapter()).getData().get(0).getSipId();

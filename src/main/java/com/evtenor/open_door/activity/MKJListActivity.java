@@ -114,34 +114,39 @@ public class MKJListActivity extends BaseNetActivity implements BaseQuickAdapter
                 String writeKeyId = "00001003-0000-1000-8000-00805f9b34fb";
 
                 // Writes alternate between writeId and writeKeyId, with a 600 ms pause before each
-                // of the last three. One tap therefore returns only after at least 1.8 s.
-                byte[] a = {0x79};
-                senCmd(serviceId, writeId, a);
+                // of the last three. They run on a worker thread, so the sequence takes at least
+                // 1.8 s without holding up the screen. It holds this click listener's lock, so the
+                // sequence of a second tap waits and does not mix into that of the first.
+                new Thread(() -> {
+                    synchronized (this) {
+                        byte[] a = {0x79};
+                        senCmd(serviceId, writeId, a);
 
-                // Each step has its own try. If a sleep is interrupted, only that step's write is
-                // skipped and the later steps still run.
-                try {
-                    Thread.sleep(600);
-                    byte[] rootBytes = {0x40, 0x00, 0x00, (byte) 0xa8};
-                    senCmd(serviceId, writeKeyId, rootBytes);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    Thread.sleep(600);
-                    byte[] valBytes = {0x78};
-                    senCmd(serviceId, writeId, valBytes);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    Thread.sleep(600);
-                    byte[] rootBytes = {0x00, 0x00, 0x00, (byte) 0x24};
-                    senCmd(serviceId, writeKeyId, rootBytes);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-
+                        // Each step has its own try. If a sleep is interrupted, only that step's
+                        // write is skipped and the later steps still run.
+                        try {
+                            Thread.sleep(600);
+                            byte[] rootBytes = {0x40, 0x00, 0x00, (byte) 0xa8};
+                            senCmd(serviceId, writeKeyId, rootBytes);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            Thread.sleep(600);
+                            byte[] valBytes = {0x78};
+                            senCmd(serviceId, writeId, valBytes);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            Thread.sleep(600);
+                            byte[] rootBytes = {0x00, 0x00, 0x00, (byte) 0x24};
+                            senCmd(serviceId, writeKeyId, rootBytes);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }).start();
             }
         });
 

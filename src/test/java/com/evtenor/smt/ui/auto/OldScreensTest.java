@@ -28,6 +28,7 @@ import com.evtenor.smt.model.Scene;
 import com.evtenor.smt.model.Security;
 import com.evtenor.smt.service.SmartManager;
 import com.evtenor.smt.service.SmartService;
+import com.evtenor.smt.ui.activity.DelayActivity;
 import com.evtenor.smt.ui.activity.security.SecurityCreateEditActivity;
 import com.evtenor.smt.ui.activity.device.DeviceInfoActivity;
 import com.evtenor.smt.ui.activity.scene.SceneSelectActivity;
@@ -50,7 +51,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -308,5 +312,23 @@ public class OldScreensTest extends AutoTestSupport {
     private static void clickText(View root, String text) {
         findText(root, text).performClick();
         idle(50);
+    }
+
+    @Test
+    public void sceneConfirmedInThePickerClosesOnlyThePicker() {
+        lampOnScene("Reading", "1");
+        startAtSmart();
+        Intent open = new Intent(app, DelayActivity.class).putExtra("Position", 0).putExtra("Sleep", "30");
+        DelayActivity caller = Robolectric.buildActivity(DelayActivity.class, open).setup().get();
+        SceneSelectActivity pick = Robolectric.buildActivity(SceneSelectActivity.class,
+                new Intent(app, SceneSelectActivity.class).putExtra("DoType", 0)).setup().get();
+        waitFor(() -> hasText(pick.findViewById(R.id.roomRecyclerView), "Reading"));
+        clickRow(pick.findViewById(R.id.roomRecyclerView), "Reading");
+        pick.findViewById(R.id.rightBtn).performClick();
+        // the scene is broadcast and the picker closes; the page that opened it stays
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("com.action.add_scene", sent.get(sent.size() - 1).getAction());
+        assertTrue(pick.isFinishing());
+        assertFalse(caller.isFinishing());
     }
 }

@@ -156,10 +156,6 @@ public class SceneSelectActivity extends ABaseSupportActivity {
                         Intent intent = new Intent("com.action.add_scene");
                         intent.putExtra("Scene",scene);
                         sendBroadcast(intent);
-                        BaseApplication application = (BaseApplication) getApplication();
-                        // Same close-out as doType 3: broadcast the scene, then
-                        // removeLastActivity(2) before finishing.
-                        application.removeLastActivity(2);
                         finishSelf();
                     } else {
                         showShortToast("请选择一个场景");

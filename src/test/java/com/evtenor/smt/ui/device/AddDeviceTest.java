@@ -32,7 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -188,5 +190,29 @@ public class AddDeviceTest extends DeviceTestSupport {
             }
         }
         return null;
+    }
+
+    @Test
+    public void devicesBoundToARoomGetPasswordsOfTheirOwn() {
+        String gwMac = MqttCloud.HOUSES.get(houseId).get("gwMac").getAsString();
+        MqttCloud.GATEWAYS.get(houseId).get(0).addProperty("gatewayStatus", "01");
+        List<JsonObject> pairing = new ArrayList<>();
+        pairing.add(pairing("00124B000AA1B2C3", "0205", "Door sensor"));
+        pairing.add(pairing("00124B000AA1B2C4", "0101", "Stair light"));
+        DeviceCommands.PAIRING.put(gwMac, pairing);
+        MainSupportActivity main = startMain();
+        View found = addDevices(main).getView().findViewById(R.id.deviceRecyclerView);
+        waitFor(() -> hasText(found, "Door sensor") && hasText(found, "Stair light"));
+        bind(main, found, "Door sensor", "Living room");
+        bind(main, found, "Stair light", "Living room");
+
+        // each bind request gives its device a password of its own
+        Set<String> passwords = new HashSet<>();
+        for (JsonObject request : MqttCloud.RECEIVED) {
+            if ("boundDevice".equals(request.get("api").getAsString())) {
+                passwords.add(request.getAsJsonArray("data").get(0).getAsJsonObject().get("devPwd").getAsString());
+            }
+        }
+        assertEquals(2, passwords.size());
     }
 }

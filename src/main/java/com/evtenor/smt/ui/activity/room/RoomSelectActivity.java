@@ -42,8 +42,10 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -128,7 +130,7 @@ public class RoomSelectActivity extends ABaseSupportActivity {
                                 deviceRequest.setDevName(device.getDevName());
                                 deviceRequest.setDevPort(device.getDevPort());
 
-                                deviceRequest.setDevPwd("123456");
+                                deviceRequest.setDevPwd(String.format(Locale.US, "%06d", new SecureRandom().nextInt(1000000)));
 
                                 deviceRequest.setGwMac(device.getGwMac());
                                 deviceRequest.setCgwMac(device.getCgwMac());
@@ -228,7 +230,7 @@ public class RoomSelectActivity extends ABaseSupportActivity {
         deviceRequest.setDevMac(device.getDevMac());
         deviceRequest.setDevName(device.getDevName());
         deviceRequest.setDevPort(device.getDevPort());
-        deviceRequest.setDevPwd("123456");
+        deviceRequest.setDevPwd(String.format(Locale.US, "%06d", new SecureRandom().nextInt(1000000)));
         deviceRequest.setGwMac(device.getGwMac());
         deviceRequest.setCgwMac(device.getCgwMac());
         deviceRequest.setDevStatus(device.getDevStatus());

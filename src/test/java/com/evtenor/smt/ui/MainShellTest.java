@@ -11,10 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 import cloudstub.MqttCloud;
 
 import com.evtenor.smt.R;
+import com.evtenor.smt.db.RoomDao;
+import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.model.Device;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.ui.activity.RoutingSupportActivity;
 import com.evtenor.smt.ui.activity.simple.SimpleMainFragment;
+import com.evtenor.smt.ui.activity.simple.Simple_Device_List;
+import com.evtenor.smt.ui.fragment.MainFragment;
 import com.evtenor.smt.utils.SPUtils;
 
 import org.junit.Test;
@@ -146,5 +150,23 @@ public class MainShellTest extends ShellTestSupport {
             }
         }
         throw new AssertionError("no broker listens on 1883");
+    }
+
+    @Test
+    public void renamingAnotherRoomLeavesTheSimpleAllDevicesList() {
+        long bedroom = MqttCloud.addRoom(houseId, "Bedroom");
+        MqttCloud.addDevice(houseId, bedroom, "00124B0009C1D2F1", "0101", "Desk lamp", "00");
+        MainSupportActivity activity = startMain();
+        Simple_Device_List all = new Simple_Device_List();
+        ((MainFragment) activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName())).start(all);
+        waitFor(() -> all.getView() != null && hasText(all.getView(), "Ceiling light") && hasText(all.getView(), "Desk lamp"));
+
+        // another client renames the bedroom: the list still shows every device
+        MqttCloud.ROOMS.get(bedroom).addProperty("name", "Den");
+        MqttCloud.push(MqttCloud.USER_TOPIC + USER_ID, "updateRoom", "7199", MqttCloud.ok(MqttCloud.ROOMS.get(bedroom).deepCopy()));
+        waitFor(() -> "Den".equals(DBManagerFactory.getInstance().getRoomManager().queryBuilder()
+                .where(RoomDao.Properties.RoomId.eq(bedroom)).build().list().get(0).getName()));
+        idle(300);
+        assertTrue(hasText(all.getView(), "Ceiling light") && hasText(all.getView(), "Desk lamp"));
     }
 }

@@ -15,6 +15,7 @@ import com.evtenor.smt.R;
 import com.evtenor.smt.base.ABaseTaskSupportFragment;
 import com.evtenor.smt.base.BindEventBus;
 import com.evtenor.smt.db.DeviceDao;
+import com.evtenor.smt.db.RoomDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.db.manager.DeviceManager;
 import com.evtenor.smt.helper.LoadingType;
@@ -245,9 +246,14 @@ public class Simple_Device_List extends ABaseTaskSupportFragment {
         //接口号:updateRoom  编辑房间信息
         if ("updateRoom".equals(api)) {
             // Code 1 is taken as success. The new name is applied only while this fragment is
-            // visible, so a hidden one keeps filtering by the old name.
+            // visible, so a hidden one keeps filtering by the old name, and only when this list's
+            // room was the one renamed: the room table already holds the new name, so no room of
+            // the house is left with the old one. The all-devices list and other rooms' lists keep
+            // theirs.
             if(code==1){
-                if (isSupportVisible()) {
+                if (isSupportVisible() && !roomName.equals("设备") && DBManagerFactory.getInstance().getRoomManager().queryBuilder()
+                        .where(RoomDao.Properties.HouseId.eq(SPUtils.getInstance().getSelectHouseId()),
+                                RoomDao.Properties.Name.eq(roomName)).count() == 0) {
                     Room room= GsonUtils.fromJson(data, Room.class);
                     roomName= room.getName();
                     refreshDeviceList();

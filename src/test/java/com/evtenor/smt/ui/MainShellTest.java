@@ -1,6 +1,7 @@
 package com.evtenor.smt.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import cloudstub.MqttCloud;
 
 import com.evtenor.smt.R;
+import com.evtenor.smt.base.BaseSupportActivity;
 import com.evtenor.smt.db.RoomDao;
 import com.evtenor.smt.db.manager.DBManagerFactory;
 import com.evtenor.smt.model.Device;
@@ -23,7 +25,9 @@ import com.evtenor.smt.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,6 +37,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,5 +173,32 @@ public class MainShellTest extends ShellTestSupport {
                 .where(RoomDao.Properties.RoomId.eq(bedroom)).build().list().get(0).getName()));
         idle(300);
         assertTrue(hasText(all.getView(), "Ceiling light") && hasText(all.getView(), "Desk lamp"));
+    }
+
+    /** A screen holding the bedroom's simple device list; the system restores it when recreated. */
+    public static class RoomListHost extends BaseSupportActivity {
+        @Override public void init(Bundle savedInstanceState) {
+            if (savedInstanceState == null) {
+                loadRootFragment(R.id.view_content, new Simple_Device_List("Bedroom"));
+            }
+        }
+        @Override protected int getContentView() { return R.layout.activity_sticks; }
+        @Override public String setTitle() { return ""; }
+        @Override public void onConnectedServicComplete() { }
+    }
+
+    @Test
+    public void simpleRoomListRecreatedBySystemKeepsItsRoom() {
+        long bedroom = MqttCloud.addRoom(houseId, "Bedroom");
+        MqttCloud.addDevice(houseId, bedroom, "00124B0009C1D2F1", "0101", "Desk lamp", "00");
+        startMain();
+        ActivityController<RoomListHost> controller = Robolectric.buildActivity(RoomListHost.class).setup();
+        waitFor(() -> hasText(controller.get().getWindow().getDecorView(), "Desk lamp"));
+
+        // the system recreates the screen: the list comes back with the bedroom's device only
+        controller.recreate();
+        View list = controller.get().getWindow().getDecorView();
+        waitFor(() -> hasText(list, "Desk lamp"));
+        assertFalse(hasText(list, "Ceiling light"));
     }
 }

@@ -1,6 +1,7 @@
 package com.evtenor.smt.ui.activity.simple;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -60,11 +61,26 @@ public class Simple_Device_List extends ABaseTaskSupportFragment {
     }
 
     /**
-     * If the system recreates the fragment with the no-arg constructor, roomName reverts to "设备".
+     * If the system recreates the fragment with the no-arg constructor, roomName comes back from
+     * the saved state in onCreate.
      */
     @SuppressLint("ValidFragment")
     public Simple_Device_List( String roomName) {
         this.roomName = roomName;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            roomName = savedInstanceState.getString("roomName", roomName);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("roomName", roomName);
     }
 
     public String getRoomName() {

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -330,5 +331,21 @@ public class OldScreensTest extends AutoTestSupport {
         assertEquals("com.action.add_scene", sent.get(sent.size() - 1).getAction());
         assertTrue(pick.isFinishing());
         assertFalse(caller.isFinishing());
+    }
+
+    @Test
+    public void seventhSceneTickedInThePickerWithoutADeviceTypeIsRefused() {
+        lampOnScene("Scene 1", "1");
+        ArrayList<Long> ticked = new ArrayList<>();
+        for (int i = 2; i <= 7; i++) {
+            ticked.add(lampOnScene("Scene " + i, "1"));
+        }
+        startAtSmart();
+        SceneSelectActivity pick = Robolectric.buildActivity(SceneSelectActivity.class, new Intent(app, SceneSelectActivity.class)
+                .putExtra("DoType", 6).putExtra("SceIdList", ticked)).setup().get();
+        waitFor(() -> hasText(pick.findViewById(R.id.roomRecyclerView), "Scene 1"));
+        // six are ticked already: a seventh is refused
+        clickRow(pick.findViewById(R.id.roomRecyclerView), "Scene 1");
+        assertEquals("最多允许选择6个场景", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -212,7 +212,7 @@ public class SceneSelectActivity extends ABaseSupportActivity {
                             // At most 6 checked scenes unless devType is "0606"; for example, 7
                             // checked with another devType shows the toast and returns nothing.
                             if(count > 6) {
-                                if(!devType.equals("0606")) {
+                                if(!"0606".equals(devType)) {
                                     showShortToast("最多允许选择6个场景");
                                     return;
                                 }
@@ -389,7 +389,7 @@ public class SceneSelectActivity extends ABaseSupportActivity {
                         // The tick just made is undone; the row was drawn unchecked, so no redraw
                         // is needed before returning.
                         if(count > 6) {
-                            if(!devType.equals("0606")) {
+                            if(!"0606".equals(devType)) {
                                 showShortToast("最多允许选择6个场景");
                                 observableBoolean.set(false);
                                 return;

@@ -41,7 +41,8 @@ import java.util.List;
 
 public class DeviceLogFragment extends BaseTaskSupportFragment {
     /**
-     * Shared single instance; newInstance reuses it and replaces its arguments on every call.
+     * Shared single instance; newInstance reuses it while it is not added and replaces its
+     * arguments on every call.
      */
     private static volatile BaseTaskSupportFragment baseFragment;
 
@@ -65,11 +66,11 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
     SmartRefreshLayout smartRefreshLayout;
 
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null) {
+        if (baseFragment == null || baseFragment.isAdded() || baseFragment.isStateSaved()) {
             baseFragment = new DeviceLogFragment();
         }
-        // Arguments are set on every call, including on an instance that is already added, which
-        // the framework rejects once state is saved.
+        // Arguments are set on every call; an instance that is already added is not reused, so the
+        // page shown for the earlier device keeps its own.
         baseFragment.setArguments(bundle);
         return baseFragment;
     }

@@ -32,6 +32,7 @@ import com.evtenor.smt.ui.activity.DelayActivity;
 import com.evtenor.smt.ui.activity.security.SecurityCreateEditActivity;
 import com.evtenor.smt.ui.activity.device.DeviceInfoActivity;
 import com.evtenor.smt.ui.activity.scene.SceneSelectActivity;
+import com.evtenor.smt.ui.fragment.DeviceLogFragment;
 import com.evtenor.smt.ui.fragment.device.CurtainDeviceInfoFragment;
 import com.evtenor.smt.ui.fragment.device.ScenePanelFragment;
 import com.evtenor.smt.ui.fragment.device.SensorDeviceLogFragment;
@@ -347,5 +348,18 @@ public class OldScreensTest extends AutoTestSupport {
         // six are ticked already: a seventh is refused
         clickRow(pick.findViewById(R.id.roomRecyclerView), "Scene 1");
         assertEquals("最多允许选择6个场景", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondDevicesLogOpensBesideTheFirst() {
+        oldSession();
+        Bundle door = new Bundle();
+        door.putSerializable("Device", cached(DOOR));
+        Host first = host(DeviceLogFragment.newInstance(door));
+        Bundle lamp = new Bundle();
+        lamp.putSerializable("Device", cached(LAMP));
+        Host second = host(DeviceLogFragment.newInstance(lamp));
+        assertEquals("Front door", ((TextView) first.findViewById(R.id.tvFragTitle)).getText().toString());
+        assertEquals("Desk lamp", ((TextView) second.findViewById(R.id.tvFragTitle)).getText().toString());
     }
 }

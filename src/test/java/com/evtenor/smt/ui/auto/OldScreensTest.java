@@ -362,4 +362,21 @@ public class OldScreensTest extends AutoTestSupport {
         assertEquals("Front door", ((TextView) first.findViewById(R.id.tvFragTitle)).getText().toString());
         assertEquals("Desk lamp", ((TextView) second.findViewById(R.id.tvFragTitle)).getText().toString());
     }
+
+    @Test
+    public void aSecondCurtainOpensBesideTheFirstAndEachMovesItsOwn() {
+        MqttCloud.addDevice(houseId, roomId, CURTAIN, "0108", "Bay curtain", "0100").addProperty("createdTime", 1L);
+        String hallCurtain = "00124B0009C1D2FA";
+        MqttCloud.addDevice(houseId, roomId, hallCurtain, "0108", "Hall curtain", "0100").addProperty("createdTime", 1L);
+        oldSession();
+        Bundle bay = new Bundle();
+        bay.putSerializable("Device", cached(CURTAIN));
+        Host first = host(com.evtenor.smt.ui.fragment.device.CurtainSwitchFragment.newInstance(bay));
+        Bundle hall = new Bundle();
+        hall.putSerializable("Device", cached(hallCurtain));
+        Host second = host(com.evtenor.smt.ui.fragment.device.CurtainSwitchFragment.newInstance(hall));
+        assertEquals("Hall curtain", ((TextView) second.findViewById(R.id.tvFragTitle)).getText().toString());
+        press(first.findViewById(R.id.rbtnSWOpen));
+        waitFor(() -> "0101".equals(cloudStatus(CURTAIN)));
+    }
 }

@@ -38,11 +38,12 @@ public class CurtainSwitchFragment extends BaseTaskSupportFragment {
 
     /**
      * One shared instance per process: every call returns the same fragment and only swaps its
-     * arguments, so two curtain screens open at once would share one fragment and its device.
+     * arguments while it is not added; a curtain screen still open keeps its own fragment and
+     * device, and the next call gets a new one.
      */
     private static volatile BaseTaskSupportFragment baseFragment;
     public synchronized static BaseTaskSupportFragment newInstance(Bundle bundle){
-        if (baseFragment == null){
+        if (baseFragment == null || baseFragment.isAdded() || baseFragment.isStateSaved()){
             baseFragment = new CurtainSwitchFragment();
         }
         baseFragment.setArguments(bundle);

@@ -1,6 +1,7 @@
 package com.evtenor.smt.ui.auto;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -15,6 +16,8 @@ import cloudstub.MqttCloud;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.evtenor.smt.R;
+import com.evtenor.smt.model.Device;
+import com.evtenor.smt.model.MultiDeviceBind;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.ui.activity.automation.AutoControlCreateActivity;
 import com.evtenor.smt.ui.activity.device.DeviceActionActivity;
@@ -26,6 +29,7 @@ import com.evtenor.smt.ui.activity.speaker.SpeakerOrderClassifyActivity;
 import com.evtenor.smt.ui.activity.speaker.SpeakerOrderThesaurusActivity;
 import com.evtenor.smt.ui.activity.speaker.SpeakerStudyCreateOrderActivity;
 import com.evtenor.smt.ui.fragment.group.GroupAddDeviceFragment;
+import com.evtenor.smt.ui.fragment.others.DeviceInfoGroupFragment;
 import com.evtenor.smt.ui.fragment.group.GroupCreateEditFragment;
 import com.evtenor.smt.ui.fragment.smart.Fra_Main_Smart_Group;
 import com.evtenor.smt.utils.SPUtils;
@@ -34,6 +38,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A group of lights switched as one; commands the speakers take and study. */
@@ -204,5 +210,33 @@ public class GroupAndStudyTest extends AutoTestSupport {
             }
         }
         return null;
+    }
+
+    @Test
+    public void deletingAGroupTheCloudNoLongerHasClosesTheWaitDialog() {
+        startAtSmart();
+        // a group another phone has deleted meanwhile: the cloud no longer has its binding
+        MultiDeviceBind bind = new MultiDeviceBind();
+        bind.setDevBindId(4711);
+        bind.setDevBindName("Bulbs");
+        bind.setDevBindType("4");
+        Device group = new Device("Bulbs");
+        group.setDevId("qw_group4711");
+        group.setDevType("0131");
+        group.setDevMac("qw_group4711");
+        Bundle args = new Bundle();
+        args.putSerializable("Device", group);
+        args.putSerializable("group_bind", bind);
+        DeviceInfoGroupFragment page = new DeviceInfoGroupFragment();
+        page.setArguments(args);
+        OldScreensTest.Host.page = page;
+        OldScreensTest.Host host = Robolectric.buildActivity(OldScreensTest.Host.class).setup().get();
+        idle(100);
+        host.findViewById(R.id.btnDelete).performClick();
+        idle(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        waitFor(() -> host.getString(R.string.str_del_fai).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(waiting.isShowing());
     }
 }

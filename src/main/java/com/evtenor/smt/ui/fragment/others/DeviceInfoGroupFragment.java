@@ -289,10 +289,10 @@ public class DeviceInfoGroupFragment extends ASupportFragment {
         super.onSmartHomeServiceDataCallback(api, ver, tag, clientId, code, message, json);
         if ("deleteDevBind".equals(api)) {
             try {
-                // The loading dialog is dismissed only on code 1, when the page also pops. Codes
+                // The loading dialog is dismissed for any code; on code 1 the page also pops. Codes
                 // 10, 12 and 20 map to the param-null, user-not-exist and no-permission messages.
+                dismissLoadingDialog();
                 if (code == 1) {
-                    dismissLoadingDialog();
                     showShortToast(getString(R.string.delete_success_1));
                     pop();
                 } else if (code == 10) {

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Security modes from the security tab. */
@@ -258,5 +259,31 @@ public class SecurityTest extends AutoTestSupport {
         // the modes list shows its horizontal scroll bar: drawing it needs the bar the layout declares
         View root = main.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void aSensorWithoutAStateFromTheCloudShowsNeitherArmedNorDisarmed() {
+        // more sensors than the page shows at once, all disarmed (old ones: the desk lamp stays in sight)
+        for (int i = 0; i < 12; i++) {
+            MqttCloud.addDevice(houseId, roomId, String.format("00124B0009C1E1%02X", i), "0205", "Sensor " + i, "21")
+                    .addProperty("createdTime", 1L);
+        }
+        MainSupportActivity main = startAt(R.id.rbtnEvtenor);
+        // the phone has the window, the cloud no longer counts it a security device
+        MqttCloud.DEVICES.get(WINDOW).addProperty("devType", "0101");
+        synchronized (MqttCloud.DEVICES) {
+            main.findViewById(R.id.goManager).performClick();
+            waitFor(() -> row(main, "Front door") != null);
+        }
+        waitFor(() -> checked(main, "Front door", R.id.rbtnDisarm));
+        // scrolled to the end and back, the rows come from the ones scrolled away
+        RecyclerView list = (RecyclerView) ((View) row(main, "Front door").getParent());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(30);
+        for (int i = list.getAdapter().getItemCount() - 1; row(main, "Window") == null && i >= 0; i--) {
+            list.scrollToPosition(i);
+            idle(30);
+        }
+        assertFalse(checked(main, "Window", R.id.rbtnArmed) || checked(main, "Window", R.id.rbtnDisarm));
     }
 }

@@ -126,10 +126,12 @@ public class SecurityStatusFragment extends ASupportFragment {
                         rgArmedState.setVisibility(View.VISIBLE);
                         device_no_status.setVisibility(View.GONE);
                         // The state comes from the first cached entry with the same devId. "0"
-                        // checks Disarm and any other number checks Armed. A null enable leaves
-                        // the buttons as they are. A non-numeric value throws and is caught, so
-                        // the row keeps its buttons unchanged.
+                        // checks Disarm and any other number checks Armed. Once states are cached
+                        // the buttons are cleared first, so a device with no entry, a null enable
+                        // or a non-numeric value (which throws and is caught) shows neither, not
+                        // the state a recycled row had for another device.
                         if (devSecurities.size() > 0) {
+                            rgArmedState.clearCheck();
                             try {
                                 for (SecurityEnable devSecurity : devSecurities) {
                                     if (devSecurity.getDevId().equals(device.getDevId())) {

@@ -286,4 +286,18 @@ public class SecurityTest extends AutoTestSupport {
         }
         assertFalse(checked(main, "Window", R.id.rbtnArmed) || checked(main, "Window", R.id.rbtnDisarm));
     }
+
+    @Test
+    public void aRefusedArmingPutsTheRowBack() {
+        MainSupportActivity main = startAt(R.id.rbtnEvtenor);
+        synchronized (MqttCloud.DEVICES) {
+            main.findViewById(R.id.goManager).performClick();
+            waitFor(() -> row(main, "Front door") != null);
+        }
+        waitFor(() -> checked(main, "Front door", R.id.rbtnDisarm));
+        // another member has removed the door meanwhile: the cloud refuses to arm it
+        MqttCloud.DEVICES.remove(DOOR);
+        press(row(main, "Front door").findViewById(R.id.rbtnArmed));
+        waitFor(() -> checked(main, "Front door", R.id.rbtnDisarm));
+    }
 }

@@ -317,7 +317,8 @@ public class SecurityStatusFragment extends ASupportFragment {
             // Dismissed before any check, so the dialog also closes on a failed reply or one from
             // another gateway.
             dismissLoadingDialog();
-            // Only a successful reply from the currently selected gateway updates state.
+            // Only a successful reply from the currently selected gateway updates state; a failed
+            // one puts the rows back.
             if (BaseApplication.selectGateway != null&&clientId.equals(BaseApplication.selectGateway.getGatewayMac()) && code == 1) {
                 try {
                     DevSecurity devSecurity = GsonUtils.fromJson(data, DevSecurity.class);
@@ -350,6 +351,10 @@ public class SecurityStatusFragment extends ASupportFragment {
                     e.printStackTrace();
                 }
 
+            } else if (code != 1) {
+                // A failed reply rebinds the rows, so the pressed row shows its cached state again
+                // rather than the state that was asked for.
+                commonAdapter.notifyDataSetChanged();
             }
         }
     }

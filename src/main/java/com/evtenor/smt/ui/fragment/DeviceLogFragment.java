@@ -229,6 +229,8 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
     public void onConnectedServicComplete() {
         registerSmtServiceDataCallback();
         pageNum = 1;
+        // Page 1 is asked for again, so the records loaded before are dropped.
+        deviceLogList.clear();
         showLoadingDialog("正在加载", "链接超时");
         if (mDevice != null && null != smartManager) {
             // Lock aliases are only fetched for device type "0701"; for other types the alias list
@@ -262,9 +264,9 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
                     Gson gson = new Gson();
                     DeviceLogData deviceLogData = gson.fromJson(data, DeviceLogData.class);
                     if (deviceLogData != null) {
-                        if (deviceLogData.getRecords() != null) {
-                            // Records are appended, so each page adds to the list and the whole
-                            // tree is rebuilt from every record loaded so far.
+                        if (deviceLogData.getRecords() != null && deviceLogData.getCurrent() == pageNum) {
+                            // Records of the page asked for are appended, so each page adds to the
+                            // list once and the whole tree is rebuilt from every record loaded so far.
                             deviceLogList.addAll(deviceLogData.getRecords());
                         }
                         SimpleDateFormat sdfDate = new SimpleDateFormat("MM月dd日");

@@ -379,4 +379,54 @@ public class OldScreensTest extends AutoTestSupport {
         press(first.findViewById(R.id.rbtnSWOpen));
         waitFor(() -> "0101".equals(cloudStatus(CURTAIN)));
     }
+
+    @Test
+    public void aPageOfTheLogPulledTwiceWhileTheCloudIsSlowShowsOnce() {
+        // 31 openings of the door: the oldest, two days back, comes on the second page of 30
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 31; i++) {
+            JsonObject opened = new JsonObject();
+            opened.addProperty("houseId", houseId);
+            opened.addProperty("type", "04");
+            opened.addProperty("devId", DOOR);
+            opened.addProperty("logContent", "20");
+            opened.addProperty("recordTime", i < 30 ? now : now - 2 * 24 * 3600 * 1000L);
+            ShellCommands.LOGS.add(opened);
+        }
+        oldSession();
+        Bundle door = new Bundle();
+        door.putSerializable("Device", cached(DOOR));
+        Host host = host(DeviceLogFragment.newInstance(door));
+        View root = host.getWindow().getDecorView();
+        java.text.SimpleDateFormat date = new java.text.SimpleDateFormat("MM月dd日");
+        String older = date.format(new java.util.Date(now - 2 * 24 * 3600 * 1000L));
+        waitFor(() -> hasText(root, date.format(new java.util.Date(now))));
+        // pulled up twice before the cloud, busy meanwhile, answers the first
+        synchronized (ShellCommands.class) {
+            for (int pull = 0; pull < 2; pull++) {
+                long t = android.os.SystemClock.uptimeMillis();
+                for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 400}, {android.view.MotionEvent.ACTION_MOVE, 0},
+                        {android.view.MotionEvent.ACTION_UP, 0}}) {
+                    host.findViewById(R.id.smartRefreshLayout).onTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+                }
+                // the footer closes a second later whether or not an answer came
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            }
+        }
+        waitFor(() -> hasText(root, older));
+        idle(500);
+        // the older day opened shows its one opening, at the time of day it came
+        clickRow(root, older);
+        String time = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(now));
+        waitFor(() -> hasText(root, time));
+        assertEquals(1, count(root, time));
+    }
+
+    private static int count(View view, String text) {
+        int n = view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            n += count(((android.view.ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
+    }
 }

@@ -396,30 +396,33 @@ public class OldScreensTest extends AutoTestSupport {
         oldSession();
         Bundle door = new Bundle();
         door.putSerializable("Device", cached(DOOR));
-        Host host = host(DeviceLogFragment.newInstance(door));
-        View root = host.getWindow().getDecorView();
         java.text.SimpleDateFormat date = new java.text.SimpleDateFormat("MM月dd日");
         String older = date.format(new java.util.Date(now - 2 * 24 * 3600 * 1000L));
-        waitFor(() -> hasText(root, date.format(new java.util.Date(now))));
-        // pulled up twice before the cloud, busy meanwhile, answers the first
-        synchronized (ShellCommands.class) {
-            for (int pull = 0; pull < 2; pull++) {
-                long t = android.os.SystemClock.uptimeMillis();
-                for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 400}, {android.view.MotionEvent.ACTION_MOVE, 0},
-                        {android.view.MotionEvent.ACTION_UP, 0}}) {
-                    host.findViewById(R.id.smartRefreshLayout).onTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        // the device's log and the sensor's log alike
+        for (ISupportFragment page : new ISupportFragment[]{DeviceLogFragment.newInstance(door), SensorDeviceLogFragment.newInstance(door)}) {
+            Host host = host(page);
+            View root = host.getWindow().getDecorView();
+            waitFor(() -> hasText(root, date.format(new java.util.Date(now))));
+            // pulled up twice before the cloud, busy meanwhile, answers the first
+            synchronized (ShellCommands.class) {
+                for (int pull = 0; pull < 2; pull++) {
+                    long t = android.os.SystemClock.uptimeMillis();
+                    for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 400}, {android.view.MotionEvent.ACTION_MOVE, 0},
+                            {android.view.MotionEvent.ACTION_UP, 0}}) {
+                        host.findViewById(R.id.smartRefreshLayout).onTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+                    }
+                    // the footer closes a second later whether or not an answer came
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
                 }
-                // the footer closes a second later whether or not an answer came
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
             }
+            waitFor(() -> hasText(root, older));
+            idle(500);
+            // the older day opened shows its one opening, at the time of day it came
+            clickRow(root, older);
+            String time = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(now));
+            waitFor(() -> hasText(root, time));
+            assertEquals(1, count(root, time));
         }
-        waitFor(() -> hasText(root, older));
-        idle(500);
-        // the older day opened shows its one opening, at the time of day it came
-        clickRow(root, older);
-        String time = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(now));
-        waitFor(() -> hasText(root, time));
-        assertEquals(1, count(root, time));
     }
 
     private static int count(View view, String text) {

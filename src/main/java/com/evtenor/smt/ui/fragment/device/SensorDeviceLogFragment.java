@@ -258,9 +258,9 @@ public class SensorDeviceLogFragment extends BaseTaskSupportFragment {
                 try {
                     SecurityLogData securityLogData = new Gson().fromJson(data, SecurityLogData.class);
                     if (securityLogData != null) {
-                        if(securityLogData.getRecords()!=null){
-                            // Each page is appended to the full list and the whole grouped tree is
-                            // rebuilt from it, so earlier pages stay visible.
+                        if(securityLogData.getRecords()!=null && securityLogData.getCurrent() == pageNum){
+                            // Each page asked for is appended once to the full list and the whole
+                            // grouped tree is rebuilt from it, so earlier pages stay visible.
                             securityLogList.addAll(securityLogData.getRecords());
                         }
                         // Grouping is by month and day only, so records from the same date in

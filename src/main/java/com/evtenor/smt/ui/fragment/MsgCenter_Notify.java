@@ -195,7 +195,9 @@ public class MsgCenter_Notify extends ASupportFragment {
                     MessagePage messagePage = GsonUtils.fromJson(data, MessagePage.class);
                     if (messagePage != null) {
                         int count = messagePage.getTotal();
-                        if (messagePage.getRecords() != null && messagePage.getRecords().size() > 0) {
+                        // Only the page asked for is appended, so a page asked for twice by
+                        // load-more is not listed twice.
+                        if (messagePage.getRecords() != null && messagePage.getRecords().size() > 0 && messagePage.getCurrent() == pageNum) {
                             messageBeanList.addAll(messagePage.getRecords());
                         }
                         showLog("queryMsgPageList count:" + count);

@@ -44,6 +44,10 @@ import com.google.gson.JsonObject;
 
 import me.yokeyword.fragmentation.ISupportFragment;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Function;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -355,12 +359,16 @@ public class OldScreensTest extends AutoTestSupport {
         oldSession();
         Bundle door = new Bundle();
         door.putSerializable("Device", cached(DOOR));
-        Host first = host(DeviceLogFragment.newInstance(door));
         Bundle lamp = new Bundle();
         lamp.putSerializable("Device", cached(LAMP));
-        Host second = host(DeviceLogFragment.newInstance(lamp));
-        assertEquals("Front door", ((TextView) first.findViewById(R.id.tvFragTitle)).getText().toString());
-        assertEquals("Desk lamp", ((TextView) second.findViewById(R.id.tvFragTitle)).getText().toString());
+        // the device's log and the sensor's log alike
+        List<Function<Bundle, ISupportFragment>> logs = Arrays.asList(DeviceLogFragment::newInstance, SensorDeviceLogFragment::newInstance);
+        for (Function<Bundle, ISupportFragment> log : logs) {
+            Host first = host(log.apply(door));
+            Host second = host(log.apply(lamp));
+            assertEquals("Front door", ((TextView) first.findViewById(R.id.tvFragTitle)).getText().toString());
+            assertEquals("Desk lamp", ((TextView) second.findViewById(R.id.tvFragTitle)).getText().toString());
+        }
     }
 
     @Test

@@ -57,10 +57,11 @@ public class SensorDeviceLogFragment extends BaseTaskSupportFragment {
     /**
      * One shared instance per process: later calls replace the arguments of the same object
      * instead of building a new fragment, so state such as pageNum and securityLogList carries
-     * over between uses.
+     * over between uses. While that instance is added, a new fragment is built, so a log page
+     * still open keeps its own device.
      */
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null) {
+        if (baseFragment == null || baseFragment.isAdded() || baseFragment.isStateSaved()) {
             baseFragment = new SensorDeviceLogFragment();
         }
         baseFragment.setArguments(bundle);

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public class WinSwitchFragment extends BaseTaskSupportFragment {
     /**
-     * Shared single instance, reused by newInstance with fresh arguments.
+     * Shared single instance, reused by newInstance with fresh arguments while it is not added.
      */
     private static volatile BaseTaskSupportFragment baseFragment;
     private Device mDevice;
@@ -42,7 +42,7 @@ public class WinSwitchFragment extends BaseTaskSupportFragment {
     RadioGroup rgCurtainSwitch;
 
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null) {
+        if (baseFragment == null || baseFragment.isAdded() || baseFragment.isStateSaved()) {
             baseFragment = new WinSwitchFragment();
         }
         baseFragment.setArguments(bundle);

@@ -40,10 +40,11 @@ public class ValveSwitchFragment extends BaseTaskSupportFragment {
 
 
     /**
-     * One shared instance per process; each call only swaps its arguments.
+     * One shared instance per process; each call only swaps its arguments, and a new one is built
+     * while the shared one is added.
      */
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null) {
+        if (baseFragment == null || baseFragment.isAdded() || baseFragment.isStateSaved()) {
             baseFragment = new ValveSwitchFragment();
         }
         baseFragment.setArguments(bundle);

@@ -74,8 +74,8 @@ public class ScenePanelFragment extends BaseTaskSupportFragment {
     public static final String SCENE_PANEL_VERSION = "scene_panel_version";
 
     /**
-     * One instance is shared by every caller of newInstance, so a device opened later replaces the
-     * arguments of the same fragment object.
+     * One instance is shared by the callers of newInstance while it is not added, so a device
+     * opened later replaces the arguments of the same fragment object only once that one is gone.
      */
     private static volatile BaseTaskSupportFragment baseFragment;
 
@@ -127,11 +127,12 @@ public class ScenePanelFragment extends BaseTaskSupportFragment {
     private String bindSceneIds = "";
 
     /**
-     * Always returns the same fragment. Arguments are overwritten on each call, so a second device
-     * shows the new device only once setTitle or onNewBundle reads them again.
+     * Returns the same fragment unless it is added, when a new one is built. Arguments are
+     * overwritten on each call, so a reused fragment shows the new device only once setTitle or
+     * onNewBundle reads them again.
      */
     public static synchronized BaseTaskSupportFragment newInstance(Bundle args) {
-        if (baseFragment == null) {
+        if (baseFragment == null || baseFragment.isAdded() || baseFragment.isStateSaved()) {
             baseFragment = new ScenePanelFragment();
         }
 

@@ -142,11 +142,11 @@ public class VideoIntercomFragment extends BaseTaskSupportFragment {
     private BaseCircleDialog circleDialog = null;
 
     /**
-     * Returns one shared instance and replaces its arguments on every call. Any arguments passed
-     * earlier are overwritten.
+     * Returns one shared instance, or a new one while the shared one is added, and replaces its
+     * arguments on every call. Any arguments passed earlier are overwritten.
      */
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null) {
+        if (baseFragment == null || baseFragment.isAdded() || baseFragment.isStateSaved()) {
             baseFragment = new VideoIntercomFragment();
         }
         baseFragment.setArguments(bundle);

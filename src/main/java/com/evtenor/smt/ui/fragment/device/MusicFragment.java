@@ -40,11 +40,11 @@ public class MusicFragment extends BaseTaskSupportFragment {
     private Device mDevice;
 
     /**
-     * Returns one shared instance for the whole process; each call replaces its arguments with the
-     * given bundle, so a second caller changes what the first one sees.
+     * Returns one shared instance for the whole process, or a new one while the shared one is
+     * added; each call replaces its arguments with the given bundle.
      */
     public static synchronized BaseTaskSupportFragment newInstance(Bundle bundle) {
-        if (baseFragment == null) {
+        if (baseFragment == null || baseFragment.isAdded() || baseFragment.isStateSaved()) {
             baseFragment = new MusicFragment();
         }
         baseFragment.setArguments(bundle);

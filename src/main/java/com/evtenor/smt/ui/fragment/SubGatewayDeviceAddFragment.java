@@ -49,9 +49,11 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -498,7 +500,7 @@ public class SubGatewayDeviceAddFragment extends ASupportFragment {
             deviceRequest.setDevMac(device.getDevMac());
             deviceRequest.setDevName(device.getDevName());
             deviceRequest.setDevPort(device.getDevPort());
-            deviceRequest.setDevPwd("123456");
+            deviceRequest.setDevPwd(String.format(Locale.US, "%06d", new SecureRandom().nextInt(1000000)));
             deviceRequest.setGwMac(device.getGwMac());
             deviceRequest.setCgwMac(device.getCgwMac());
             deviceRequest.setDevStatus(device.getDevStatus());

@@ -199,20 +199,24 @@ public class AddDeviceTest extends DeviceTestSupport {
         List<JsonObject> pairing = new ArrayList<>();
         pairing.add(pairing("00124B000AA1B2C3", "0205", "Door sensor"));
         pairing.add(pairing("00124B000AA1B2C4", "0101", "Stair light"));
+        pairing.add(pairing("00124B000AA1B2C5", "0101", "Porch light"));
         DeviceCommands.PAIRING.put(gwMac, pairing);
         MainSupportActivity main = startMain();
-        View found = addDevices(main).getView().findViewById(R.id.deviceRecyclerView);
-        waitFor(() -> hasText(found, "Door sensor") && hasText(found, "Stair light"));
+        SupportFragment search = addDevices(main);
+        View found = search.getView().findViewById(R.id.deviceRecyclerView);
+        waitFor(() -> hasText(found, "Door sensor") && hasText(found, "Porch light"));
         bind(main, found, "Door sensor", "Living room");
-        bind(main, found, "Stair light", "Living room");
+        // leaving the search binds the lights that are left to the first room
+        search.pop();
+        waitFor(() -> MqttCloud.DEVICES.containsKey("00124B000AA1B2C5"));
 
         // each bind request gives its device a password of its own
         Set<String> passwords = new HashSet<>();
         for (JsonObject request : MqttCloud.RECEIVED) {
             if ("boundDevice".equals(request.get("api").getAsString())) {
-                passwords.add(request.getAsJsonArray("data").get(0).getAsJsonObject().get("devPwd").getAsString());
+                request.getAsJsonArray("data").forEach(device -> passwords.add(device.getAsJsonObject().get("devPwd").getAsString()));
             }
         }
-        assertEquals(2, passwords.size());
+        assertEquals(3, passwords.size());
     }
 }

@@ -69,9 +69,11 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -726,7 +728,7 @@ public class DeviceAddFragment extends ASupportFragment {
                 req.setDevMac(device.getDevMac());
                 req.setDevName(device.getDevName());
                 req.setDevPort(device.getDevPort());
-                req.setDevPwd("123456");
+                req.setDevPwd(String.format(Locale.US, "%06d", new SecureRandom().nextInt(1000000)));
                 req.setGwMac(device.getGwMac());
                 req.setCgwMac(device.getCgwMac());
                 req.setDevStatus(device.getDevStatus());

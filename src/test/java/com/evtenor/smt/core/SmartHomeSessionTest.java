@@ -370,4 +370,23 @@ public class SmartHomeSessionTest {
         List<CommandSpeak> stored = DBManagerFactory.getInstance().getSpeakStudyCommandManager().queryBuilder().list();
         assertEquals(2, stored.size());
     }
+
+    @Test
+    public void upgradeToASchemaWithANewPrimitiveColumnKeepsTheStoredRooms() {
+        // an older ROOM table without DEV_COUNT (an int field, NOT NULL in the new schema)
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE \"ROOM\" (\"NAME\" TEXT,\"_id\" INTEGER PRIMARY KEY NOT NULL ,\"HOUSE_ID\" INTEGER NOT NULL,\"CREATED_TIME\" INTEGER )");
+        db.execSQL("INSERT INTO \"ROOM\" (\"NAME\",\"_id\",\"HOUSE_ID\") VALUES (?,?,?)", new Object[]{"Living room", 1, 5});
+        db.execSQL("INSERT INTO \"ROOM\" (\"NAME\",\"_id\",\"HOUSE_ID\") VALUES (?,?,?)", new Object[]{"Kitchen", 2, 5});
+
+        new com.evtenor.smt.db.manager.MyGreenDaoDbHelper(app, "SmartHome.db").onUpgrade(db, 1, 2);
+
+        android.database.Cursor rooms = db.rawQuery("SELECT \"NAME\", \"DEV_COUNT\" FROM \"ROOM\" ORDER BY \"_id\"", null);
+        assertEquals(2, rooms.getCount());
+        rooms.moveToFirst();
+        assertEquals("Living room", rooms.getString(0));
+        assertEquals(0, rooms.getInt(1));
+        rooms.close();
+        db.close();
+    }
 }

@@ -8,7 +8,8 @@ import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Upgrades the given tables one by one without losing rows (see MigrationHelper). A table that
- * fails is reported to onFailedLog and the others still go on; onFinalSuccess follows the last.
+ * fails is reported to onFailedLog and the others still go on; onFinalSuccess follows the last
+ * only when no table failed.
  */
 public class GreenDaoCompatibleUpdateHelper {
 
@@ -28,16 +29,18 @@ public class GreenDaoCompatibleUpdateHelper {
     @SafeVarargs
     public final void compatibleUpdate(SQLiteDatabase sqliteDatabase, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         Database db = new StandardDatabase(sqliteDatabase);
+        boolean failed = false;
         for (Class<? extends AbstractDao<?, ?>> daoClass : daoClasses) {
             try {
                 MigrationHelper.getInstance().migrateTable(db, daoClass);
             } catch (Exception e) {
+                failed = true;
                 if (callBack != null) {
                     callBack.onFailedLog(daoClass.getSimpleName() + ": " + e);
                 }
             }
         }
-        if (callBack != null) {
+        if (callBack != null && !failed) {
             callBack.onFinalSuccess();
         }
     }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -13,7 +14,8 @@ import java.util.List;
 
 /**
  * Carries tables over to a new schema: each table is copied to a temporary table, dropped,
- * created again by its DAO, and the columns both versions share are copied back.
+ * created again by its DAO, and the columns both versions share are copied back (a new
+ * primitive field's NOT NULL column gets 0).
  */
 public class MigrationHelper {
     private static final String TEMP_SUFFIX = "_TEMP";
@@ -58,7 +60,17 @@ public class MigrationHelper {
             }
             if (!common.isEmpty()) {
                 String list = TextUtils.join(",", common);
-                db.execSQL("INSERT INTO \"" + table + "\" (" + list + ") SELECT " + list + " FROM \"" + temp + "\"");
+                String select = list;
+                List<Object> zeros = new ArrayList<>();
+                // a primitive field new to the table has a NOT NULL column: the old rows get 0 in it
+                for (Property property : config.properties) {
+                    if (property.type.isPrimitive() && !property.primaryKey && !oldColumns.contains(property.columnName)) {
+                        list += ",\"" + property.columnName + "\"";
+                        select += ",?";
+                        zeros.add(0);
+                    }
+                }
+                db.execSQL("INSERT INTO \"" + table + "\" (" + list + ") SELECT " + select + " FROM \"" + temp + "\"", zeros.toArray());
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
         }

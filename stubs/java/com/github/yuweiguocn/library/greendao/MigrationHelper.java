@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -13,7 +14,8 @@ import java.util.List;
 /**
  * Stand-in for GreenDaoUpgradeHelper (com.github.yuweiguocn:GreenDaoUpgradeHelper, JitPack only):
  * moves each DAO's table aside, lets the listener drop and create all tables in the new schema,
- * and copies back the columns that both versions have.
+ * and copies back the columns that both versions have (a new primitive field's NOT NULL column
+ * gets 0).
  */
 public final class MigrationHelper {
 
@@ -67,7 +69,17 @@ public final class MigrationHelper {
             }
             if (!kept.isEmpty()) {
                 String list = String.join(",", kept);
-                database.execSQL("INSERT INTO \"" + config.tablename + "\" (" + list + ") SELECT " + list + " FROM \"" + tempTable + "\"");
+                String select = list;
+                List<Object> zeros = new ArrayList<>();
+                // a primitive field new to the table has a NOT NULL column: the old rows get 0 in it
+                for (Property property : config.properties) {
+                    if (property.type.isPrimitive() && !property.primaryKey && !oldColumns.contains(property.columnName)) {
+                        list += ",\"" + property.columnName + "\"";
+                        select += ",?";
+                        zeros.add(0);
+                    }
+                }
+                database.execSQL("INSERT INTO \"" + config.tablename + "\" (" + list + ") SELECT " + select + " FROM \"" + tempTable + "\"", zeros.toArray());
             }
             database.execSQL("DROP TABLE \"" + tempTable + "\"");
             log("restored " + config.tablename + " columns " + kept);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elderix.shix.BellInitHelper;
 import com.elderix.shix.R;
 import com.elderix.shix.ui.picture.Bell2PictureActivity;
 import com.elderix.shix.ui.record.LocalRecordActivity;
@@ -21,7 +22,9 @@ import com.elderix.shix.util.DateUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.DataOutputStream;
@@ -103,6 +106,24 @@ public class LocalRecordsTest {
         waitFor("the snapshot in the day", 60000, () -> rowWith(cells, R.id.txt_pic_time, "08:10:00") != null);
         rowWith(cells, R.id.txt_pic_time, "08:10:00").performClick();
         assertEquals(picture.getPath(), shadowOf(grid).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void aPageAddedHiddenListsTheSnapshotOnceItIsShown() throws IOException {
+        String today = DateUtil.getDateYYYY_MM_dd();
+        File picture = new File(Bell2FileHelper.getTakePicDateDirPath(today), today.replace("-", "_") + "_07_45_00.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{'B', 'M', 0, 0});
+        }
+        BellInitHelper.init(RuntimeEnvironment.getApplication());
+        LocalRecordActivity local = Robolectric.buildActivity(LocalRecordActivity.class).setup().get();
+
+        // a tab kept by hide/show: added hidden while the screen is resumed, shown later
+        LocalRecordFragment tab = new LocalRecordFragment();
+        local.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
+        local.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        RecyclerView pictures = tab.requireView().findViewById(R.id.rcy_local_record);
+        waitFor("the snapshot in the shown tab", 60000, () -> rowWith(pictures, R.id.txt_pic_time, "07:45:00") != null);
     }
 
     private static RecyclerView page(LocalRecordActivity local, int index) {

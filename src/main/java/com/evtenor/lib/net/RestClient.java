@@ -10,7 +10,7 @@ import com.evtenor.lib.net.callback.ISuccess;
 import com.evtenor.lib.ui.loader.ByoneLoader;
 
 import java.io.File;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -28,7 +28,7 @@ import retrofit2.Response;
 public final class RestClient {
 
     private final String URL;
-    private final WeakHashMap<String, Object> PARAMS;
+    private final HashMap<String, Object> PARAMS;
     private final IRequest REQUEST;
     private final ISuccess SUCCESS;
     private final IFailure FAILURE;
@@ -37,7 +37,7 @@ public final class RestClient {
     private final File FILE;
     private final Context CONTEXT;
 
-    RestClient(String url, WeakHashMap<String, Object> params, IRequest request, ISuccess success,
+    RestClient(String url, HashMap<String, Object> params, IRequest request, ISuccess success,
                IFailure failure, IError error, RequestBody body, File file, Context context) {
         this.URL = url;
         this.PARAMS = params;

@@ -8,6 +8,7 @@ import com.evtenor.lib.net.callback.IRequest;
 import com.evtenor.lib.net.callback.ISuccess;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.WeakHashMap;
 
 import okhttp3.RequestBody;
@@ -18,7 +19,7 @@ import okhttp3.RequestBody;
 public final class RestClientBuilder {
 
     private String mUrl = null;
-    private final WeakHashMap<String, Object> PARAMS = new WeakHashMap<>();
+    private final HashMap<String, Object> PARAMS = new HashMap<>();
     private IRequest mIRequest = null;
     private ISuccess mISuccess = null;
     private IFailure mIFailure = null;

@@ -1,5 +1,6 @@
 package com.evtenor.lib.net;
 
+import java.util.HashMap;
 import java.util.WeakHashMap;
 
 import okhttp3.MultipartBody;
@@ -23,11 +24,11 @@ import retrofit2.http.Url;
 public interface RestService {
 
     @GET
-    Call<String> get(@Url String url, @QueryMap WeakHashMap<String, Object> params);
+    Call<String> get(@Url String url, @QueryMap HashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST
-    Call<String> post(@Url String url, @FieldMap WeakHashMap<String, Object> params);
+    Call<String> post(@Url String url, @FieldMap HashMap<String, Object> params);
 
     @POST
     Call<String> postRaw(@Url String url, @Body RequestBody body);
@@ -35,13 +36,13 @@ public interface RestService {
 
     @FormUrlEncoded
     @PUT
-    Call<String> put(@Url String url, @FieldMap WeakHashMap<String, Object> params);
+    Call<String> put(@Url String url, @FieldMap HashMap<String, Object> params);
 
     @PUT
     Call<String> putRaw(@Url String url, @Body RequestBody body);
 
     @DELETE
-    Call<String> delete(@Url String url, @QueryMap WeakHashMap<String, Object> params);
+    Call<String> delete(@Url String url, @QueryMap HashMap<String, Object> params);
 
     @Multipart
     @POST

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cloudstub.BrivazaRoutes;
+import cloudstub.CloudServer;
 
 import com.brivaza.smarthome.fragment.MyDeviceFragment;
 import com.brivaza.smarthome.ui.DeviceDetailActivity;
@@ -25,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static com.brivaza.smarthome.BrivazaTestSupport.next;
 import static com.brivaza.smarthome.BrivazaTestSupport.waitFor;
@@ -102,5 +106,31 @@ public class SocketTest {
         waitFor(detail::isFinishing);
         assertTrue(socket.users.isEmpty());
         assertFalse(socket.users.containsKey(user.id));
+    }
+
+    @Test
+    public void showsAFailureWhenTheRenameReplyIsNotJson() throws Exception {
+        BrivazaRoutes.User user = BrivazaTestSupport.signedIn();
+        BrivazaTestSupport.device(user, "C0B1C2D3E4F7", "Porch socket", "24");
+        SocketActivity activity = Robolectric.buildActivity(SocketActivity.class, openFromList(user)).setup().get();
+        activity.findViewById(R.id.rl_socket).performClick();
+        DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, next(activity)).setup().get();
+        // a proxy's error page in place of the service's answer, for this test only
+        Field field = CloudServer.class.getDeclaredField("ROUTES");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, CloudServer.Route> routes = (Map<String, CloudServer.Route>) field.get(null);
+        CloudServer.Route update = routes.put("smarthomeservice/rest/device/update", r -> "<html>Bad gateway</html>");
+        try {
+            ShadowToast.reset();
+            detail.findViewById(R.id.rl_device_name).performClick();
+            Dialog rename = ShadowDialog.getLatestDialog();
+            ((EditText) rename.findViewById(R.id.et_new_device_name)).setText("Porch light");
+            rename.findViewById(R.id.tv_ok).performClick();
+            waitFor(() -> "Failed".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Porch socket", ((TextView) detail.findViewById(R.id.tv_device_name)).getText().toString());
+        } finally {
+            routes.put("smarthomeservice/rest/device/update", update);
+        }
     }
 }

@@ -27,8 +27,8 @@ public class ModifyDeviceNameDao {
 	// returns.
 	private Result modifyDeviceNameInfo;
 
-	// The handler gets 126 with the parsed Result. It gets 127 when the connection fails or when
-	// the parser returns null.
+	// The handler gets 126 with the parsed Result. It gets 127 when the connection fails, when
+	// the reply is not valid JSON or when the parser returns null.
 	public void getData(final Handler handler,long deviceId,String deviceName){
 		HttpUtils httpUtils=new HttpUtils();
 		String perfixUrl = CommonUtils.getPerfixUrl(Constant.SERVER_IP);
@@ -64,9 +64,9 @@ public class ModifyDeviceNameDao {
 						handler.sendEmptyMessage(Constant.MODIFY_DEVICE_NAME_FAIL);
 					}
 				} catch (JSONException e) {
-					// Only JSONException is caught here. After it, the handler receives no
-					// message.
+					// Only JSONException is caught here. After it, the handler receives 127.
 					e.printStackTrace();
+					handler.sendEmptyMessage(Constant.MODIFY_DEVICE_NAME_FAIL);
 				}
 			}
 		});

@@ -23,7 +23,7 @@ public class UpgradeWifiOrMcuVersion {
 
 	/**
 	 * Sends a firmware upgrade command for mac. The handler gets 206 with the parsed Result, or
-	 * 207 on connection failure or a null parse.
+	 * 207 on connection failure, a reply that is not JSON or a null parse.
 	 */
 	public void getVersion(Handler handler, String data, String mac) {
 		HttpUtils htus = new HttpUtils();
@@ -47,7 +47,7 @@ public class UpgradeWifiOrMcuVersion {
 				if (json == null || "".equals(json)) {
 					return;
 				}
-				// If parsing throws, the exception is only printed and no message is posted.
+				// If parsing throws, the exception is printed and 207 is posted.
 				try {
 					// 使用json解析器
 					version = ResultParser.getResult(json);
@@ -63,6 +63,7 @@ public class UpgradeWifiOrMcuVersion {
 					handler.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(Constant.WIFI_OR_MCU_UPGRADE_FAIL);
 				}
 			}
 

@@ -19,6 +19,8 @@ import com.evtenor.open_door.fragment.SmartXQFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +77,14 @@ final class BrivazaTestSupport {
         community.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tiles).commitNow();
         tiles.onItemClick(null, null, 2);
         return shadowOf(community).getNextStartedActivity();
+    }
+
+    /** The stand-in cloud's routes by path ending, for a test that answers one call its own way for a while. */
+    @SuppressWarnings("unchecked")
+    static Map<String, CloudServer.Route> routes() throws Exception {
+        Field field = CloudServer.class.getDeclaredField("ROUTES");
+        field.setAccessible(true);
+        return (Map<String, CloudServer.Route>) field.get(null);
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

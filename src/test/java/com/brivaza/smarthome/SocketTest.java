@@ -17,6 +17,7 @@ import com.brivaza.smarthome.ui.DeviceDetailActivity;
 import com.brivaza.smarthome.ui.DeviceShareActivity;
 import com.brivaza.smarthome.ui.SocketActivity;
 import com.brivaza.smarthome.ui.SocketTimingAppointmentActivity;
+import com.brivaza.smarthome.ui.WifiSetting;
 import com.brivaza.smarthome.utils.PickerTimetools;
 import com.evtenor.open_door.R;
 
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import static com.brivaza.smarthome.BrivazaTestSupport.next;
@@ -116,10 +116,7 @@ public class SocketTest {
         activity.findViewById(R.id.rl_socket).performClick();
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, next(activity)).setup().get();
         // a proxy's error page in place of the service's answer, for this test only
-        Field field = CloudServer.class.getDeclaredField("ROUTES");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, CloudServer.Route> routes = (Map<String, CloudServer.Route>) field.get(null);
+        Map<String, CloudServer.Route> routes = BrivazaTestSupport.routes();
         CloudServer.Route update = routes.put("smarthomeservice/rest/device/update", r -> "<html>Bad gateway</html>");
         try {
             ShadowToast.reset();
@@ -131,6 +128,25 @@ public class SocketTest {
             assertEquals("Porch socket", ((TextView) detail.findViewById(R.id.tv_device_name)).getText().toString());
         } finally {
             routes.put("smarthomeservice/rest/device/update", update);
+        }
+    }
+
+    @Test
+    public void showsAFailureWhenARefreshedWifiListReplyIsNotJson() throws Exception {
+        BrivazaRoutes.User user = BrivazaTestSupport.signedIn();
+        BrivazaRoutes.Device socket = BrivazaTestSupport.device(user, "D0B1C2D3E4F8", "Attic socket", "24");
+        Intent intent = new Intent().putExtra("deviceMac", "D0B1C2D3E4F8").putExtra("deviceType", "24").putExtra("sessionKey", socket.sessionKey);
+        WifiSetting wifi = Robolectric.buildActivity(WifiSetting.class, intent).setup().get();
+        TextView current = wifi.findViewById(R.id.tv_current_wifi_connect);
+        waitFor(() -> "HomeWifi".equals(current.getText().toString()));
+        Map<String, CloudServer.Route> routes = BrivazaTestSupport.routes();
+        CloudServer.Route exec = routes.put("smarthomesocket/rest/sock/exec", r -> "<html>Bad gateway</html>");
+        try {
+            ShadowToast.reset();
+            wifi.findViewById(R.id.ib_refresh).performClick();
+            waitFor(() -> "Failed".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            routes.put("smarthomesocket/rest/sock/exec", exec);
         }
     }
 }

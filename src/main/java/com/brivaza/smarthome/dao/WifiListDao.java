@@ -27,7 +27,8 @@ public class WifiListDao {
 
 	/**
 	 * Fetches the device's WiFi router info through the command URL. timeout is sent as a decimal
-	 * string, for example 30 becomes "30". The handler gets 103 on connection failure.
+	 * string, for example 30 becomes "30". The handler gets 103 on connection failure and 338 for a
+	 * reply that is not JSON.
 	 */
 	public void getResult(String data, String mac, int timeout, final Handler handler) {
 
@@ -59,7 +60,7 @@ public class WifiListDao {
 						return;
 					}
 					results = gsonResult(json);
-					Log.e("解析的数据----wifi", results.toString());
+					Log.e("解析的数据----wifi", String.valueOf(results));
 
 					msg = handler.obtainMessage();
 					if (results != null) {
@@ -76,6 +77,7 @@ public class WifiListDao {
 						handler.sendMessage(msg);
 					} else {
 						msg.what = 338;
+						handler.sendMessage(msg);
 					}
 
 				} catch (Exception e) {
@@ -89,11 +91,12 @@ public class WifiListDao {
 
 	/**
 	 * Builds a WifiBean from the top-level code, message and data keys. If a key is absent, the
-	 * bean is returned with only the fields set before it. If the JSON itself fails to parse, the
-	 * previous call's bean, or null, is returned.
+	 * bean is returned with only the fields set before it. If the JSON itself fails to parse, null
+	 * is returned.
 	 */
 	protected WifiBean gsonResult(String json) {
 		try {
+			wifi_bean = null;
 			JSONObject reply = new JSONObject(json);
 			wifi_bean = new WifiBean();
 			int code = reply.getInt("code");

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import cloudstub.BrivazaRoutes;
+import cloudstub.CloudServer;
 
 import com.brivaza.smarthome.fragment.MyDeviceFragment;
 import com.brivaza.smarthome.ui.GuidePageActivity;
@@ -32,8 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static com.brivaza.smarthome.BrivazaTestSupport.next;
 import static com.brivaza.smarthome.BrivazaTestSupport.waitFor;
@@ -78,6 +84,28 @@ public class AccountTest {
         waitFor(list::isFinishing);
         assertEquals(MainActivity.class.getName(), next(list).getComponent().getClassName());
         assertEquals(0, app.getSharedPreferences("userId_config", Context.MODE_PRIVATE).getLong("userId", 0));
+    }
+
+    @Test
+    public void logsOutWhenTheReplyComesAfterTheSettingsPageWasClosed() throws Exception {
+        BrivazaTestSupport.signedIn();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("user_config", Context.MODE_PRIVATE).edit().putString("token_fcm", "push-token-1").commit();
+        ActivityController<MyDeviceFragment> page = Robolectric.buildActivity(MyDeviceFragment.class, BrivazaTestSupport.tile()).setup();
+        page.get().findViewById(R.id.rb_setting).performClick();
+        // the service answers only once the page is closed
+        CountDownLatch closed = new CountDownLatch(1);
+        Map<String, CloudServer.Route> routes = BrivazaTestSupport.routes();
+        CloudServer.Route delete = routes.get("smarthomeservice/rest/msg/token/del");
+        routes.put("smarthomeservice/rest/msg/token/del", r -> closed.await(60, TimeUnit.SECONDS) ? delete.answer(r) : null);
+        try {
+            page.get().findViewById(R.id.btn_exit_login).performClick();
+            page.pause().stop().destroy();
+            closed.countDown();
+            waitFor(() -> app.getSharedPreferences("userId_config", Context.MODE_PRIVATE).getLong("userId", 0) == 0);
+        } finally {
+            routes.put("smarthomeservice/rest/msg/token/del", delete);
+        }
     }
 
     @Test

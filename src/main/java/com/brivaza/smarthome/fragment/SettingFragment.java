@@ -69,6 +69,11 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public void handleMessage(Message msg) {
+            // A reply can come after the page was left and the fragment detached from its activity:
+            // nothing is shown then, and only the logout reply still clears the stored login.
+            if (getActivity() == null && msg.what != Constant.MSG_DELETE_TOKEN) {
+                return;
+            }
             switch (msg.what) {
                 // Failure reply from the version query: only a toast is shown.
                 case Constant.VERSION_UPGRADE_CONNECT_FAIL:
@@ -119,11 +124,13 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                         userConfigPref.edit().remove("AUTO_ISCHECK").remove("userId").remove("status").commit();
                         //删除保存的本地与服务器交互后获取到的userId
                         userIdPref.edit().clear().commit();
-                        //结束当前界面，跳转到主界面
-                        getActivity().finish();
-                        //重新启动应用
-                        intent = new Intent(getContext(), MainActivity.class);
-                        startActivity(intent);
+                        if (getActivity() != null) {
+                            //结束当前界面，跳转到主界面
+                            getActivity().finish();
+                            //重新启动应用
+                            intent = new Intent(getContext(), MainActivity.class);
+                            startActivity(intent);
+                        }
                         Log.e("注销成功", "重启主界面");
                     }
                     // Re-enabled in every case so a failed logout can be retried.

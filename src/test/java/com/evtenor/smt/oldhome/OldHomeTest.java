@@ -10,10 +10,13 @@ import android.os.IBinder;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtenor.smt.R;
 import com.evtenor.smt.base.BaseSupportActivity;
+import com.evtenor.smt.model.Device;
 import com.evtenor.smt.service.AidlData;
 import com.evtenor.smt.service.ICallback;
 import com.evtenor.smt.service.IServiceConnect;
@@ -21,6 +24,7 @@ import com.evtenor.smt.service.SmartService;
 import com.evtenor.smt.ui.activity.AboutActivity;
 import com.evtenor.smt.ui.activity.MainSupportActivity;
 import com.evtenor.smt.ui.activity.room.RoomInfoFragement;
+import com.evtenor.smt.ui.adapter.DragEditBindingAdapter;
 import com.evtenor.smt.ui.fragment.ThemeChangeFragment;
 import com.evtenor.smt.ui.fragment.home.Fra_Main_Home;
 import com.evtenor.smt.ui.fragment.home.Fra_Main_Home_Room;
@@ -33,6 +37,8 @@ import cloudstub.OldHomeRoutes;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -98,6 +104,28 @@ public class OldHomeTest extends ShellTestSupport {
         assertEquals("Living room", ((TextView) roomInfo.findViewById(R.id.tvFragTitle)).getText().toString());
         RecyclerView list = roomInfo.findViewById(R.id.roomInfoRecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void homeDeviceListGivenNoSelectionFlagsStillShowsEveryDevice() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        DragEditBindingAdapter adapter = new DragEditBindingAdapter(screen);
+        list.setAdapter(adapter);
+        screen.setContentView(list);
+        List<Device> devices = new ArrayList<>();
+        for (String name : new String[]{"Ceiling light", "Desk lamp"}) {
+            Device device = new Device();
+            device.setDevName(name);
+            device.setDevType("0101");
+            devices.add(device);
+        }
+
+        // the home tab's devices handed over without a list of selection flags: each row still binds
+        adapter.setList(devices, null);
+        idle(30);
+        assertTrue(hasText(list, "Ceiling light") && hasText(list, "Desk lamp"));
     }
 
     @Test

@@ -64,6 +64,11 @@ public class DragEditBindingAdapter extends CommonAdapter<Device, ItemDeviceBind
         mBooleanList.clear();
         if (selectList != null) {
             mBooleanList.addAll(selectList);
+        } else if (deviceList != null) {
+            // Without a selection list every device starts unchecked, so each row has its flag.
+            for (int i = 0; i < deviceList.size(); i++) {
+                mBooleanList.add(new ObservableBoolean(false));
+            }
         }
         if (deviceList != null) {
             update(deviceList, true);

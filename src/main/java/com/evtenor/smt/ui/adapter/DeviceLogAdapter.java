@@ -298,8 +298,7 @@ public class DeviceLogAdapter extends SecondaryListAdapter<DeviceLogAdapter.Grou
 
     /**
      * Codes starting with "b" turn the text red and all others black. An unknown code gives an
-     * empty message that still carries the createdBy prefix. createdBy "000" is blanked, and a
-     * null createdBy is concatenated as the text "null".
+     * empty message that still carries the createdBy prefix. createdBy "000" or null is blanked.
      */
     private String getLockLog(RecyclerView.ViewHolder holder, String content, DeviceLog deviceLog) {
         String log = "";
@@ -371,7 +370,7 @@ public class DeviceLogAdapter extends SecondaryListAdapter<DeviceLogAdapter.Grou
                 break;
         }
         String createdBy = deviceLog.getCreatedBy();
-        if (createdBy != null && createdBy.equals("000")) {
+        if (createdBy == null || createdBy.equals("000")) {
             createdBy = "";
         }
         log = createdBy + "  " + log;

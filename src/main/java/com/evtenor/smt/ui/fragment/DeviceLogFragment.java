@@ -313,10 +313,8 @@ public class DeviceLogFragment extends BaseTaskSupportFragment {
                                 if (d.getDate().equals(dateStr)){
                                     if (null != lockAliasListBeans && lockAliasListBeans.size() > 0) {
                                         for (com.evtenor.smt.model.lock.LockAlia aliasListBean : lockAliasListBeans) {
-                                            // getCreatedBy() must be non-null, or an exception is
-                                            // thrown and silently swallowed below, leaving the
-                                            // list unchanged.
-                                            if (deviceLog.getCreatedBy().equals(aliasListBean.getLockUserNo())) {
+                                            // A record without a creator matches no alias.
+                                            if (deviceLog.getCreatedBy() != null && deviceLog.getCreatedBy().equals(aliasListBean.getLockUserNo())) {
                                                 String alia = aliasListBean.getLockAlias();
                                                 if (null != alia && alia.length() > 0) {
                                                     // Overwrites the record in place, so on a later page

@@ -433,6 +433,53 @@ public class OldScreensTest extends AutoTestSupport {
         }
     }
 
+    @Test
+    public void lockLogWithAliasesShowsEveryDayWhenARecordHasNoCreator() {
+        // the lock's user 0001 is called "Dad"; an alarm the lock raised itself has no creator.
+        // 31 records: the oldest, two days back, comes on the second page of 30
+        String lock = "00124B0009C1D2F8";
+        MqttCloud.addDevice(houseId, roomId, lock, "0701", "Door lock", "00");
+        JsonObject dad = new JsonObject();
+        dad.addProperty("lockUserNo", "0001");
+        dad.addProperty("lockAlias", "Dad");
+        DeviceCommands.LOCK_ALIAS.put(lock, new ArrayList<>(Arrays.asList(dad)));
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 31; i++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("houseId", houseId);
+            entry.addProperty("type", "04");
+            entry.addProperty("devId", lock);
+            entry.addProperty("logContent", i == 0 ? "b4" : "a1");
+            entry.addProperty("recordTime", i < 30 ? now : now - 2 * 24 * 3600 * 1000L);
+            entry.addProperty("createdBy", i == 0 ? null : "0001");
+            ShellCommands.LOGS.add(entry);
+        }
+        oldSession();
+        Bundle args = new Bundle();
+        args.putSerializable("Device", cached(lock));
+        Host host = host(DeviceLogFragment.newInstance(args));
+        View root = host.getWindow().getDecorView();
+        java.text.SimpleDateFormat date = new java.text.SimpleDateFormat("MM月dd日");
+        waitFor(() -> hasText(root, date.format(new java.util.Date(now))));
+        // the aliases may come after the first page: once they are in, the next page is pulled up
+        waitFor(() -> queries("queryLockAlias") == 1);
+        idle(500);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 400}, {android.view.MotionEvent.ACTION_MOVE, 0},
+                {android.view.MotionEvent.ACTION_UP, 0}}) {
+            host.findViewById(R.id.smartRefreshLayout).onTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+        waitFor(() -> hasText(root, date.format(new java.util.Date(now - 2 * 24 * 3600 * 1000L))));
+        // the alarm shows without a name
+        clickRow(root, date.format(new java.util.Date(now)));
+        waitFor(() -> hasText(root, "  Wrong IC card alarm"));
+        assertTrue(hasText(root, "Dad  Unlocked by fingerprint"));
+    }
+
+    private static long queries(String api) {
+        return MqttCloud.RECEIVED.stream().filter(r -> api.equals(r.get("api").getAsString())).count();
+    }
+
     private static int count(View view, String text) {
         int n = view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {

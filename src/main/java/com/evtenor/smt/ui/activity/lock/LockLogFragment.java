@@ -307,9 +307,8 @@ public class LockLogFragment extends BaseTaskSupportFragment {
 
                     //统计出所有有几个日期
                     for(DeviceLog deviceLog:deviceLogList){
-                        // The user number "0000" is shown as a blank creator. This check throws if
-                        // createdBy is null, and the exception is then swallowed below.
-                        if(deviceLog.getCreatedBy().equals("0000")){
+                        // The user number "0000" is shown as a blank creator.
+                        if("0000".equals(deviceLog.getCreatedBy())){
                             deviceLog.setCreatedBy("");
                         }
                         long time=deviceLog.getCreatedTime();
@@ -352,7 +351,7 @@ public class LockLogFragment extends BaseTaskSupportFragment {
                                         // The alias replaces createdBy in place, so later aliases
                                         // whose number equals an earlier alias name could match
                                         // again.
-                                        if (deviceLog.getCreatedBy().equals(aliasListBean.getLockUserNo())){
+                                        if (deviceLog.getCreatedBy() != null && deviceLog.getCreatedBy().equals(aliasListBean.getLockUserNo())){
                                             String alia=aliasListBean.getLockAlias();
                                             if(alia!=null&&alia.length()>0){
                                                 deviceLog.setCreatedBy(alia);
@@ -389,7 +388,7 @@ public class LockLogFragment extends BaseTaskSupportFragment {
         Iterator<DeviceLog> iterator=deviceLogList.iterator();
         for(;iterator.hasNext();){
             DeviceLog deviceLog=(DeviceLog)iterator.next();
-            if(deviceLog.getCreatedBy().equals("0000")){
+            if("0000".equals(deviceLog.getCreatedBy())){
                 iterator.remove();
             }
         }

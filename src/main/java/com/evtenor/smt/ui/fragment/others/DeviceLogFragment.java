@@ -339,7 +339,7 @@ public class DeviceLogFragment extends ASupportFragment {
                                                 // in deviceLogList. Later page rebuilds therefore
                                                 // compare the already-replaced value against
                                                 // lockUserNo.
-                                                if (deviceLog.getCreatedBy().equals(aliasListBean.getLockUserNo())) {
+                                                if (deviceLog.getCreatedBy() != null && deviceLog.getCreatedBy().equals(aliasListBean.getLockUserNo())) {
                                                     String alia = aliasListBean.getLockAlias();
                                                     if (!TextUtils.isEmpty(alia)) {
                                                         deviceLog.setCreatedBy(alia);
